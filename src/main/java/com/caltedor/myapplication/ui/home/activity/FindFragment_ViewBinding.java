@@ -1,0 +1,46 @@
+package com.caltedor.myapplication.ui.home.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.caltedor.myapplication.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class FindFragment_ViewBinding implements Unbinder {
+    private FindFragment target;
+
+    @UiThread
+    public FindFragment_ViewBinding(FindFragment target, View source) {
+        this.target = target;
+
+        target.tvFindContent = Utils.findRequiredViewAsType(source, R.id.tv_find_Content, "field 'tvFindContent'", TextView.class);
+        target.tvFindNews = Utils.findRequiredViewAsType(source, R.id.tv_find_News, "field 'tvFindNews'", TextView.class);
+        target.rlFindRefresh = Utils.findRequiredViewAsType(source, R.id.rl_find_Refresh, "field 'rlFindRefresh'", RelativeLayout.class);
+        target.rvFind = Utils.findRequiredViewAsType(source, R.id.rv_find, "field 'rvFind'", RecyclerView.class);
+        target.slFind = Utils.findRequiredViewAsType(source, R.id.sl_find, "field 'slFind'", RefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Clears the target first, so a second unbind() throws IllegalStateException instead of
+        // running twice.
+        FindFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this, the fragment's bound view fields are null.
+        target.tvFindContent = null;
+        target.tvFindNews = null;
+        target.rlFindRefresh = null;
+        target.rvFind = null;
+        target.slFind = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.caltedor.myapplication.ui.me.business.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PopuUtils {
+}

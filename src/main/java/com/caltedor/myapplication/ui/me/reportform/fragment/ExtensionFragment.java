@@ -1,0 +1,194 @@
+package com.caltedor.myapplication.ui.me.reportform.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltedor.myapplication.MainActivityThree;
+import com.caltedor.myapplication.MyApplication;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.httputils.HttpUtils;
+import com.caltedor.myapplication.ui.me.reportform.adapter.ExtensionFormAdapter;
+import com.caltedor.myapplication.ui.me.reportform.bean.ExtensionBean;
+import com.caltedor.myapplication.utils.MyMethodUtils;
+import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.gson.GsonUtil;
+import com.caltedor.myapplication.utils.web.NotittleWebActivityHome;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists type 1 entries from Urls.dataReport page by page, with pull-to-refresh and load-more.
+ */
+public class ExtensionFragment extends Fragment {
+
+
+    @BindView(R.id.rl_list)
+    RecyclerView rlList;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.iv_nopic)
+    ImageView ivNopic;
+    @BindView(R.id.rl_gone)
+    RelativeLayout rlGone;
+    /**
+     * The adapter is built over this list, and every successful response is appended here and
+     * handed back through setNewData.
+     */
+    private List<ExtensionBean.DataBeanX.DataBean> list = new ArrayList<>();
+    Unbinder unbinder;
+    private ExtensionFormAdapter extensionFormAdapter;
+    /**
+     * 1-based page number sent with each request. Refresh resets it to 1 and load-more adds 1.
+     */
+    private int page = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_extension, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        // initView runs first so the adapter exists before any response arrives.
+        initView();
+        initData();
+        return view;
+    }
+
+    private void initData() {
+        Map<String, String> param = new HashMap<>();
+        param.put("page", page + "");
+        // type 1 selects this fragment's data. BusinessFragment sends 2 to the same URL.
+        param.put("type", 1 + "");
+        HttpUtils.getDateFromRRS(getActivity(), Urls.dataReport, param).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                try {
+                    // Reads status and msg as raw JSON first; Gson parses the full body only on
+                    // 200. A missing key throws JSONException, which is only printed and leaves
+                    // the list unchanged.
+                    JSONObject jsonObject = new JSONObject(response.body());
+                    int status = jsonObject.getInt("status");
+                    String msg = jsonObject.getString("msg");
+                    if (status == 200) {
+                        ExtensionBean referralFormBean = GsonUtil.getGson().fromJson(response.body(), ExtensionBean.class);
+                        ExtensionBean.DataBeanX dataBeanX = referralFormBean.getData();
+                        List<ExtensionBean.DataBeanX.DataBean> list1 = dataBeanX.getData();
+                        // Rows are appended without de-duplication. Only onRefresh empties the
+                        // list.
+                        list.addAll(list1);
+                        // rlGone changes only for pages after the first: it is shown when a later
+                        // page is empty and hidden when it has rows.
+                        if (page != 1) {
+                            if (list1.size() > 0) {
+                                rlGone.setVisibility(View.GONE);
+                            } else {
+                                rlGone.setVisibility(View.VISIBLE);
+                            }
+                        }
+                        extensionFormAdapter.setNewData(list);
+                    } else if (status == 1000 || status == 1001) {
+                        startActivity(new Intent(getActivity(), MainActivityThree.class));
+                        getActivity().finish();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void initView() {
+        extensionFormAdapter = new ExtensionFormAdapter(list);
+        rlList.setAdapter(extensionFormAdapter);
+        rlList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        extensionFormAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                String url = extensionFormAdapter.getData().get(position).getUrl();
+                // Joins the user and device parameters with & when the URL already has a query and
+                // starts one with ? otherwise. For example "a?x=1" becomes "a?x=1&user_id=…" and
+                // "a" becomes "a?user_id=…".
+                if (url.contains("?")) {
+                    Intent intent = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
+                    intent.putExtra("commonurl", url + "&user_id=" + MyMethodUtils.getUserId() + "&user_type="
+                            + MyMethodUtils.getUserType()+"&device=android");
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
+                    intent.putExtra("commonurl", url + "?user_id=" + MyMethodUtils.getUserId() + "&user_type="
+                            + MyMethodUtils.getUserType()+"&device=android");
+                    startActivity(intent);
+                }
+            }
+        });
+        refreshLayout.setRefreshFooter(new ClassicsFooter(MyApplication.getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(MyApplication.getContext()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                Log.e("tag", "======下拉刷新加载了==");
+                // Cleared before page is reset, so the next response refills from page 1 instead
+                // of adding to the old rows.
+                if (list != null) {
+                    list.clear();
+                }
+                page = 1;
+                initData();
+                // Called right after the request is sent, so the header closes before the data
+                // arrives.
+                refreshLayout.finishRefresh(true);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // page advances before the request and is not rolled back when a page fails or
+                // comes back empty.
+                page = page + 1;
+                initData();
+                refreshLayout.finishLoadMore(true);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the bound views; onCreateView binds again when the view is recreated.
+        unbinder.unbind();
+    }
+}
