@@ -14,8 +14,8 @@ public class Urls {
      */
     public static final String testOrFormal = "https://www.";
     /**
-     * This holds the same text as vrBuildingRootUrl1 and vrProjectRootUrl. They are three separate
-     * fields, so editing one does not move the others.
+     * This holds the same text as vrBuildingRootUrl1 and vrProjectRootUrl (unless app.backend moves
+     * rootUrl). They are three separate fields, so editing one does not move the others.
      */
     public static final String vrBuildingRootUrl = testOrFormal + "app.example/building/";//享看的详情界面
     public static final String vrBuildingRootUrl1 = testOrFormal + "app.example/building/";//楼盘项目Url,用于web链接页
@@ -29,26 +29,36 @@ public class Urls {
 
 ///////////////////////////////以下是正式/////////////////////////////////
     ///////////////////////右get,左login的常用值///////////////////////////
-    public static String RootWebView = "http://h5.app.example";
+    /**
+     * With the system property app.backend set (e.g. http://127.0.0.1:8080/), returns url with its
+     * scheme and host replaced by that address; unset, returns url unchanged. It is applied when
+     * the class is initialised to RootWebView, rootUrl, WB, joinTeam and teamList, and the fields
+     * built from them follow.
+     */
+    static String backend(String url) {
+        String base = System.getProperty("app.backend");
+        return base == null ? url : base.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
+    }
+    public static String RootWebView = backend("http://h5.app.example");
     /**
      * Every field concatenated from this one is fixed when the class is initialised. Assigning
      * rootUrl afterwards changes only code that reads rootUrl itself, not the hundreds of
      * endpoints derived from it.
      */
-    public static String rootUrl = "https://www.app.example/";//正式
+    public static String rootUrl = backend("https://www.app.example/");//正式
     /**
      * A full literal rather than RootWebView plus a suffix, so changing RootWebView does not move
      * it. The caller appends the token value straight after "token=".
      */
-    public static String WB = "http://h5.app.example/webapi/dev/clue/clue?device=android&token=";//正式
+    public static String WB = backend("http://h5.app.example/webapi/dev/clue/clue?device=android&token=");//正式
     /**
      * RootWebView has no trailing slash, so suffixes appended to it start with "/". Compare this
      * with the rootUrl-based fields below, whose suffixes start without one.
      */
     public static String WebBean = RootWebView + "/webapi/dev/dataCenter/dataCenter";//正式
     public static String getBuildings = RootWebView + "/webapi/dev/buildings";
-    public static String joinTeam = "http://192.168.2.153/api/v1/int/teammate-join";
-    public static String teamList = "http://192.168.2.153/api/v1/int/teammate-list";//团队列表
+    public static String joinTeam = backend("http://192.168.2.153/api/v1/int/teammate-join");
+    public static String teamList = backend("http://192.168.2.153/api/v1/int/teammate-list");//团队列表
 
 
 
@@ -60,8 +70,9 @@ public class Urls {
     public final static String newsRootUrl = testOrFormal + "app.example/m/news?id=";    //资讯
     public final static String SHARE_URL = "http://www.app.example/recommend";             //应用推广
     /**
-     * Same text as RootWebView, but a separate final field. The two names differ only in the case
-     * of the first letter, so check which one a caller uses before editing.
+     * Same text as RootWebView (unless app.backend moves it), but a separate final field. The two
+     * names differ only in the case of the first letter, so check which one a caller uses before
+     * editing.
      */
     public final static String rootWebView = "http://h5.app.example";            //IM晒图的WebView
     /**
@@ -133,8 +144,8 @@ public class Urls {
     public final static String getHomeNews = rootUrl + "api/v1/int/news?page=";             //获取首页新闻
     public final static String getCheckStatus = rootUrl + "api/v1/int/review-status";        //获取享看点评
     /**
-     * Built from webRootUrl, not rootUrl, although both currently share the same host. The caller
-     * appends the building id after "building_id=".
+     * Built from webRootUrl, not rootUrl, although both share the same host unless app.backend is
+     * set. The caller appends the building id after "building_id=".
      */
     public static String buildingDetailURL = webRootUrl + "building-abstract?building_id=";  //楼盘动态web页
     public static String updateversion = rootUrl + "app/update";                           //检查更新

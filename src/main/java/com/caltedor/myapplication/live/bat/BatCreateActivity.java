@@ -282,7 +282,7 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
                                     WXLaunchMiniProgram.Req requestPersonalcall = new WXLaunchMiniProgram.Req();
                                     requestPersonalcall.userName = "YOUR_MINIPROGRAM_USERNAME";
                                     requestPersonalcall.path = "/pages/meeting/meeting?room_id=" + id;
-                                    requestPersonalcall.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 要打开的小程序版本。可选值：0-正式版；1-开发版；2-体验版
+                                    requestPersonalcall.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 要打开的小程序版本。可选值：0-正式版；1-开发版；2-体验版
                                     api.sendReq(requestPersonalcall);
                                     finish();
 

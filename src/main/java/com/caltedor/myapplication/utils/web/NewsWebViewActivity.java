@@ -59,7 +59,7 @@ public class NewsWebViewActivity extends BaseActivity {
         WebSettings settings = webview.getSettings();
         //安卓5.0以上，非同源的http请求https，ajax跨域请求问题
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.LOAD_ALLOW_ALL);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         webview.setDownloadListener(new DownloadListener() {

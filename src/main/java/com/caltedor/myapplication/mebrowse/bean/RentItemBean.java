@@ -1,0 +1,105 @@
+package com.caltedor.myapplication.mebrowse.bean;
+
+import java.util.List;
+
+public class RentItemBean {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String project_name;
+            private String district_name;
+            private String landmark_name;
+            private String commission_month;
+            private String string;
+            private String rentString;
+            private String dec_status;
+            private String oriented;
+            private String division;
+            private String time_appointment;
+            private int bargain_price;
+            private int my_private;
+            private int rentNew;
+            private int mine;
+            private List<ImageBean> image;
+
+            public String getProject_name() {
+                return project_name;
+            }
+
+            public String getDistrict_name() {
+                return district_name;
+            }
+
+            public String getLandmark_name() {
+                return landmark_name;
+            }
+
+            public String getCommission_month() {
+                return commission_month;
+            }
+
+            public String getString() {
+                return string;
+            }
+
+            public String getRentString() {
+                return rentString;
+            }
+
+            public String getDec_status() {
+                return dec_status;
+            }
+
+            public String getOriented() {
+                return oriented;
+            }
+
+            public String getDivision() {
+                return division;
+            }
+
+            public String getTime_appointment() {
+                return time_appointment;
+            }
+
+            public int getBargain_price() {
+                return bargain_price;
+            }
+
+            public int getMy_private() {
+                return my_private;
+            }
+
+            public int getRentNew() {
+                return rentNew;
+            }
+
+            public int getMine() {
+                return mine;
+            }
+
+            public List<ImageBean> getImage() {
+                return image;
+            }
+
+            public static class ImageBean {
+                private String image;
+
+                public String getImage() {
+                    return image;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.caltedor.myapplication.ui.me.business.bean;
+
+public class VisitBean {
+    private int hhhh;
+    private String name;
+    private boolean add;
+    private String phone;
+
+    public int getHhhh() {
+        return hhhh;
+    }
+
+    public void setHhhh(int hhhh) {
+        this.hhhh = hhhh;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isAdd() {
+        return add;
+    }
+
+    public void setAdd(boolean add) {
+        this.add = add;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

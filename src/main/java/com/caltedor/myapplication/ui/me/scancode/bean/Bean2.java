@@ -1,0 +1,107 @@
+package com.caltedor.myapplication.ui.me.scancode.bean;
+
+import java.util.List;
+
+public class Bean2 {
+    private DataBeanXX data;
+
+    public DataBeanXX getData() {
+        return data;
+    }
+
+    public static class DataBeanXX {
+        private List<DataBeanX> data;
+        private List<StageBean> stage;
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public List<StageBean> getStage() {
+            return stage;
+        }
+
+        public static class DataBeanX {
+            private List<DataBean> data;
+            private String date;
+
+            public List<DataBean> getData() {
+                return data;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public static class DataBean {
+                private String building_name;
+                private int customer_type;
+                private String demand_area;
+                private String demand_number;
+                private int demand_type;
+                private String demand_type_text;
+                private String name;
+                private String stage;
+                private int id;
+
+                public String getBuilding_name() {
+                    return building_name;
+                }
+
+                public int getCustomer_type() {
+                    return customer_type;
+                }
+
+                public String getDemand_area() {
+                    return demand_area;
+                }
+
+                public String getDemand_number() {
+                    return demand_number;
+                }
+
+                public int getDemand_type() {
+                    return demand_type;
+                }
+
+                public String getDemand_type_text() {
+                    return demand_type_text;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getStage() {
+                    return stage;
+                }
+
+                public int getId() {
+                    return id;
+                }
+            }
+        }
+
+        public static class StageBean {
+            private String value;
+            private boolean isbool;
+            private int key;
+
+            public String getValue() {
+                return value;
+            }
+
+            public boolean isIsbool() {
+                return isbool;
+            }
+
+            public void setIsbool(boolean isbool) {
+                this.isbool = isbool;
+            }
+
+            public int getKey() {
+                return key;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+/** Stand-in for AMap's MapView (the native map does not run under Robolectric): a plain view whose
+ *  AMap keeps what it is given and turns touches into map touches, pans and marker clicks. */
+public class MapView extends FrameLayout {
+    private final AMap map = new AMap(this);
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+        map.clear();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        map.onTouch(event);
+        return true;
+    }
+}

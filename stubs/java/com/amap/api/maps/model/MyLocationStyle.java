@@ -1,0 +1,5 @@
+package com.amap.api.maps.model;
+
+/** Stand-in for AMap's MyLocationStyle: the app only declares a field of this type. */
+public class MyLocationStyle {
+}

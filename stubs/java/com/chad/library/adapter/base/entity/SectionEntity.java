@@ -1,0 +1,15 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x's SectionEntity: a header row (header text) or an item row (t). */
+package com.chad.library.adapter.base.entity;
+
+public abstract class SectionEntity<T> {
+    public boolean isHeader;
+    public T t;
+    public String header;
+
+    public SectionEntity(boolean isHeader, String header) {
+        this.isHeader = isHeader;
+        this.header = header;
+    }
+
+    public SectionEntity(T t) { this.t = t; }
+}

@@ -1,0 +1,27 @@
+package com.player.panoplayer.plugin;
+
+import com.player.panoplayer.Plugin;
+
+/**
+ * Stand-in for PanoPlayer's WVideoPlugin. There is no native video decoder here, so the player never
+ * creates one (getCurPlugin() stays null); the controls the app calls only exist.
+ */
+public final class WVideoPlugin extends Plugin {
+    private WVideoPlugin() {
+    }
+
+    public void start() {
+    }
+
+    public void pause() {
+    }
+
+    public void release() {
+    }
+
+    public void seekTo(int position) {
+    }
+
+    public void setLogLevel(int level) {
+    }
+}
