@@ -104,6 +104,11 @@ public class BackendStandIn {
         try {
             if (db == null) reset();
             StartAndLogin.register();
+            Chat.register();
+            Clue.register();
+            Home.register();
+            MeApi.register();
+            SpaceTeamApi.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", this::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -126,6 +131,13 @@ public class BackendStandIn {
     public int port() { return server.getAddress().getPort(); }
 
     public String base() { return "http://127.0.0.1:" + port(); }
+
+    private static volatile java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(0);
+
+    /** Holds every answer until release(): tests start a screen, draw it, then let the answers come. */
+    public static void hold() { gate = new java.util.concurrent.CountDownLatch(1); }
+
+    public static void release() { gate.countDown(); }
 
     /** Adds or replaces the handler for a path (for area helpers). */
     public static void on(String path, Handler h) { routes.put(path, h); }
@@ -203,6 +215,7 @@ public class BackendStandIn {
     private void serve(HttpExchange ex) throws IOException {
         Object out;
         try {
+            gate.await(); // held while a test draws a screen's first frames, as a phone's network is slower than them
             Recorded r = read(ex);
             records.add(r);
             Handler h = routes.get(r.path);

@@ -1,5 +1,6 @@
 package com.caltedor.myapplication;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -207,7 +208,7 @@ public class MainBeanNew {
             this.brands = brands;
         }
 
-        public static class AccountManager {
+        public static class AccountManager implements Serializable {
             private String real_name;
             private String title;
             private String phone;

@@ -292,6 +292,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     RelativeLayout rlGonjuxiangBuottom;
     @BindView(R.id.tv_huan)
     TextView tvHuan;
+    @BindView(R.id.tv_huan1)
+    TextView tvHuan1;
     @BindView(R.id.ll_huan)
     LinearLayout llHuan;
     @BindView(R.id.recyclerview_rd)

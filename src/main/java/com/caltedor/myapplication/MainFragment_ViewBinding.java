@@ -134,9 +134,9 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.piechart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'piechart'", PieChart.class);
     target.piechartnew = Utils.findRequiredViewAsType(source, R.id.piechartnew, "field 'piechartnew'", PieChartNew.class);
     target.tvTian = Utils.findRequiredViewAsType(source, R.id.tv_tian, "field 'tvTian'", TextView.class);
-    target.llCenten6 = Utils.findRequiredViewAsType(source, R.id.ll_centen6, "field 'llCenten6'", LinearLayout.class);
+    target.ll_centen6 = Utils.findRequiredViewAsType(source, R.id.ll_centen6, "field 'llCenten6'", LinearLayout.class);
     target.tvYue = Utils.findRequiredViewAsType(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
-    target.llCenten5 = Utils.findRequiredViewAsType(source, R.id.ll_centen5, "field 'llCenten5'", RelativeLayout.class);
+    target.ll_centen5 = Utils.findRequiredViewAsType(source, R.id.ll_centen5, "field 'llCenten5'", RelativeLayout.class);
     target.rlK1 = Utils.findRequiredViewAsType(source, R.id.rl_k_1, "field 'rlK1'", ImageView.class);
     target.rlK2 = Utils.findRequiredViewAsType(source, R.id.rl_k_2, "field 'rlK2'", ImageView.class);
     target.rlK3 = Utils.findRequiredViewAsType(source, R.id.rl_k_3, "field 'rlK3'", ImageView.class);
@@ -253,9 +253,9 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.piechart = null;
     target.piechartnew = null;
     target.tvTian = null;
-    target.llCenten6 = null;
+    target.ll_centen6 = null;
     target.tvYue = null;
-    target.llCenten5 = null;
+    target.ll_centen5 = null;
     target.rlK1 = null;
     target.rlK2 = null;
     target.rlK3 = null;

@@ -2,18 +2,18 @@ package com.amap.api.location;
 
 import android.location.Location;
 
-/** Stand-in for AMap's location result: a platform Location plus error code and address parts. */
+/** Stand-in for AMap's location result: a platform Location plus error code, source type and city. */
 public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
     private int locationType;
-    private String province = "", city = "", district = "", address = "";
+    private String city = "";
 
-    public AMapLocation(String provider) {
+    AMapLocation(String provider) {
         super(provider);
     }
 
-    public AMapLocation(Location location) {
+    AMapLocation(Location location) {
         super(location);
     }
 
@@ -21,7 +21,7 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
+    void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 
@@ -29,7 +29,7 @@ public class AMapLocation extends Location {
         return errorInfo;
     }
 
-    public void setErrorInfo(String errorInfo) {
+    void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
     }
 
@@ -37,46 +37,22 @@ public class AMapLocation extends Location {
         return locationType;
     }
 
-    public void setLocationType(int locationType) {
+    void setLocationType(int locationType) {
         this.locationType = locationType;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
+    void setCity(String city) {
         this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     @Override
     public String toString() {
-        return "latitude=" + getLatitude() + "#longitude=" + getLongitude() + "#province=" + province + "#city=" + city
-                + "#district=" + district + "#address=" + address + "#errorCode=" + errorCode + "#errorInfo=" + errorInfo
+        return "latitude=" + getLatitude() + "#longitude=" + getLongitude() + "#city=" + city
+                + "#errorCode=" + errorCode + "#errorInfo=" + errorInfo
                 + "#locationType=" + locationType;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Stand-in for AMap's location client (the served one calls AMap's servers): fixes come from the
- *  platform LocationManager (GPS and/or network as the mode says), the address from the platform
+ *  platform LocationManager (GPS and/or network as the mode says), the city from the platform
  *  Geocoder; results are handed to the listener on the main looper. */
 public class AMapLocationClient {
     private final Context context;
@@ -132,11 +132,7 @@ public class AMapLocationClient {
                 List<Address> found = new Geocoder(context, Locale.getDefault())
                         .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
-                    Address a = found.get(0);
-                    location.setProvince(a.getAdminArea() != null ? a.getAdminArea() : "");
-                    location.setCity(a.getLocality() != null ? a.getLocality() : "");
-                    location.setDistrict(a.getSubLocality() != null ? a.getSubLocality() : "");
-                    location.setAddress(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "");
+                    location.setCity(found.get(0).getLocality() != null ? found.get(0).getLocality() : "");
                 }
             }
         } catch (Exception e) {

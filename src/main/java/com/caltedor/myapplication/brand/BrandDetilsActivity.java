@@ -105,7 +105,7 @@ public class BrandDetilsActivity extends BaseActivity implements View.OnClickLis
             building_id = intent.getIntExtra("building_id", 0);
         }
 
-        Map<String, String> headerMap = new HashMap<>();
+        HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("source", "client");
         headerMap.put( "user_id",MyMethodUtils.getUserId()+"");
         headerMap.put("type","2");

@@ -164,7 +164,7 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
      * and tab changes.
      */
     private void initData() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("source", "client");
         map.put("user_id", MyMethodUtils.getUserId() + "");
         map.put("type", "2");
@@ -219,7 +219,7 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
      * Load-more variant: appends the parsed page to list instead of replacing it.
      */
     private void initData1() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("source", "client");
         map.put("user_id", MyMethodUtils.getUserId() + "");
         map.put("type", "2");

@@ -63,7 +63,7 @@ class ContractsActivity : BaseFragment(), ContractsFiterPopuWindow.onTypeFiterLi
             }
             // Keeps the adapter's list in step with the rows just set, so it reflects the current
             // filter.
-            myAdapter.list = myAdapter.data as ArrayList<ContractsMesBean>
+            myAdapter.setList(myAdapter.data as ArrayList<ContractsMesBean>)
         }
     }
 
@@ -151,7 +151,7 @@ class ContractsActivity : BaseFragment(), ContractsFiterPopuWindow.onTypeFiterLi
         view!!.findViewById<SideBar>(R.id.sidebar).setOnTouchingLetterChangedListener(object : SideBar.OnChooseLetterChangedListener {
             override fun onChooseLetter(s: String) {
                 //该字母首次出现的位置
-                val position = myAdapter.getPositionForSection(s[0])
+                val position = myAdapter.getPositionForSection(s[0].toInt())
                 view!!.findViewById<RecyclerView>(R.id.recyclerview).scrollToPosition(position)
             }
 
@@ -194,7 +194,7 @@ class ContractsActivity : BaseFragment(), ContractsFiterPopuWindow.onTypeFiterLi
                     // Stored after setNewData so later type filters work from the full server
                     // list.
                     dataList = bean.data
-                    myAdapter.list = dataList as ArrayList<ContractsMesBean>
+                    myAdapter.setList(dataList as ArrayList<ContractsMesBean>)
                 }
             }
         })

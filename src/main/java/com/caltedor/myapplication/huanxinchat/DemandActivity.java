@@ -372,7 +372,7 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
                 // until a district is tapped, so submitting right after reopening still sends the
                 // earlier ids.
                 demandMapScAdapter.notifyDataSetChanged();
-                myMakePositionPopup.showAtLocation(findViewById(R.id.btn_yes), Gravity.BOTTOM, 0, 20);
+                myMakePositionPopup.showAtLocation((View) findViewById(R.id.btn_yes), Gravity.BOTTOM, 0, 20);
                 str1.delete(0, str1.length());
                 str2.delete(0, str2.length());
                 Onelist.clear();

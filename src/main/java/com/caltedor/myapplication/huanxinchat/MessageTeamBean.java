@@ -3,7 +3,8 @@ package com.caltedor.myapplication.huanxinchat;
 import java.util.List;
 
 /**
- * Team invitations (teamList): company, time and status (0 open, 1 accepted, else refused).
+ * Team invitations (teamList): company, time, status (0 open, 1 accepted, else refused) and the
+ * invitation code that joinTeam answers.
  */
 public class MessageTeamBean {
     private List<DataBean> data;
@@ -16,6 +17,7 @@ public class MessageTeamBean {
         private String company_name;
         private String created_at;
         private int status;
+        private String code;
 
         public String getCompany_name() {
             return company_name;
@@ -27,6 +29,10 @@ public class MessageTeamBean {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getCode() {
+            return code;
         }
     }
 }

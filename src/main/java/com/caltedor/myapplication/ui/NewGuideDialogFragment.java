@@ -112,7 +112,7 @@ public class NewGuideDialogFragment extends DialogFragment implements DialogInte
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The logged-in user's data (user_id, token, names, ...). clear() empties it all on logout.
+ * Some keys are written as one type and read as another (user_id, parent_id, userType):
+ * getString reads any value as text, getInt also reads a number written as text.
  */
 public class SharePrefUtil {
     private static final String SP_NAME = "config";
@@ -20,7 +22,8 @@ public class SharePrefUtil {
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return sp(context).getString(key, defValue);
+        Object value = sp(context).getAll().get(key);
+        return value == null ? defValue : String.valueOf(value);
     }
 
     public static void saveInt(Context context, String key, int value) {
@@ -28,7 +31,15 @@ public class SharePrefUtil {
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        return sp(context).getInt(key, defValue);
+        Object value = sp(context).getAll().get(key);
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException e) {
+                return defValue;
+            }
+        }
+        return value == null ? defValue : (Integer) value;
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
@@ -56,9 +67,9 @@ public class SharePrefUtil {
         return getString(context, CITY, "");
     }
 
-    /** 小米推送的regId */
-    public static void saveMiReqId(Context context, String regId) {
-        saveString(context, MI_REQ_ID, regId);
+    /** 小米推送的regId; true when written */
+    public static boolean saveMiReqId(Context context, String regId) {
+        return sp(context).edit().putString(MI_REQ_ID, regId).commit();
     }
 
     public static String getMiReqId(Context context) {

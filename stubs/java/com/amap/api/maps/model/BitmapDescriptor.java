@@ -1,26 +1,20 @@
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
-/** Stand-in for AMap's BitmapDescriptor: a marker image (a drawn view or a resource id). */
+/** Stand-in for AMap's BitmapDescriptor: a marker image, kept as its size (the map draws nothing). */
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-    private final int resId;
+    private final int width;
+    private final int height;
 
-    BitmapDescriptor(Bitmap bitmap, int resId) {
-        this.bitmap = bitmap;
-        this.resId = resId;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     public int getWidth() {
-        return bitmap != null ? bitmap.getWidth() : 0;
+        return width;
     }
 
     public int getHeight() {
-        return bitmap != null ? bitmap.getHeight() : 0;
+        return height;
     }
 }

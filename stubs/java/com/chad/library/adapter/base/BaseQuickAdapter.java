@@ -31,7 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private LinearLayout mHeaderLayout, mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean headerViewAsFlow, loadMoreEnable, upFetchEnable;
+    private boolean flowHeader, loadMoreEnable, upFetchEnable;
     private int loadMoreStatus = STATUS_DEFAULT;
     private RequestLoadMoreListener loadMoreListener;
     private UpFetchListener upFetchListener;
@@ -71,7 +71,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- header / footer / empty ----
     public LinearLayout getHeaderLayout() { return mHeaderLayout; }
 
-    public void setHeaderViewAsFlow(boolean flow) { headerViewAsFlow = flow; }
+    public void setHeaderViewAsFlow(boolean flow) { flowHeader = flow; }
+
+    public boolean getHeaderViewAsFlow() { return flowHeader; }
 
     public int addHeaderView(View header) { return addHeaderView(header, -1); }
 
@@ -289,7 +291,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     boolean full = type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW
-                            || (type == HEADER_VIEW && !headerViewAsFlow);
+                            || (type == HEADER_VIEW && !flowHeader);
                     return full ? ((GridLayoutManager) lm).getSpanCount() : 1;
                 }
             });

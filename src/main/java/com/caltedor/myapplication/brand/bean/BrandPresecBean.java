@@ -22,6 +22,7 @@ public class BrandPresecBean {
             private String brand_name;
             private String introduction;
             private List<BuildingsBean> buildings;
+            private String brand_logo;
 
             public int getId() {
                 return id;
@@ -41,6 +42,10 @@ public class BrandPresecBean {
 
             public List<BuildingsBean> getBuildings() {
                 return buildings;
+            }
+
+            public String getBrand_logo() {
+                return brand_logo;
             }
 
             public static class BuildingsBean {

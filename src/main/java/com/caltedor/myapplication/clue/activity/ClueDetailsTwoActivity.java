@@ -423,7 +423,7 @@ public class ClueDetailsTwoActivity extends AppCompatActivity implements View.On
         // onCreate carry the API 23 annotations.
         scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The 50dp threshold in pixels, 150px at density 3.
                 int height = 50;
                 int dpValue = dp2Px(height, (Context) ClueDetailsTwoActivity.this);

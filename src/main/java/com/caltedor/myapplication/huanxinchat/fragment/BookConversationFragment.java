@@ -21,7 +21,7 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.huanxinchat.DetailsMessageActivity;
 import com.caltedor.myapplication.huanxinchat.adapter.AgentNewAdapter;
-import com.caltedor.myapplication.huanxinchat.bean.HuanxinInfoBean;
+import com.caltedor.myapplication.ui.home.activity.HuanxinInfoBean;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.Urls;

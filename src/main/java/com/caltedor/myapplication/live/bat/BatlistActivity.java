@@ -23,7 +23,7 @@ import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.app.hubert.guide.listener.OnPageChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.caltedor.myapplication.R;
-import com.caltedor.myapplication.live.adapter.ViewpageAdapter;
+import com.caltedor.myapplication.utils.ViewpageAdapter;
 import com.caltedor.myapplication.live.fragment.MyBatFragment;
 import com.caltedor.myapplication.live.fragment.MyCreateBatFragment;
 import com.caltedor.myapplication.utils.NoScrollViewPager;

@@ -282,7 +282,7 @@ public class HelpyouActivity extends AppCompatActivity implements View.OnClickLi
                 initThree(demandMapAdapterposition);
                 // The anchor view only supplies the window token. The popup sits at the screen
                 // bottom, 20 px up.
-                myMakePositionPopup.showAtLocation(findViewById(R.id.tv_yes), Gravity.BOTTOM, 0, 20);
+                myMakePositionPopup.showAtLocation((View) findViewById(R.id.tv_yes), Gravity.BOTTOM, 0, 20);
                 // showAtLocation does not block, so this still runs before any confirm tap.
                 // Confirm then rebuilds the names only from the items that are checked.
                 landmarkNames.delete(0, landmarkNames.length());

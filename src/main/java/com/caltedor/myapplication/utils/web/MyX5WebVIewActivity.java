@@ -49,6 +49,7 @@ public class MyX5WebVIewActivity extends BaseActivity {
         loadingDialog1.show();
         wbX5 = (MyTXWebView) findViewById(R.id.wb_x5);
         ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivShare = (ImageView) findViewById(R.id.iv_share);
         ivBack.setOnClickListener(this::onClick);
         ivShare.setOnClickListener(this::onClick);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

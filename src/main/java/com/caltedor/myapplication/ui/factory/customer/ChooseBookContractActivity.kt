@@ -76,10 +76,10 @@ class ChooseBookContractActivity:BaseActivity() {
                 val vistorBean = chooseAdviceListAdapter.data[position] as VistorBean
                 // Selection is stored on the bean as 0 or 1, so it stays with the row when the
                 // list redraws.
-                if(vistorBean.isSelect()==0){
-                    vistorBean.setSelect(1)
+                if(vistorBean.isSelect==0){
+                    vistorBean.isSelect = 1
                 }else{
-                    vistorBean.setSelect(0)
+                    vistorBean.isSelect = 0
                 }
                 chooseAdviceListAdapter.notifyDataSetChanged()
             }
@@ -121,7 +121,7 @@ class ChooseBookContractActivity:BaseActivity() {
             override fun onClick(v: View?) {
                 // Every adapter item is cast to VistorBean. Only rows from pages already loaded
                 // can be selected and sent.
-                val collect: List<VistorBean> = chooseAdviceListAdapter.data.map { it as VistorBean }.filter { it.isSelect() ==1}
+                val collect: List<VistorBean> = chooseAdviceListAdapter.data.map { it as VistorBean }.filter { it.isSelect ==1}
                 val map = collect.map {
                     val commitBean = AddContractActivity.CommitBean()
                     commitBean.client_avatar = it.headimgurl

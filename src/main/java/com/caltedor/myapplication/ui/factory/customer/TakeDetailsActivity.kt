@@ -197,12 +197,12 @@ class TakeDetailsActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tv_building_name).text = dataBean?.data?.look_building_name
                     findViewById<TextView>(R.id.tv_time).text = dataBean?.data?.created_at
                     // An empty client name shows "暂无客户" instead of a blank field.
-                    findViewById<TextView>(R.id.tv_client).text = if (dataBean?.data?.client_name.isEmpty()) "暂无客户" else dataBean?.data?.client_name
+                    findViewById<TextView>(R.id.tv_client).text = if (dataBean?.data?.client_name.isNullOrEmpty()) "暂无客户" else dataBean?.data?.client_name
                     findViewById<TextView>(R.id.tv_recept).text = dataBean?.data?.dev_name
                     var note = dataBean?.data?.int_content
 
                     // The note field is hidden when there is no note.
-                    if (note.isEmpty()){
+                    if (note.isNullOrEmpty()){
                         findViewById<EditText>(R.id.edt_note).visibility = View.GONE
                     }else{
                         findViewById<EditText>(R.id.edt_note).visibility = View.VISIBLE

@@ -217,6 +217,8 @@ public class BuildingdetailsActivity extends BaseActivity {
     ImageView Imaphonerenwu;
     @BindView(R.id.img_phone_wu)
     ImageView imgPhoneWu;
+    @BindView(R.id.tv_building_name_title)
+    TextView tv_building_name_title;
     @BindView(R.id.ll_dt_managers)
     RecyclerView llDtManagers;
 

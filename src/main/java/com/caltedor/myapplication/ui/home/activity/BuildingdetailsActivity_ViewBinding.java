@@ -235,7 +235,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.Imgphonewu = Utils.findRequiredViewAsType(source, R.id.img_phone_wu, "field 'Imgphonewu'", ImageView.class);
+    target.imgPhoneWu = Utils.findRequiredViewAsType(source, R.id.img_phone_wu, "field 'Imgphonewu'", ImageView.class);
     target.Imaphonerenwu = Utils.findRequiredViewAsType(source, R.id.img_phone_renwu, "field 'Imaphonerenwu'", ImageView.class);
     // The tvChakan fields are RelativeLayouts, not TextViews. The layout must declare tv_chakan
     // through tv_chakan4 as RelativeLayout or a subclass of it.
@@ -267,7 +267,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.tvGe = Utils.findRequiredViewAsType(source, R.id.tv_ge, "field 'tvGe'", TextView.class);
     target.rvCyview = Utils.findRequiredViewAsType(source, R.id.rv_cyview, "field 'rvCyview'", RecyclerView.class);
     target.llRewardCommunication = Utils.findRequiredViewAsType(source, R.id.ll_reward_communication, "field 'llRewardCommunication'", LinearLayout.class);
-    target.Ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'Ll'", LinearLayout.class);
+    target.rentTabLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'Ll'", LinearLayout.class);
     target.llTabDetails = Utils.findRequiredViewAsType(source, R.id.ll_tab_details, "field 'llTabDetails'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_addsource_new, "field 'rl_addsource_new' and method 'onClick'");
     // Despite its rl_ prefix, rl_addsource_new is checked as an ImageView. The cast type, not the
@@ -298,7 +298,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     // (below) is bound from R.id.llll. Renaming either side to make the names match would swap
     // which view each field holds. llll is fetched as a plain View with no cast, so any widget
     // type in the layout is accepted for it.
-    target.llll = Utils.findRequiredView(source, R.id.view_llll, "field 'llll'");
+    target.popupAnchor = Utils.findRequiredView(source, R.id.view_llll, "field 'llll'");
     target.imgBrand = Utils.findRequiredViewAsType(source, R.id.img_brand, "field 'imgBrand'", ImageView.class);
     target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
     target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
@@ -315,7 +315,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.jbxx = Utils.findRequiredViewAsType(source, R.id.ll_item_jbxx, "field 'jbxx'", LinearLayout.class);
+    target.basicInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_jbxx, "field 'jbxx'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_callphone, "field 'll_callphone' and method 'onClick'");
     target.ll_callphone = Utils.castView(view, R.id.ll_callphone, "field 'll_callphone'", LinearLayout.class);
     llCallphoneClickView = view;
@@ -330,7 +330,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.shview = Utils.findRequiredViewAsType(source, R.id.shview, "field 'shview'", SmartRefreshHorizontal.class);
     // xsyl takes R.id.llll and must be a LinearLayout. This is a different view from the one
     // stored in llll.
-    target.xsyl = Utils.findRequiredViewAsType(source, R.id.llll, "field 'xsyl'", LinearLayout.class);
+    target.sellLayout = Utils.findRequiredViewAsType(source, R.id.llll, "field 'xsyl'", LinearLayout.class);
     target.ll_brand1 = Utils.findRequiredViewAsType(source, R.id.ll_brand1, "field 'll_brand1'", LinearLayout.class);
     target.rl_item1 = Utils.findRequiredViewAsType(source, R.id.rl_item1, "field 'rl_item1'", RelativeLayout.class);
     target.img_brand1 = Utils.findRequiredViewAsType(source, R.id.img_brand1, "field 'img_brand1'", ImageView.class);
@@ -405,7 +405,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.tvImage = null;
     target.tvVd = null;
     target.tvCount = null;
-    target.Imgphonewu = null;
+    target.imgPhoneWu = null;
     target.Imaphonerenwu = null;
     target.tvChakan = null;
     target.tvChakan1 = null;
@@ -427,14 +427,14 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.tvGe = null;
     target.rvCyview = null;
     target.llRewardCommunication = null;
-    target.Ll = null;
+    target.rentTabLayout = null;
     target.llTabDetails = null;
     target.rl_addsource_new = null;
     target.rl_addsource_new1 = null;
     target.rv_title_wihit = null;
     target.rl_title_green = null;
     target.tv_building_name_title = null;
-    target.llll = null;
+    target.popupAnchor = null;
     target.imgBrand = null;
     target.tvBrandName = null;
     target.rlItem = null;
@@ -443,10 +443,10 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.tv_iiitem = null;
     target.ll_brand = null;
     target.rl_tiaozhuangengduo = null;
-    target.jbxx = null;
+    target.basicInfoLayout = null;
     target.ll_callphone = null;
     target.shview = null;
-    target.xsyl = null;
+    target.sellLayout = null;
     target.ll_brand1 = null;
     target.rl_item1 = null;
     target.img_brand1 = null;

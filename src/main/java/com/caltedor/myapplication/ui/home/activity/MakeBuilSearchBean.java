@@ -14,6 +14,7 @@ public class MakeBuilSearchBean implements Serializable {
         private int total;
         private List<BuildingsBean> buildings;
         private List<CartsBean> carts;
+        private int cart_rent_count;
 
         public int getTotal() {
             return total;
@@ -25,6 +26,10 @@ public class MakeBuilSearchBean implements Serializable {
 
         public List<CartsBean> getCarts() {
             return carts;
+        }
+
+        public int getCart_rent_count() {
+            return cart_rent_count;
         }
 
         public static class CartsBean implements Serializable {

@@ -2555,7 +2555,7 @@ public class MakeFragment extends BaseFragment {
                             int cart_status = buildingsBean1.getCart_status();
                             List<MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX> rents2 = buildingsBean1.getRents();
                             NewCarsBean newCarsBean = new NewCarsBean();
-                            List<MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX> rentsbean2 = new ArrayList<>();
+                            List<NewCarsBean.RentsBean> rentsbean2 = new ArrayList<>();
                             if (rents2 != null) {
                                 MyLog.e("rentslist:" + rentsbean2.size() + " ==rents:" + rents2.size());
                             }

@@ -77,6 +77,8 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
     @BindView(R.id.iv_bd_back)
     ImageView ivBdBack;
+    @BindView(R.id.tv)
+    TextView tv;
     @BindView(R.id.tv_bd_buildname)
     TextView tvBdBuildname;
     @BindView(R.id.rl_top_web)

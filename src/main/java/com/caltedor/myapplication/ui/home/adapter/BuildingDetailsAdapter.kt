@@ -28,7 +28,7 @@ class BuildingDetailsAdapter(var context: Context, var sc: NestedScrollView) : P
     /**
      * List order is page order, and ImageActivty gets positions into this same list.
      */
-    var data: ArrayList<TempDetailsBean> = ArrayList<TempDetailsBean>()
+    var data: List<TempDetailsBean> = ArrayList<TempDetailsBean>()
 
     override fun getCount(): Int {
         return data.size;

@@ -28,6 +28,8 @@ public class BuildingDetailsBean implements Serializable {
         private MakeBuilSearchBean.DataBean.BuildingsBean.BuildingPlanBean building_plans;
         private String share_phone;
         private int follow_status;
+        private int building_record_id;
+        private int clueTrackId;
 
         public BuildingBean getBuilding() {
             return building;
@@ -51,6 +53,14 @@ public class BuildingDetailsBean implements Serializable {
 
         public void setFollow_status(int follow_status) {
             this.follow_status = follow_status;
+        }
+
+        public int getBuilding_record_id() {
+            return building_record_id;
+        }
+
+        public int getClueTrackId() {
+            return clueTrackId;
         }
 
         public static class BuildingBean implements Serializable {
@@ -167,6 +177,7 @@ public class BuildingDetailsBean implements Serializable {
         private TaskBean task;
         private List<TypeNameBean> typeName;
         private List<DataBean> data;
+        private List<CompanyBean> company;
 
         public String getName() {
             return name;
@@ -218,6 +229,23 @@ public class BuildingDetailsBean implements Serializable {
 
         public List<DataBean> getData() {
             return data;
+        }
+
+        public List<CompanyBean> getCompany() {
+            return company;
+        }
+
+        public static class CompanyBean implements Serializable {
+            private int company_id;
+            private String username;
+
+            public int getCompany_id() {
+                return company_id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
         }
 
         public static class TypeNameBean implements Serializable {
@@ -285,6 +313,8 @@ public class BuildingDetailsBean implements Serializable {
             private List<CommissionsBean> commission;
             private List<PhoneBean> phoneData;
             private List<RentBean> rent;
+        private int count;
+        private String type;
 
             public int getType1() {
                 return type1;
@@ -401,6 +431,9 @@ public class BuildingDetailsBean implements Serializable {
                 private String encryptPhone;
                 private String username;
                 private String head_img;
+                private String company_id;
+                private String hx_id;
+                private String encryptPhone_Im_From;
 
                 public String getPhone() {
                     return phone;
@@ -417,7 +450,27 @@ public class BuildingDetailsBean implements Serializable {
                 public String getHead_img() {
                     return head_img;
                 }
+
+                public String getCompany_id() {
+                    return company_id;
+                }
+
+                public String getHx_id() {
+                    return hx_id;
+                }
+
+                public String getEncryptPhone_Im_From() {
+                    return encryptPhone_Im_From;
+                }
             }
+
+        public int getCount() {
+            return count;
+        }
+
+        public String getType() {
+            return type;
+        }
         }
 
         public static class RentBean implements Serializable {
@@ -442,6 +495,7 @@ public class BuildingDetailsBean implements Serializable {
             private String oriented;
             private String time_appointment;
             private List<ImageBean> image;
+            private int my_private;
 
             public int getId() {
                 return id;
@@ -529,6 +583,10 @@ public class BuildingDetailsBean implements Serializable {
 
             public List<ImageBean> getImage() {
                 return image;
+            }
+
+            public int getMy_private() {
+                return my_private;
             }
 
             public static class ImageBean implements Serializable {

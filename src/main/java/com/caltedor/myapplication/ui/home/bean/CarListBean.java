@@ -102,6 +102,9 @@ public class CarListBean implements Serializable {
             private String name;
             private String address;
             private String thumb_img;
+            private int building_image_type;
+            private String district_name;
+            private String landmark_name;
 
             public int getId() {
                 return id;
@@ -117,6 +120,18 @@ public class CarListBean implements Serializable {
 
             public String getThumb_img() {
                 return thumb_img;
+            }
+
+            public int getBuilding_image_type() {
+                return building_image_type;
+            }
+
+            public String getDistrict_name() {
+                return district_name;
+            }
+
+            public String getLandmark_name() {
+                return landmark_name;
             }
         }
 
@@ -175,6 +190,7 @@ public class CarListBean implements Serializable {
             private boolean check;
             private List<ImageBean> image;
             private List<UsersBean> users;
+            private String time_appointment;
 
             public int getId() {
                 return id;
@@ -266,6 +282,10 @@ public class CarListBean implements Serializable {
 
             public List<UsersBean> getUsers() {
                 return users;
+            }
+
+            public String getTime_appointment() {
+                return time_appointment;
             }
 
             public static class ImageBean implements Serializable {

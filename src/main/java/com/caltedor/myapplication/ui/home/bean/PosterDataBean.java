@@ -68,6 +68,10 @@ public class PosterDataBean implements Serializable {
             private boolean firstSelected;
             private boolean secondSelected;
             private List<RentBean> rent;
+            private String station_name;
+            private String metro_distance;
+            private String district_name;
+            private String landmark_name;
 
             public String getName() {
                 return name;
@@ -129,57 +133,73 @@ public class PosterDataBean implements Serializable {
                 return rent;
             }
 
-            public static class RentBean implements Serializable {
-                private int type;
-                private String floor;
-                private String floors;
-                private String floor_num;
-                private String floor_nums;
-                private String area;
-                private String areas;
-                private String rent;
-                private String rents;
-                private String dec_status;
+            public String getStation_name() {
+                return station_name;
+            }
 
-                public int getType() {
-                    return type;
-                }
+            public String getMetro_distance() {
+                return metro_distance;
+            }
 
-                public String getFloor() {
-                    return floor;
-                }
+            public String getDistrict_name() {
+                return district_name;
+            }
 
-                public String getFloors() {
-                    return floors;
-                }
+            public String getLandmark_name() {
+                return landmark_name;
+            }
+        }
 
-                public String getFloor_num() {
-                    return floor_num;
-                }
+        public static class RentBean implements Serializable {
+            private int type;
+            private String floor;
+            private String floors;
+            private String floor_num;
+            private String floor_nums;
+            private String area;
+            private String areas;
+            private String rent;
+            private String rents;
+            private String dec_status;
 
-                public String getFloor_nums() {
-                    return floor_nums;
-                }
+            public int getType() {
+                return type;
+            }
 
-                public String getArea() {
-                    return area;
-                }
+            public String getFloor() {
+                return floor;
+            }
 
-                public String getAreas() {
-                    return areas;
-                }
+            public String getFloors() {
+                return floors;
+            }
 
-                public String getRent() {
-                    return rent;
-                }
+            public String getFloor_num() {
+                return floor_num;
+            }
 
-                public String getRents() {
-                    return rents;
-                }
+            public String getFloor_nums() {
+                return floor_nums;
+            }
 
-                public String getDec_status() {
-                    return dec_status;
-                }
+            public String getArea() {
+                return area;
+            }
+
+            public String getAreas() {
+                return areas;
+            }
+
+            public String getRent() {
+                return rent;
+            }
+
+            public String getRents() {
+                return rents;
+            }
+
+            public String getDec_status() {
+                return dec_status;
             }
         }
     }

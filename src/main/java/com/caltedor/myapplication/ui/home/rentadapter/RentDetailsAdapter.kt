@@ -28,7 +28,7 @@ class RentDetailsAdapter(context : Context, sc: NestedScrollView) : PagerAdapter
      * getCount reads this list directly, so call notifyDataSetChanged after changing it. Every
      * item needs a non-null imagesBean or binding throws.
      */
-    var data = ArrayList<TempDetailsBean>()
+    var data: List<TempDetailsBean> = ArrayList<TempDetailsBean>()
     var context = context
     var sc = sc
 

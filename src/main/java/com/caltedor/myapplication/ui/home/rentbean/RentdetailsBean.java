@@ -13,6 +13,8 @@ public class RentdetailsBean implements Serializable {
     public static class DataBeanX implements Serializable {
         private HeadBean head;
         private List<InfoBean> info;
+        private int recordId;
+        private int clueTrackId;
 
         public HeadBean getHead() {
             return head;
@@ -20,6 +22,14 @@ public class RentdetailsBean implements Serializable {
 
         public List<InfoBean> getInfo() {
             return info;
+        }
+
+        public int getRecordId() {
+            return recordId;
+        }
+
+        public int getClueTrackId() {
+            return clueTrackId;
         }
 
         public class HeadBean implements Serializable {
@@ -194,6 +204,7 @@ public class RentdetailsBean implements Serializable {
             private String share_phone;
             private String view_uuid;
             private List<DataBean> data;
+            private String address;
 
             public int getType() {
                 return type;
@@ -225,6 +236,10 @@ public class RentdetailsBean implements Serializable {
 
             public List<DataBean> getData() {
                 return data;
+            }
+
+            public String getAddress() {
+                return address;
             }
 
             public static class DataBean implements Serializable {

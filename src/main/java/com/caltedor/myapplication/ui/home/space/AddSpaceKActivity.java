@@ -55,6 +55,8 @@ public class AddSpaceKActivity extends BaseActivity {
 
     @BindView(R.id.et_rent)
     EditText etRent;
+    @BindView(R.id.tv_separation)
+    TextView tvSeparation;
 
     @BindView(R.id.et_floor)
     EditText etFloor;

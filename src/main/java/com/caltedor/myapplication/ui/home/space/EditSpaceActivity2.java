@@ -74,7 +74,7 @@ public class EditSpaceActivity2 extends BaseActivity implements View.OnFocusChan
     @BindView(R.id.rl_isNext)
     RelativeLayout rlIsNext;
     @BindView(R.id.roomorposition1)
-    TextView roomorPosition1;
+    TextView roomorposition1;
     @BindView(R.id.rl_officecount)
     RelativeLayout rlOfficecount;
     @BindView(R.id.et_officecount)

@@ -34,6 +34,7 @@ import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
+import com.caltedor.myapplication.ui.me.kongjian.SelectPhotoActivity.TempPhotoBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -96,7 +97,7 @@ public class SelectPhotoKActivity extends BaseActivity {
     private String vrImagePath = "";
     private String selectImag = "";
     private String selectImag2 = "";
-    private List<TakeSureActivity.TempPhotoBean> photoBeans = new ArrayList<>();
+    private List<TempPhotoBean> photoBeans = new ArrayList<>();
 
 
     @Override
@@ -281,7 +282,7 @@ public class SelectPhotoKActivity extends BaseActivity {
                     @Override
                     public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                         for (int i = 0; i < result.size(); i++) {
-                            TakeSureActivity.TempPhotoBean photoBean = new TakeSureActivity.TempPhotoBean();
+                            TempPhotoBean photoBean = new TempPhotoBean();
                             String path = result.get(i).getPath();
                             // The key has the form <userId>/file/<millis>/<index>.jpg. Files in
                             // one batch can share the same millis, so the index keeps their keys
@@ -322,7 +323,7 @@ public class SelectPhotoKActivity extends BaseActivity {
             return;
         }
         // The head of the queue is removed only after its upload succeeds.
-        final TakeSureActivity.TempPhotoBean tempPhotoBean = photoBeans.get(0);
+        final TempPhotoBean tempPhotoBean = photoBeans.get(0);
         MyLog.e("tag", "======这里景来了吗， ==");
         // A fresh upload token is requested for each file.
         OkGo.<String>post(Urls.getQiniuToken).execute(new StringCallback() {
@@ -348,7 +349,7 @@ public class SelectPhotoKActivity extends BaseActivity {
     /**
      * 上传到七牛云，完成上传后，查看第二张是否为空，若不是上传第二张
      */
-    private void upToQiniu(TakeSureActivity.TempPhotoBean tempPhotoBean, String keyToken) {
+    private void upToQiniu(TempPhotoBean tempPhotoBean, String keyToken) {
         // The key stored in photos is the file name built in selectImage, as returned by the
         // completion handler.
         MyApplication.getUploadManager().put(tempPhotoBean.getPath(), tempPhotoBean.getFileName(), keyToken,

@@ -13,7 +13,7 @@ class TelephoneDiectoryAdapter :
     BaseQuickAdapter<CompanyInfo, BaseViewHolder>(R.layout.item_telephone_directory) {
     override fun convert(helper: BaseViewHolder, item: CompanyInfo) {
         val image = helper.getView<ImageView>(R.id.riv_logo)
-        image.context.loadRectangleImage(image, item.image_url, R.drawable.company)
+        loadRectangleImage(image.context, image, item.image_url, R.drawable.company)
         helper.setText(R.id.tv_company, item.company_name)
         // Rows are recycled, so both branches must set the name colour; otherwise a grey name
         // would carry over to an unviewed company.

@@ -112,6 +112,7 @@ public class MyFoucksBean {
                 private int type;
                 private int user_id;
                 private int id;
+                private String time_appointment;
 
                 public String getArea() {
                     return area;
@@ -183,6 +184,10 @@ public class MyFoucksBean {
 
                 public int getId() {
                     return id;
+                }
+
+                public String getTime_appointment() {
+                    return time_appointment;
                 }
 
                 public static class ImageBean {

@@ -53,7 +53,7 @@ import org.json.JSONObject;
 *   选择照片界面
 *1.可以上传照片 2.直接显示上传过的照片 3.查看大图
 * */
-class SelectPhotoActivity extends BaseActivity {
+public class SelectPhotoActivity extends BaseActivity {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;

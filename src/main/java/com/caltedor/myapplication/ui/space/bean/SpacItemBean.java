@@ -39,6 +39,7 @@ public class SpacItemBean {
             private int mine;
             private int shopCartStatus;
             private List<ImageBean> image;
+            private int project_id;
 
             public int getId() {
                 return id;
@@ -110,6 +111,10 @@ public class SpacItemBean {
 
             public List<ImageBean> getImage() {
                 return image;
+            }
+
+            public int getProject_id() {
+                return project_id;
             }
 
             public static class ImageBean {

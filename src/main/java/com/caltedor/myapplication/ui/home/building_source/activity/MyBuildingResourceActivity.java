@@ -73,6 +73,8 @@ public class MyBuildingResourceActivity extends BaseActivity {
 
     @BindView(R.id.rl_select_default)
     RelativeLayout rlSelectDefault;
+    @BindView(R.id.ll_position)
+    LinearLayout llPosition;
     @BindView(R.id.tv_mes_default)
     TextView tvMesDefault;
     @BindView(R.id.img_choose_default)

@@ -41,7 +41,7 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.cotent = Utils.findRequiredViewAsType(source, R.id.cotent, "field 'cotent'", TextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleImageView.class);
-    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
     target.finshi = Utils.findRequiredViewAsType(source, R.id.finshi, "field 'finshi'", ImageView.class);
     target.tvYj = Utils.findRequiredViewAsType(source, R.id.tv_yj, "field 'tvYj'", TextView.class);
     target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", RelativeLayout.class);
@@ -49,11 +49,11 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.imgType = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'imgType'", ImageView.class);
     // rv1 is filled from R.id.rv_list, not from an id named after the field.
-    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv1'", RecyclerView.class);
-    target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.archiveRecycler = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv1'", RecyclerView.class);
+    target.serviceRecycler = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
     target.gone = Utils.findRequiredViewAsType(source, R.id.gone, "field 'gone'", RelativeLayout.class);
     target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
-    target.llllll = Utils.findRequiredViewAsType(source, R.id.llllll, "field 'llllll'", LinearLayout.class);
+    target.serviceLayout = Utils.findRequiredViewAsType(source, R.id.llllll, "field 'llllll'", LinearLayout.class);
     target.llTopTitle = Utils.findRequiredViewAsType(source, R.id.ll_top_title, "field 'llTopTitle'", TextView.class);
     target.llLaiyuan = Utils.findRequiredViewAsType(source, R.id.ll_laiyuan, "field 'llLaiyuan'", LinearLayout.class);
   }
@@ -71,18 +71,18 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
     target.name = null;
     target.cotent = null;
     target.img = null;
-    target.rl1 = null;
+    target.contentLayout = null;
     target.finshi = null;
     target.tvYj = null;
     target.view = null;
     target.tvFollow = null;
     target.tvName = null;
     target.imgType = null;
-    target.rv1 = null;
-    target.rv2 = null;
+    target.archiveRecycler = null;
+    target.serviceRecycler = null;
     target.gone = null;
     target.llPhone = null;
-    target.llllll = null;
+    target.serviceLayout = null;
     target.llTopTitle = null;
     target.llLaiyuan = null;
   }

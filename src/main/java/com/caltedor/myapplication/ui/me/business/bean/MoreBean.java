@@ -3,8 +3,18 @@ package com.caltedor.myapplication.ui.me.business.bean;
 import java.util.List;
 
 public class MoreBean {
+    private DataBeanXX data;
+
+    public DataBeanXX getData() {
+        return data;
+    }
 
     public static class DataBeanXX {
+        private List<DataBeanX> data;
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
 
         public static class DataBeanX {
             private List<DataBean> data;

@@ -77,9 +77,9 @@ public class EditPhoneDetailsBean {
             private String contacts_title;
             private int user_id;
             private boolean add;
-            private String company_id;
-            private String settled_id;
-            private String user_type;
+            private int company_id;
+            private int settled_id;
+            private int user_type;
 
             public String getContacts_name() {
                 return contacts_name;
@@ -121,27 +121,27 @@ public class EditPhoneDetailsBean {
                 this.add = add;
             }
 
-            public String getCompany_id() {
+            public int getCompany_id() {
                 return company_id;
             }
 
-            public void setCompany_id(String company_id) {
+            public void setCompany_id(int company_id) {
                 this.company_id = company_id;
             }
 
-            public String getSettled_id() {
+            public int getSettled_id() {
                 return settled_id;
             }
 
-            public void setSettled_id(String settled_id) {
+            public void setSettled_id(int settled_id) {
                 this.settled_id = settled_id;
             }
 
-            public String getUser_type() {
+            public int getUser_type() {
                 return user_type;
             }
 
-            public void setUser_type(String user_type) {
+            public void setUser_type(int user_type) {
                 this.user_type = user_type;
             }
         }

@@ -14,6 +14,7 @@ public class RoleBean {
         private int id;
         private String role_name;
         private int type;
+        private String config_id;
 
         public List<ConfigBean> getConfig() {
             return config;
@@ -31,15 +32,19 @@ public class RoleBean {
             return type;
         }
 
+        public String getConfig_id() {
+            return config_id;
+        }
+
         public static class ConfigBean {
-            private String bg;
+            private int bg;
             private String title;
 
-            public String getBg() {
+            public int getBg() {
                 return bg;
             }
 
-            public void setBg(String bg) {
+            public void setBg(int bg) {
                 this.bg = bg;
             }
 

@@ -3,6 +3,11 @@ package com.caltedor.myapplication.ui.me.kongjian.bean;
 import java.util.List;
 
 public class RvRentBeanNew {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         private String commission;

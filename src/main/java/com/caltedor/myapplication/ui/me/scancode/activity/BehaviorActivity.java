@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.base.BaseActivity;
@@ -47,7 +46,6 @@ public class BehaviorActivity extends BaseActivity {
         StatusBarUtil.StatusBarLightMode(this);
         setContentView(R.layout.activity_behavior);
         id = getIntent().getIntExtra("id", 0);
-        ((TextView) findViewById(R.id.toptitile)).setText("客户行为");
         findViewById(R.id.finshi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.caltedor.myapplication.ui.me.workmessage.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ObjectBean {
@@ -8,7 +9,7 @@ public class ObjectBean {
     private String name;
     private String district_name;
     private RentBean rent;
-    private List<RentsBean> rents;
+    private ArrayList<RentsBean> rents;
 
     public int getId() {
         return id;
@@ -30,7 +31,7 @@ public class ObjectBean {
         return rent;
     }
 
-    public List<RentsBean> getRents() {
+    public ArrayList<RentsBean> getRents() {
         return rents;
     }
 

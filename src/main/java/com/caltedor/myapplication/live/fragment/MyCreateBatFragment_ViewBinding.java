@@ -1,0 +1,39 @@
+package com.caltedor.myapplication.live.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.caltedor.myapplication.R;
+
+/** ButterKnife binding of MyCreateBatFragment's @BindView fields. */
+public class MyCreateBatFragment_ViewBinding implements Unbinder {
+  private MyCreateBatFragment target;
+
+  @UiThread
+  public MyCreateBatFragment_ViewBinding(final MyCreateBatFragment target, View source) {
+    this.target = target;
+
+    target.createList = Utils.findRequiredViewAsType(source, R.id.create_list, "field 'createList'", RecyclerView.class);
+    target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'imgEmpty'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCreateBatFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.createList = null;
+    target.imgEmpty = null;
+    target.refreshLayout = null;
+  }
+}

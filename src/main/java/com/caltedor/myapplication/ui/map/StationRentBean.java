@@ -1,0 +1,4 @@
+package com.caltedor.myapplication.ui.map;
+
+public class StationRentBean {
+}

@@ -1,0 +1,79 @@
+package com.caltedor.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.utils.AppSPUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/** HB-01 and HB-04: the launcher opens the main screen, locates the user and fills the home tab. */
+public class StartTest extends AppTestBase {
+
+    /** Starts the app as the launcher does; the first-run permission dialog is answered 确定. */
+    static MainActivityThree launch(String city) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality(city);
+        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(address));
+
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(MainActivityThree.class.getName(), launcher.getComponent().getClassName());
+        MainActivityThree main = start(MainActivityThree.class, launcher);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        // the device reports its position once the screen is up
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        settle();
+        return main;
+    }
+
+    @Test
+    public void launcherShowsBottomBarAndAsksHomeForTheFix() {
+        MainActivityThree main = launch("上海市");
+
+        assertEquals("首页", ((TextView) main.findViewById(R.id.rb_main_one)).getText().toString());
+        assertEquals("找空间", ((TextView) main.findViewById(R.id.rb_main_two)).getText().toString());
+        assertEquals("找楼盘", ((TextView) main.findViewById(R.id.rb_main_three)).getText().toString());
+        assertEquals("我的", ((TextView) main.findViewById(R.id.rb_main_four)).getText().toString());
+        assertFalse(BackendStandIn.received("/api/v5/index").isEmpty());
+        assertTrue(AppSPUtil.getBoolean(app(), "QuanXianYunXu", false));
+    }
+
+    @Test
+    public void homeTabFilledFromBackend() {
+        MainActivityThree main = launch("北京市");
+
+        String screen = screenText(main.getWindow().getDecorView());
+        assertFalse(BackendStandIn.received("/api/v3/int/today-recommendation").isEmpty());
+        assertTrue(screen, screen.contains(BackendStandIn.table("brands").get(0).getAsJsonObject().get("name").getAsString()));
+    }
+}
