@@ -53,6 +53,9 @@ public class StartTest extends AppTestBase {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
         settle();
+        if (Boolean.getBoolean("start.print")) { // the README's start command
+            System.out.println("== " + main.getClass().getSimpleName() + " ==\n" + screenText(main.getWindow().getDecorView()));
+        }
         return main;
     }
 

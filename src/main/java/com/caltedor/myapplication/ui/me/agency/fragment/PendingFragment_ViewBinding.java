@@ -1,0 +1,60 @@
+package com.caltedor.myapplication.ui.me.agency.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.caltedor.myapplication.R;
+
+/** In the shape butterknife-compiler 8.8.1 generates; the generated file was missing. */
+public class PendingFragment_ViewBinding implements Unbinder {
+  private PendingFragment target;
+
+  @UiThread
+  public PendingFragment_ViewBinding(final PendingFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.yes = Utils.findRequiredViewAsType(source, R.id.yes, "field 'yes'", ImageView.class);
+    target.rvPersonnel = Utils.findRequiredViewAsType(source, R.id.rv_personnel, "field 'rvPersonnel'", RelativeLayout.class);
+    target.rvProject = Utils.findRequiredViewAsType(source, R.id.rv_project, "field 'rvProject'", RelativeLayout.class);
+    target.iconGone = Utils.findRequiredViewAsType(source, R.id.icon_gone, "field 'iconGone'", RelativeLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RelativeLayout.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", View.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlGone = Utils.findRequiredViewAsType(source, R.id.rl_gone, "field 'rlGone'", RelativeLayout.class);
+    target.ivNopic = Utils.findRequiredViewAsType(source, R.id.iv_nopic, "field 'ivNopic'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PendingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.yes = null;
+    target.rvPersonnel = null;
+    target.rvProject = null;
+    target.iconGone = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tvTime = null;
+    target.item = null;
+    target.view = null;
+    target.refreshLayout = null;
+    target.rlGone = null;
+    target.ivNopic = null;
+  }
+}

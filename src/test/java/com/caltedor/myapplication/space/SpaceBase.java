@@ -1,0 +1,42 @@
+package com.caltedor.myapplication.space;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.utils.SharePrefUtil;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** Session as LoginUtil keeps it, and what a screen shows or starts. */
+abstract class SpaceBase extends AppTestBase {
+
+    /** Seed users 1001..1004 are user types 1..4, token "tok-<id>". */
+    static void loginAs(int id) {
+        SharePrefUtil.saveString(app(), "token", "tok-" + id);
+        SharePrefUtil.saveInt(app(), "user_id", id);
+        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
+        SharePrefUtil.saveInt(app(), "is_review", 1);
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static String text(Activity a) {
+        return screenText(a.getWindow().getDecorView());
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Params of the last request the stand-in received on this path. */
+    static java.util.Map<String, String> last(String path) {
+        java.util.List<BackendStandIn.Recorded> l = BackendStandIn.received(path);
+        return l.isEmpty() ? null : l.get(l.size() - 1).params;
+    }
+}

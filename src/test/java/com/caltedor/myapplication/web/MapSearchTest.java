@@ -1,0 +1,58 @@
+package com.caltedor.myapplication.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
+import com.caltedor.myapplication.ui.home.activity.MapChooseAddressActivity;
+
+import org.junit.Test;
+
+/** HB-09 / HB-10: drawing an area on the map finds the buildings inside it and lists them. */
+public class MapSearchTest extends AppTestBase {
+
+    /** Draws a square of 2*r px around a point with one finger. */
+    static void drawAround(TextureMapView map, LatLng at, int r) {
+        Point c = map.getMap().getProjection().toScreenLocation(at);
+        int[][] path = {{-r, -r}, {r, -r}, {r, r}, {-r, r}, {-r, -r}};
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x - r, c.y - r, 0));
+        for (int[] p : path) map.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, c.x + p[0], c.y + p[1], 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, c.x - r, c.y - r, 0));
+        settle();
+    }
+
+    @Test
+    public void drawnAreaFindsTheBuildingInsideAndListsIt() {
+        Session.loginAs(1004);
+        ListAndMapContainnerActivityNew a = start(ListAndMapContainnerActivityNew.class,
+                new Intent().putExtra("cityName", "北京"));
+        click(a.findViewById(R.id.iv_circle));
+        drawAround(a.findViewById(R.id.map), new LatLng(39.909, 116.461), 30); // 国贸中心
+
+        BackendStandIn.Recorded draw = BackendStandIn.received("/api/v5/building/map/draw").get(
+                BackendStandIn.received("/api/v5/building/map/draw").size() - 1);
+        assertEquals("4", draw.param("mode"));
+        assertTrue(draw.param("polygon"), draw.param("polygon").startsWith("[{\"lat\":39.9"));
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_mapsearch_totalcount)).getText().toString());
+
+        click(a.findViewById(R.id.ll_mapsearch_totalcount));
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals("[\"101\"]", list.getStringExtra("ids"));
+        MapChooseAddressActivity l = start(MapChooseAddressActivity.class, list);
+        assertEquals("[\"101\"]", BackendStandIn.received("/api/v5/building/map/mapList").get(0).param("buildings"));
+        assertTrue(screenText(l.getWindow().getDecorView()).contains("国贸中心"));
+    }
+}
