@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMOptions;
 import com.hyphenate.EMMessageListener;
 import com.lzy.okgo.OkGo;
 import com.qiniu.android.storage.UploadManager;
@@ -30,6 +31,7 @@ public class MyApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         OkGo.getInstance().init(this);
+        EMClient.getInstance().init(this, new EMOptions());
         EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {

@@ -1,0 +1,88 @@
+package com.caltedor.myapplication.space;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.home.space.AddSpaceKActivity;
+import com.caltedor.myapplication.ui.home.space.EditSpaceKActivity;
+import com.caltedor.myapplication.ui.me.kongjian.ContainerActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** RS-09 add a space, RS-10 edit or delete one (developer). */
+public class SpaceEditTest extends SpaceBase {
+
+    static JsonArray rentsOf(int building) {
+        return BackendStandIn.find("buildings", "id", building).getAsJsonArray("rents");
+    }
+
+    static void type(android.app.Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Opens the decoration wheel and confirms its first entry (毛坯). */
+    static void pickDecoration(android.app.Activity a) {
+        click(a.findViewById(R.id.tv_selectdes));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+    }
+
+    @Test
+    public void addsRentFromSpaceList() {
+        loginAs(1001);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(list.findViewById(R.id.tv_add1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok)); // 写字楼（出租）
+        Intent i = next(list);
+        assertEquals("101", i.getStringExtra("bdselect"));
+        AddSpaceKActivity a = start(AddSpaceKActivity.class, i);
+        assertEquals("101", last("/api/v2/dev/return-group").get("building_id"));
+
+        click(a.findViewById(R.id.btn_commentbutton));
+        assertEquals("价格不能为空", toast());
+        type(a, R.id.et_rent, "6.5");
+        type(a, R.id.et_buildingnum, "A");
+        type(a, R.id.et_floor, "12");
+        type(a, R.id.et_workstationcount, "1201");
+        type(a, R.id.et_area, "320");
+        pickDecoration(a);
+        click(a.findViewById(R.id.btn_commentbutton));
+
+        assertEquals("添加空间成功", toast());
+        assertTrue(a.isFinishing());
+        assertEquals(3, rentsOf(101).size());
+        assertEquals("320", rentsOf(101).get(2).getAsJsonObject().get("area").getAsString());
+        assertEquals("1", last("/api/v2/dev/add-rent").get("type"));
+    }
+
+    @Test
+    public void editsThenDeletesRent() {
+        loginAs(1001);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(SpaceManageTest.firstRent(list));
+        Intent i = next(list);
+        EditSpaceKActivity a = start(EditSpaceKActivity.class, i);
+        assertEquals("12.5", ((EditText) a.findViewById(R.id.et_rent)).getText().toString());
+        type(a, R.id.et_rent, "13");
+        type(a, R.id.et_buildingnum, "B");
+        type(a, R.id.et_workstationcount, "1801");
+        pickDecoration(a);
+        click(a.findViewById(R.id.btn_commentbutton));
+        assertEquals("1011", last("/api/v2/dev/edit-rent").get("rent_id"));
+        assertEquals("13", rentsOf(101).get(0).getAsJsonObject().get("rent").getAsString());
+
+        a = start(EditSpaceKActivity.class, i);
+        click(a.findViewById(R.id.tv_delete));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE)); // 确定
+        assertEquals(1, rentsOf(101).size());
+        assertTrue(a.isFinishing());
+    }
+}
