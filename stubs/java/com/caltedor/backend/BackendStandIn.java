@@ -41,7 +41,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Requests may carry form-encoded, multipart (fields; files kept as bytes), query-string or JSON
  * (upJson/upString) parameters. The api-token / token / Authorization header or the token param
  * names the user. Handlers are looked up by path (on(path, handler)); a GET with no handler gets
- * a plain HTML page (the h5 pages), any other unknown request status 404. "{base}" in a reply is
+ * a plain HTML page (the h5 pages), any other unknown request status 404; a byte[] reply is sent
+ * as a PNG image. "{base}" in a reply is
  * replaced by this server's address. Every request is recorded for received(path).
  */
 public class BackendStandIn {
@@ -227,9 +228,9 @@ public class BackendStandIn {
         } catch (Exception e) {
             out = reply(500, String.valueOf(e), null);
         }
-        String s = (out instanceof String ? (String) out : GSON.toJson(out)).replace("{base}", base());
-        byte[] b = s.getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (s.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
+        String s = out instanceof byte[] ? "" : (out instanceof String ? (String) out : GSON.toJson(out)).replace("{base}", base());
+        byte[] b = out instanceof byte[] ? (byte[]) out : s.getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/png" : (s.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
         ex.close();

@@ -349,7 +349,7 @@ final class Chat {
             if (u.equals(me) || num(u, "user_type") < 1) continue;
             JsonObject o = pick(u, "id", "real_name", "nickname", "phone", "head_img", "company_name", "title");
             o.addProperty("hx_id", hx(u));
-            o.addProperty("type", num(u, "user_type"));
+            o.addProperty("type", new int[]{1, 3, 3, 1, 2}[num(u, "user_type")]); // the filter's codes: 1 other, 2 broker, 3 developer
             o.addProperty("pure_phone", str(u, "phone"));
             o.addProperty("headimgurl", "");
             o.addProperty("unionid", "");
@@ -570,7 +570,7 @@ final class Chat {
         return l;
     }
 
-    /** The viewer's list (status: all, 0 live, 1 waiting, 2 ended), or with user_type my company's shows. */
+    /** The viewer's list (status: all, 0 live, 1 waiting, 2 ended), or with user_type my company's shows; a page past the end is refused. */
     static Object lives(Recorded r) {
         JsonObject me = need(r.userOrId());
         JsonArray all = new JsonArray();
@@ -583,6 +583,7 @@ final class Chat {
         }
         JsonObject d = new JsonObject();
         d.add("data", page(all, r.intParam("page", 1), 10));
+        if (r.intParam("page", 1) > 1 && d.getAsJsonArray("data").size() == 0) return reply(400, "没有更多了", null); // the lists end loading on a refusal
         return ok(d);
     }
 

@@ -19,8 +19,7 @@ import static com.caltedor.backend.StartAndLogin.page;
  * Stand-in backend handlers for the developer's clues (list, staff filter, records, browsing
  * track, demand, invalid mark, follow-up options, conversion to a customer; the paid phone is in
  * StartAndLogin) and the broker's take-looks and customers (the "le" APIs: look list, detail and
- * edit; client list, info, create, link to a look; contacts; status; data centre check), and the
- * network time the take-look QR code is signed with.
+ * edit; client list, info, create, link to a look; contacts; status; data centre check).
  */
 final class Clue {
 
@@ -52,15 +51,6 @@ final class Clue {
             c.addProperty("conversion_status", 1);
             c.add("conversion", pick(GSON.toJsonTree(r.params).getAsJsonObject(), "behavior", "client", "describe", "follow_up", "id2", "img"));
             return reply(200, "转换成功", null);
-        });
-
-        // CodeActivity's network time (api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp)
-        on("/rest/api3.do", r -> {
-            JsonObject o = new JsonObject(), d = new JsonObject();
-            o.addProperty("api", r.param("api"));
-            d.addProperty("t", String.valueOf(System.currentTimeMillis()));
-            o.add("data", d);
-            return o;
         });
 
         on("/api/v2/int/le/look-list", Clue::looks);

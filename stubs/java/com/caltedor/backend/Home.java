@@ -45,6 +45,7 @@ final class Home {
         on("/api/v3/int/cart", Home::cart);
         on("/api/v1/int/cart", Home::cart);
         on("/api/v1/int/edit-cart", Home::editCart);
+        on("/api/v3/int/add-cart", Home::addCart);
         on("/api/v1/int/remove-cart", r -> {
             JsonObject u = user(r);
             removeWhere("carts", c -> num(c, "user_id") == num(u, "id") && c.get("building_id").getAsString().equals(r.param("building_id")));
@@ -492,8 +493,13 @@ final class Home {
         bd.addProperty("station_distance", str(b, "describe"));
         bd.addProperty("activities", str(b, "activities"));
         bd.addProperty("building_image_type", 0);
-        bd.addProperty("groupStatus", 0);
-        bd.addProperty("group_url", "");
+        boolean vr = !str(b, "view_uuid").isEmpty(); // a VR tour: its cover leads the pictures
+        bd.addProperty("groupStatus", vr ? 1 : 0);
+        bd.addProperty("group_url", vr ? "{base}/vr/" + str(b, "view_uuid") : "");
+        JsonObject cover = new JsonObject();
+        cover.add("image", b.get("thumb_img"));
+        cover.addProperty("image_type", 2);
+        bd.add("cover_group_image", vr ? one(cover) : new JsonArray());
         JsonArray images = new JsonArray();
         JsonObject img = new JsonObject();
         img.add("image", b.get("thumb_img"));
@@ -762,6 +768,31 @@ final class Home {
             if (list.size() == 0) removeWhere("carts", c -> num(c, "user_id") == num(u, "id") && num(c, "building_id") == bid);
         }
         return reply(200, "操作成功", null);
+    }
+
+    /** building_rent: [{building_id, rents:[{rent_id, bool}]}]: bool true puts the rent in the cart, false takes it out; no rents keeps the building's cart. */
+    static Object addCart(Recorded r) {
+        JsonObject u = user(r);
+        if (blank(r.param("building_rent"))) return reply(400, "请先选择房源", null);
+        for (JsonElement e : new JsonParser().parse(r.param("building_rent")).getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject(), edit = new JsonObject();
+            JsonArray on = new JsonArray(), off = new JsonArray();
+            for (JsonElement x : in.getAsJsonArray("rents")) {
+                JsonObject k = new JsonObject();
+                k.add("id", x.getAsJsonObject().get("rent_id"));
+                (!x.getAsJsonObject().has("bool") || x.getAsJsonObject().get("bool").getAsBoolean() ? on : off).add(k);
+            }
+            for (int type = 1; type <= 3; type += 2) {
+                edit.add("building_id", in.get("building_id"));
+                edit.add("rents", type == 1 ? on : off);
+                Recorded one = new Recorded("POST", r.path, "");
+                one.user = u;
+                one.params.put("carts", "[" + edit + "]");
+                one.params.put("type", String.valueOf(type));
+                editCart(one);
+            }
+        }
+        return reply(200, "添加成功", null);
     }
 
     // ---- my rents (broker) and spaces (developer)

@@ -41,7 +41,10 @@ final class MeApi {
         on("/api/v5/user/info/get", r -> ok(profile(me(r))));
         on("/api/v5/user/info/editBasic", r -> {
             JsonObject u = me(r);
-            for (String k : PROFILE) if (r.param(k) != null && !k.equals("phone") && !k.equals("head_img")) u.addProperty(k, r.param(k));
+            // a user without a parent account sends company_name and website empty: they are kept
+            for (String k : PROFILE)
+                if (r.param(k) != null && !k.equals("phone") && !k.equals("head_img") && !(blank(r.param(k)) && (k.equals("company_name") || k.equals("website"))))
+                    u.addProperty(k, r.param(k));
             return reply(200, "修改成功", null);
         });
         on("/api/v5/user/info/editAvatar", r -> {
@@ -219,6 +222,13 @@ final class MeApi {
                 all.add(pick(o, "title", "date_text", "time", "url"));
             return ok(obj("data", page(all, r.intParam("page", 1), 10)));
         });
+        // the company's task powers (web pages' message centre shows 找找 only on 200)
+        on("/api/v3/chat/power", r -> {
+            JsonObject u = find("users", "id", r.param("user_id"));
+            JsonArray ids = new JsonArray();
+            if (u != null && u.has("power")) for (String k : u.getAsJsonObject("power").keySet()) if (num(u.getAsJsonObject("power"), k) == 1) ids.add(k);
+            return ids.size() == 0 ? reply(300, "暂无权限", null) : ok(ids);
+        });
         // company profile (developer company account)
         on("/api/v1/dev/company-info", r -> ok(pick(company(r), "username", "website", "head_img", "qr_code", "phone", "phone2", "phone3", "phone4")));
         on("/api/v1/dev/edit-company", r -> {
@@ -241,8 +251,10 @@ final class MeApi {
             int stage = r.intParam("stage", 0);
             if (b == null || !myBuildings(u).contains(b)) return reply(400, "楼盘不存在", null);
             if (stage != 2 && stage != 3) return reply(400, "阶段不正确", null);
-            return ok(obj("QR_code", "qr/take-look/" + id(u) + "_" + b.get("id").getAsInt() + "_" + stage + ".png"));
+            return ok(obj("QR_code", "{base}/api/v5/look/take-look/qrImage?user_id=" + id(u) + "&building_id=" + id(b) + "&stage=" + stage));
         });
+        // the QR card's image: a PNG of takeLookLink, fetched by the app's image loader without a token
+        on("/api/v5/look/take-look/qrImage", r -> qrPng(takeLookLink(str(r, "user_id"), str(r, "building_id"), str(r, "stage"))));
     }
 
     // ---- phone directories: me_directory records; views, contacts, services and conversions are kept per record
@@ -545,6 +557,20 @@ final class MeApi {
     }
 
     // ---- helpers
+    /** What a take-look QR card holds: the registration page of one manager, building and stage. */
+    static String takeLookLink(String user, String building, String stage) {
+        return System.getProperty("app.backend", "/") + "h5/take-look/register?user_id=" + user + "&building_id=" + building + "&stage=" + stage;
+    }
+
+    static byte[] qrPng(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     /** The caller: the token's user when a token was sent (else 1000), otherwise the user_id param's user. */
     static JsonObject me(Recorded r) { return r.token != null ? r.needUser() : need(r.userOrId()); }
 

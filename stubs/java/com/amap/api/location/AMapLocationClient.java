@@ -12,9 +12,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.PlatformGeocoder;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /** Stand-in for AMap's location client (the served one calls AMap's servers): fixes come from the
  *  platform LocationManager (GPS and/or network as the mode says), the city from the platform
@@ -129,7 +130,7 @@ public class AMapLocationClient {
         location.setLocationType(LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? 1 : 5);
         try {
             if (Geocoder.isPresent()) {
-                List<Address> found = new Geocoder(context, Locale.getDefault())
+                List<Address> found = PlatformGeocoder.geocoder(context)
                         .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     location.setCity(found.get(0).getLocality() != null ? found.get(0).getLocality() : "");

@@ -85,7 +85,7 @@ public class LiveListKActivity extends BaseActivity {
         ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         userId = MyMethodUtils.getUserId();
-        userType = SharePrefUtil.getString(this, "usertype", "null");
+        userType = MyMethodUtils.getUserType() + "";
         phone = SharePrefUtil.getString(this, "phone", "null");
         headImageUrl = SharePrefUtil.getString(this, "comheadimage", "null");
         realName = SharePrefUtil.getString(this, "comname", "null");

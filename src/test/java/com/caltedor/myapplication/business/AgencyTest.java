@@ -15,6 +15,10 @@ import com.caltedor.myapplication.ui.me.business.activtity.CustomerDetailsActivi
 import com.caltedor.myapplication.ui.me.business.activtity.MoreActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import org.robolectric.shadows.ShadowDialog;
 
 /** BZ-01..03: the agency screen's three lists, behind the paid check of the Me page. */
@@ -45,7 +49,9 @@ public class AgencyTest extends BizBase {
         assertNotNull(shown(a.findViewById(R.id.viewpage), "刘女士"));
         click(a.findViewById(R.id.rl2));
         assertNotNull(shown(a.findViewById(R.id.viewpage), "陈先生"));
-        assertEquals("appointment", BackendStandIn.received("/api/v5/user/business/list").get(2).params.get("label"));
+        Set<String> labels = new HashSet<>();
+        BackendStandIn.received("/api/v5/user/business/list").forEach(r -> labels.add(r.params.get("label")));
+        assertEquals(new HashSet<>(Arrays.asList("waitingFollow", "appointment", "take_look")), labels);
 
         clickRow(a, "星辰科技", R.id.item);
         Intent i = next(a);

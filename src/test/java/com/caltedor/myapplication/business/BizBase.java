@@ -3,13 +3,25 @@ package com.caltedor.myapplication.business;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Keeps a session as LoginUtil does, and reads the screens a screen starts. */
 abstract class BizBase extends AppTestBase {
@@ -20,6 +32,45 @@ abstract class BizBase extends AppTestBase {
         SharePrefUtil.saveInt(app(), "user_id", id);
         SharePrefUtil.saveInt(app(), "user_type", id - 1000);
         SharePrefUtil.saveInt(app(), "is_review", 1);
+    }
+
+    /** Turns the latest dialog's wheel to this item and confirms. */
+    static void wheelPick(String item) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View wheel = d.findViewById(R.id.wheel_view);
+        ViewGroup col = (ViewGroup) ((ViewGroup) wheel).getChildAt(0);
+        int lead = 0;
+        while (((TextView) col.getChildAt(lead)).length() == 0) lead++;
+        int at = col.indexOfChild(shown(col, item));
+        wheel.scrollTo(0, (at - lead) * col.getChildAt(at).getHeight());
+        click(d.findViewById(R.id.tv_ok));
+    }
+
+    /** Clicks the latest AlertDialog's positive button (the time pickers' and confirmations' 确定). */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Puts a photo in the shared Pictures folder, opens the album with this view and picks it. */
+    static File pickImage(View opener) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File f = new File(dir, "photo" + System.nanoTime() + ".png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(opener);
+        AlertDialog album = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (album.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+            album.getListView().setItemChecked(0, true);
+            confirm();
+        } else {
+            shadowOf(album).clickOnItem(0);
+            settle();
+        }
+        return f;
     }
 
     static Intent next(Activity a) {
@@ -44,6 +95,8 @@ abstract class BizBase extends AppTestBase {
 
     /** Clicks the view with this id in the list row that shows t. */
     static void clickRow(Activity a, String t, int id) {
-        click(((View) shown(a.getWindow().getDecorView(), t).getParent()).findViewById(id));
+        View v = shown(a.getWindow().getDecorView(), t);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        click(v.findViewById(id));
     }
 }

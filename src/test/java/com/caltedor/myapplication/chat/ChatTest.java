@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
@@ -17,24 +18,22 @@ import org.junit.Test;
 public class ChatTest extends AppTestBase {
 
     @Test
-    public void sentTextShowsInChatAndUnreadInPartnersList() {
-        ImSession.loginAs(1001);
+    public void sentTextsShowInChatAndUnreadInPartnersList() {
+        ImSession.loginAs(1004);
         ChatActivityNew chat = start(ChatActivityNew.class, new Intent(app(), ChatActivityNew.class)
-                .putExtra("userId", "1002").putExtra("name", "李四"));
+                .putExtra("userId", "1001").putExtra("name", "张开发"));
         ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.ease_chat_input)).setText("明天看房");
         click(chat.findViewById(com.hyphenate.easeui.R.id.ease_chat_send));
+        String reply = ((TextView) chat.findViewById(R.id.tv_tag1)).getText().toString();
+        assertFalse(reply.isEmpty());
+        click(chat.findViewById(R.id.ll_tag1)); // a quick reply
         ListView messages = chat.findViewById(com.hyphenate.easeui.R.id.ease_chat_list);
-        assertEquals("1001: 明天看房", messages.getAdapter().getItem(0));
+        assertEquals("1004: 明天看房", messages.getAdapter().getItem(0));
+        assertEquals("1004: " + reply, messages.getAdapter().getItem(1));
 
-        ImSession.loginAs(1002);
+        ImSession.loginAs(1001);
         WorkMessageActivity centre = start(WorkMessageActivity.class, new Intent(app(), WorkMessageActivity.class));
-        String screen = screenText(centre.getWindow().getDecorView());
-        System.out.println(screen);
-        dump(centre.getWindow().getDecorView(), "");
-        assertTrue(screen, screen.contains("明天看房\n"));
-    }
-    static void dump(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+        String screen = screenText(centre.findViewById(R.id.list));
+        assertTrue(screen, screen.matches("李经纪\n" + reply + "\n\\d\\d:\\d\\d\n2\n"));
     }
 }

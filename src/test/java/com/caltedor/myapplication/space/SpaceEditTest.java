@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.caltedor.backend.BackendStandIn;
@@ -15,9 +15,11 @@ import com.caltedor.myapplication.ui.me.kongjian.ContainerActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** RS-09 add a space, RS-10 edit or delete one (developer). */
+/** RS-09 add a space, RS-10 edit or delete one (developer). Umeng's MLog ships without stack map frames: instrumenting it adds them. */
+@Config(instrumentedPackages = "com.umeng.commonsdk.statistics.common")
 public class SpaceEditTest extends SpaceBase {
 
     static JsonArray rentsOf(int building) {

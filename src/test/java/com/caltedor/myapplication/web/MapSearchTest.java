@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -17,10 +18,16 @@ import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.home.activity.MapChooseAddressActivity;
+import com.caltedor.myapplication.ui.login.LoginNewActivity;
+import com.caltedor.myapplication.ui.map.MapActivity;
+
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** HB-09 / HB-10: drawing an area on the map finds the buildings inside it and lists them. */
+/** HB-09 / HB-10: drawing an area on the map finds the buildings inside it and lists them; HB-18: a place's map. */
 public class MapSearchTest extends AppTestBase {
 
     /** Draws a square of 2*r px around a point with one finger. */
@@ -42,8 +49,8 @@ public class MapSearchTest extends AppTestBase {
         click(a.findViewById(R.id.iv_circle));
         drawAround(a.findViewById(R.id.map), new LatLng(39.909, 116.461), 30); // 国贸中心
 
-        BackendStandIn.Recorded draw = BackendStandIn.received("/api/v5/building/map/draw").get(
-                BackendStandIn.received("/api/v5/building/map/draw").size() - 1);
+        List<BackendStandIn.Recorded> sent = BackendStandIn.received("/api/v5/building/map/draw");
+        BackendStandIn.Recorded draw = sent.get(sent.size() - 1);
         assertEquals("4", draw.param("mode"));
         assertTrue(draw.param("polygon"), draw.param("polygon").startsWith("[{\"lat\":39.9"));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_mapsearch_totalcount)).getText().toString());
@@ -54,5 +61,25 @@ public class MapSearchTest extends AppTestBase {
         MapChooseAddressActivity l = start(MapChooseAddressActivity.class, list);
         assertEquals("[\"101\"]", BackendStandIn.received("/api/v5/building/map/mapList").get(0).param("buildings"));
         assertTrue(screenText(l.getWindow().getDecorView()).contains("国贸中心"));
+    }
+
+    @Test
+    public void drawingNeedsALogin() {
+        ListAndMapContainnerActivityNew a = start(ListAndMapContainnerActivityNew.class, new Intent().putExtra("cityName", "北京"));
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        click(a.findViewById(R.id.iv_circle));
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BackendStandIn.received("/api/v5/building/map/draw").stream().noneMatch(r -> "4".equals(r.param("mode"))));
+    }
+
+    @Test
+    public void placeMarkerOffersTheRouteApps() {
+        MapActivity a = start(MapActivity.class, new Intent().putExtra("map_x", 116.461).putExtra("map_y", 39.909)
+                .putExtra("buildingname", "国贸中心"));
+        Session.tap(a.findViewById(R.id.gd_map), 39.909, 116.461);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        click(sheet.findViewById(R.id.tv_gdmap)); // no map app on this device
+        assertEquals("高德地图没有安装，请先安装", ShadowToast.getTextOfLatestToast());
     }
 }

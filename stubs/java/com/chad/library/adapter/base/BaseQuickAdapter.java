@@ -69,7 +69,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void remove(int position) { mData.remove(position); notifyDataSetChanged(); }
 
     // ---- header / footer / empty ----
-    public LinearLayout getHeaderLayout() { return mHeaderLayout; }
+    /** Made on first call once the adapter is on a RecyclerView, as callers inflate headers into it before adding them. */
+    public LinearLayout getHeaderLayout() {
+        if (mHeaderLayout == null && mRecyclerView != null) mHeaderLayout = newRowLayout(mRecyclerView.getContext());
+        return mHeaderLayout;
+    }
 
     public void setHeaderViewAsFlow(boolean flow) { flowHeader = flow; }
 

@@ -44,7 +44,7 @@ public class SpaceActivity_ViewBinding implements Unbinder {
     target.llSelectAll = Utils.findRequiredViewAsType(source, R.id.ll_select_all, "field 'llSelectAll'", LinearLayout.class);
     target.btnMakeNext = Utils.findRequiredViewAsType(source, R.id.btn_make_next, "field 'btnMakeNext'", TextView.class);
     target.tvRentcount = Utils.findRequiredViewAsType(source, R.id.tv_rentcount, "field 'tvRentcount'", TextView.class);
-    target.llBotom = Utils.findRequiredViewAsType(source, R.id.ll_botom, "field 'llBotom'", LinearLayout.class);
+    target.llBotom = Utils.findRequiredViewAsType(source, R.id.ll_bom, "field 'llBotom'", LinearLayout.class);
     target.llMakeTab = Utils.findRequiredViewAsType(source, R.id.ll_make_tab, "field 'llMakeTab'", LinearLayout.class);
     target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);

@@ -153,7 +153,7 @@ public class CommonX5WebActivity extends BaseActivity {
         wbX5.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                WebView.HitTestResult result = ((MyTXWebView)v).getHitTestResult();
+                WebView.HitTestResult result = wbX5.getHitTestResult();
                 MyLog.e("测试点击内容aa" +result.toString());
 
                 if (result.getType() == WebView.HitTestResult.IMAGE_TYPE ||
@@ -209,7 +209,7 @@ public class CommonX5WebActivity extends BaseActivity {
             } else {
                 if (ret.toString().startsWith("http://") || ret.toString().startsWith("https://")) {
                     //弹窗显示
-                    final AlertDialog.Builder dialog = new AlertDialog.Builder(MyApplication.getContext());
+                    final AlertDialog.Builder dialog = new AlertDialog.Builder(CommonX5WebActivity.this);
                     dialog.setMessage(ret.toString());
                     dialog.setTitle("识别成功");
                     dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -555,7 +555,7 @@ public class CommonX5WebActivity extends BaseActivity {
             Intent intent = new Intent(MyApplication.getContext(), ChatActivityNew.class);
             // 这里传环信id
             intent.putExtra("userId", hxId);
-            MyApplication.getContext().startActivity(intent);
+            CommonX5WebActivity.this.startActivity(intent);
 
 
         }

@@ -1330,7 +1330,7 @@ public class MakeFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.ll_make_item:
+                    case R.id.rl_leftroot:
                         // Guests are sent to login instead of the details screen. The row's user
                         // list must hold at least one entry, since the first user's phone goes to
                         // the details screen, which answers under request code 1780.

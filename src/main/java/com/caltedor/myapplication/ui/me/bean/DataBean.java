@@ -24,7 +24,7 @@ public class DataBean implements Serializable {
     private int plan_end_time;
     private int plan_start_time;
     private String play_back;
-    private int room_id;
+    private String room_id;
     private String share_connect;
     private String share_content;
     private String share_phone;
@@ -116,7 +116,7 @@ public class DataBean implements Serializable {
         return play_back;
     }
 
-    public int getRoom_id() {
+    public String getRoom_id() {
         return room_id;
     }
 

@@ -731,7 +731,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_add_item:
-                        TextView tvState = (TextView) view.findViewById(R.id.tv_add);
+                        TextView tvState = (TextView) view.findViewById(R.id.img_name);
                         if (tvState.getText().toString().equals("移除")) {
                             // A row whose label reads "移除" is a chosen rent. Any other label opens
                             // the rent drawer so the user can pick more.
@@ -1345,9 +1345,9 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             if (!tvCompany.getText().toString().equals("跟进") && !tvCompany.getText().toString().equals("流失")) {
                 rentString = rentId.toString();
             }
-            // Submission is stopped with the "please complete" dialog only when id is 4, 5 or 6
+            // Submission is stopped with the "please complete" dialog only when the service type is 4, 5 or 6
             // and perfect is exactly 0.
-            if ((id == 4||id ==5||id==6)&&perfect==0){
+            if ((serviceId == 4||serviceId ==5||serviceId==6)&&perfect==0){
                 builder.show();
                 return;
             }

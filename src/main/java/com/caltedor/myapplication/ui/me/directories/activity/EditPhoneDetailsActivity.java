@@ -171,7 +171,7 @@ public class EditPhoneDetailsActivity extends AppCompatActivity implements View.
 
                 // The action depends on the text shown in the row's tv_add. The adapter's label
                 // and this literal must stay identical.
-                TextView tvAdd = (TextView) view.findViewById(R.id.tv_add);
+                TextView tvAdd = (TextView) view.findViewById(R.id.tv_action);
                 if (tvAdd.getText().toString().equals("添加更多联系人")) {
                     // This new row gets company and user IDs but no settled_id, unlike the blank
                     // row that initData creates.

@@ -276,7 +276,7 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
         editPhoneAdapte.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView tv_add=view.findViewById(R.id.tv_add);
+                TextView tv_add=view.findViewById(R.id.tv_action);
                 String isadd=tv_add.getText().toString();
                 if (isadd.equals("添加更多联系人")){
                     EditPhoneDetailsBean.DataBean.ContactBean beannnn=new EditPhoneDetailsBean.DataBean.ContactBean();

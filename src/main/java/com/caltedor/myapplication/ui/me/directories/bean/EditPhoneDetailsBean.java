@@ -72,9 +72,10 @@ public class EditPhoneDetailsBean {
         }
 
         public static class ContactBean {
-            private String contacts_name;
-            private String contacts_phone;
-            private String contacts_title;
+            // a row the screen adds is checked with equals("") before the user has typed
+            private String contacts_name = "";
+            private String contacts_phone = "";
+            private String contacts_title = "";
             private int user_id;
             private boolean add;
             private int company_id;

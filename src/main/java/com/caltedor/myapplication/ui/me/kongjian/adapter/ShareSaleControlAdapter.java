@@ -55,7 +55,7 @@ public class ShareSaleControlAdapter extends BaseQuickAdapter<ShareBean.DataBean
             helper.setText(R.id.tv_bd_price, item .getRent());
             helper.setText(R.id.tv_unit, "万元/㎡");
         }
-        helper.setText(R.id.tv_decorationstatus, item .getDec_status());
+        helper.setText(R.id.tv_decorationstatus, "" + item .getDec_status());
         // is_show is compared as text; only "1" gets the blue background, and every other value
         // gets red.
         String isShow = "" + item .getIs_show();

@@ -1,0 +1,132 @@
+package com.caltedor.myapplication.business;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.activity.CommenEdtActivity;
+import com.caltedor.myapplication.ui.me.activity.ComponyInfoActivity;
+import com.caltedor.myapplication.ui.me.activity.MeActivity;
+import com.caltedor.myapplication.ui.me.activity.MotifyNameActivity;
+import com.caltedor.myapplication.ui.me.activity.MyCardActivity;
+import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.google.gson.JsonObject;
+import com.qiniu.android.storage.UploadManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+/** BC-01 (my card: fields and avatar), BC-02 (leave the company), BC-04 (company profile). */
+public class CardTest extends BizBase {
+
+    static String shownText(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the screen the Me page's rl_img opens. */
+    static <T extends Activity> T fromMePage(int user, Class<T> screen) {
+        loginAs(user);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.rl_img));
+        Intent i = next(me);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return start(screen, i);
+    }
+
+    @Test
+    public void cardShowsProfileSavesEditedJobAndNewAvatar() throws Exception {
+        MyCardActivity a = fromMePage(1004, MyCardActivity.class);
+        assertEquals("李经纪", shownText(a, R.id.tv_card_name));
+        assertEquals("li_broker", shownText(a, R.id.tv_card_wechat));
+        assertFalse(a.findViewById(R.id.img_unbind).isShown());
+
+        click(a.findViewById(R.id.ll_intojob));
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        CommenEdtActivity e = start(CommenEdtActivity.class, edit.intent);
+        assertEquals("高级顾问", shownText(e, R.id.edt_content));
+        ((EditText) e.findViewById(R.id.edt_content)).setText("资深顾问");
+        click(e.findViewById(R.id.tv_save));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        settle();
+        Map<String, String> p = BackendStandIn.received("/api/v5/user/info/editBasic").get(0).params;
+        assertEquals("资深顾问", p.get("title"));
+        assertEquals("李经纪", p.get("real_name"));
+        assertEquals("资深顾问", BackendStandIn.find("users", "id", 1004).get("title").getAsString());
+
+        File photo = pickImage(a.findViewById(R.id.ll_takephoto));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals(Uri.fromFile(photo), crop.intent.getData());
+        File out = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        out.getParentFile().mkdirs();
+        Files.copy(photo.toPath(), out.toPath()); // the crop screen writes its result there
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        settle();
+        String head = BackendStandIn.find("users", "id", 1004).get("head_img").getAsString();
+        assertTrue(head, head.startsWith("1004/headimg/"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), UploadManager.uploaded.get(head));
+    }
+
+    @Test
+    public void leavingTheCompanyUnbindsIt() {
+        MyCardActivity a = fromMePage(1001, MyCardActivity.class);
+        assertTrue(a.findViewById(R.id.img_unbind).isShown());
+        click(a.findViewById(R.id.img_unbind));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(shown(d.getWindow().getDecorView(), "确定"));
+        assertEquals("1", BackendStandIn.received("/api/v1/quit").get(0).params.get("quit"));
+        assertEquals(0, BackendStandIn.find("users", "id", 1001).get("parent_id").getAsInt());
+        assertFalse(a.findViewById(R.id.img_unbind).isShown());
+        assertFalse(d.isShowing());
+    }
+
+    static void addPhone(ComponyInfoActivity a, String phone) {
+        click(a.findViewById(R.id.rl_addPhone));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) shown(d.getWindow().getDecorView(), "")).setText(phone);
+        click(shown(d.getWindow().getDecorView(), "确定"));
+    }
+
+    @Test
+    public void companyProfileSavedWithWebsiteLogoAndAtMostFourPhones() throws Exception {
+        SharePrefUtil.saveString(app(), "comname", "示例地产"); // as LoginUtil keeps it for a company account
+        ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
+        assertEquals("示例地产", shownText(a, R.id.tv_comname));
+        click(a.findViewById(R.id.ivright2));
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        MotifyNameActivity m = start(MotifyNameActivity.class, edit.intent);
+        ((EditText) m.findViewById(R.id.et_input)).setText("www.new.example");
+        click(m.findViewById(R.id.tv_tittledone));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        assertEquals("www.new.example", shownText(a, R.id.tv_website));
+        File logo = pickImage(a.findViewById(R.id.cv_logo));
+        addPhone(a, "01080000003");
+        addPhone(a, "01080000004");
+        assertNotNull(shown(a.findViewById(R.id.rl_phone), "01080000004"));
+        click(a.findViewById(R.id.rl_addPhone));
+        assertEquals("最多只能添加4条招商电话", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.btn_commentbutton));
+
+        JsonObject c = BackendStandIn.find("me_companies", "id", 1002);
+        assertEquals("示例地产", c.get("username").getAsString());
+        assertEquals("www.new.example", c.get("website").getAsString());
+        assertArrayEquals(Files.readAllBytes(logo.toPath()), UploadManager.uploaded.get(c.get("head_img").getAsString()));
+        assertEquals("01080000004", c.get("phone4").getAsString());
+        assertTrue(a.isFinishing());
+    }
+}

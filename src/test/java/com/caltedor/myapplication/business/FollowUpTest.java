@@ -1,0 +1,106 @@
+package com.caltedor.myapplication.business;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.business.activtity.FollowUpActivity;
+import com.caltedor.myapplication.ui.me.business.activtity.SearchBuildingActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qiniu.android.storage.UploadManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** BZ-09 (record a service on a customer) and BZ-10 (pick the building a lost customer went to). */
+public class FollowUpTest extends BizBase {
+
+    /** As CustomerDetailsActivity's tv_follow opens it. */
+    static FollowUpActivity followUp(int id, int building) {
+        Intent i = new Intent(app(), FollowUpActivity.class).putExtra("id", id).putExtra("building_id", building)
+                .putExtra("demand_type", 1).putExtra("type", "");
+        return start(FollowUpActivity.class, i);
+    }
+
+    static Map<String, String> created() {
+        return BackendStandIn.received("/api/v5/user/business/serviceCreate").get(0).params;
+    }
+
+    @Test
+    public void visitRegisteredWithRentTimeTextAndPhoto() throws Exception {
+        loginAs(1001);
+        FollowUpActivity f = followUp(701, 101);
+        click(f.findViewById(R.id.tv_company));
+        wheelPick("看房登记");
+        click(f.findViewById(R.id.tv_time));
+        confirm();
+        clickRow(f, "添加", R.id.ll_add_item);
+        clickRow(f, "200", R.id.ll_renttitle);
+        click(f.findViewById(R.id.rent_yes));
+        assertNotNull(shown(f.findViewById(R.id.rv_list), "移除"));
+        ((EditText) f.findViewById(R.id.ed_content)).setText("带客户看了18层");
+        BaseQuickAdapter photos = (BaseQuickAdapter) ((RecyclerView) f.findViewById(R.id.rv_photo_show)).getAdapter();
+        pickImage(photos.getHeaderLayout().getChildAt(0));
+        click(f.findViewById(R.id.tv_add));
+
+        Map<String, String> p = created();
+        assertEquals("3", p.get("service_type"));
+        assertEquals("1011", p.get("rent_id"));
+        assertEquals(((TextView) f.findViewById(R.id.tv_time)).getText().toString(), p.get("visiting_time"));
+        assertEquals("带客户看了18层", p.get("describe"));
+        assertTrue(UploadManager.uploaded.containsKey(p.get("image")));
+        assertEquals(3, BackendStandIn.find("me_biz_customers", "id", 701).get("stage").getAsInt());
+        assertEquals(110, shadowOf(f).getResultCode());
+    }
+
+    @Test
+    public void lostCustomerWithReasonAndBuildingFromSearch() {
+        loginAs(1001);
+        FollowUpActivity f = followUp(701, 101);
+        click(f.findViewById(R.id.tv_company));
+        wheelPick("流失");
+        click(f.findViewById(R.id.tv_loss));
+        wheelPick("选择其他项目");
+        click(f.findViewById(R.id.tv_loss_go));
+        Intent search = shadowOf(f).getNextStartedActivityForResult().intent;
+        SearchBuildingActivity s = start(SearchBuildingActivity.class, search);
+        click(s.findViewById(R.id.tv_follow));
+        assertEquals("请选择楼宇...", ShadowToast.getTextOfLatestToast());
+        ((EditText) s.findViewById(R.id.edt)).setText("望京");
+        settle();
+        assertEquals("望京", BackendStandIn.received("/api/v3/dev/building-lists").get(1).params.get("name"));
+        clickRow(s, "望京SOHO", R.id.rl_item);
+        click(s.findViewById(R.id.tv_follow));
+        assertEquals(111, shadowOf(s).getResultCode());
+        shadowOf(f).receiveResult(search, 111, shadowOf(s).getResultIntent());
+        assertEquals("望京SOHO", ((TextView) f.findViewById(R.id.tv_loss_go)).getText().toString());
+        click(f.findViewById(R.id.tv_add));
+
+        assertEquals("7", created().get("service_type"));
+        assertEquals("3", created().get("loss_record_id"));
+        assertEquals("望京SOHO", created().get("loss_go"));
+        assertEquals(7, BackendStandIn.find("me_biz_customers", "id", 701).get("stage").getAsInt());
+    }
+
+    @Test
+    public void filingNeedsCompleteCustomerInfo() {
+        loginAs(1001);
+        FollowUpActivity f = followUp(702, 102);
+        click(f.findViewById(R.id.tv_company));
+        wheelPick("意向书备案");
+        click(f.findViewById(R.id.tv_add));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("客户信息尚不完整，请前往完善", shadowOf(d).getMessage().toString());
+        assertTrue(BackendStandIn.received("/api/v5/user/business/serviceCreate").isEmpty());
+    }
+}

@@ -1,0 +1,80 @@
+package com.caltedor.myapplication.business;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.scancode.ScanCodeActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/** SC-01: my take-look QR card for a building and stage, shown, switched and saved to the gallery. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanCodeTest extends BizBase {
+
+    static String decode(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** The QR as the screen shows it. */
+    static String shownQr(ScanCodeActivity a) throws Exception {
+        View v = a.findViewById(R.id.img_scan);
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFFFFFFFF);
+        v.draw(new Canvas(b));
+        return decode(b);
+    }
+
+    static String link(int building, int stage) {
+        return System.getProperty("app.backend") + "h5/take-look/register?user_id=1001&building_id=" + building + "&stage=" + stage;
+    }
+
+    @Test
+    public void cardShowsQrPerBuildingAndStageAndIsSaved() throws Exception {
+        loginAs(1001);
+        ScanCodeActivity a = start(ScanCodeActivity.class, new Intent());
+        assertEquals("国贸中心", ((TextView) a.findViewById(R.id.building_name)).getText().toString());
+        assertEquals(link(101, 2), shownQr(a));
+
+        click(a.findViewById(R.id.rl2));
+        assertEquals(link(101, 3), shownQr(a));
+        click(a.findViewById(R.id.building_name));
+        wheelPick("中关村大厦");
+        assertEquals(link(102, 3), shownQr(a));
+
+        click(a.findViewById(R.id.ll_baocun));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "vgmap").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(link(102, 3), decode(BitmapFactory.decodeStream(new FileInputStream(saved[0]))));
+        click(a.findViewById(R.id.ll_shar));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noBuildingsNoCard() {
+        loginAs(1004);
+        ScanCodeActivity a = start(ScanCodeActivity.class, new Intent());
+        click(a.findViewById(R.id.building_name));
+        assertEquals("请通知管理员选择您负责的项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.received("/api/v5/look/take-look/QR").isEmpty());
+    }
+}

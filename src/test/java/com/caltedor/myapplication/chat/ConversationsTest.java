@@ -1,0 +1,62 @@
+package com.caltedor.myapplication.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.widget.ListView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
+import com.caltedor.myapplication.huanxinchat.DetailsMessageActivity;
+import com.caltedor.myapplication.huanxinchat.WorkMessageActivity;
+import com.caltedor.myapplication.ui.home.activity.MessageDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** IM-03: last week / history / system tabs; a tapped chat opens only for a paying developer. */
+public class ConversationsTest extends AppTestBase {
+
+    static DetailsMessageActivity open(int me) {
+        ImSession.send("1004", "1001", "有空房吗", 0);
+        ImSession.send("1003", "1001", "上月的消息", 8);
+        ImSession.send("系统消息", "1001", "楼盘上新", 0, "type", "1", "url", "", "content", "楼盘上新", "pic", "", "title", "新楼盘");
+        ImSession.loginAs(me);
+        WorkMessageActivity centre = start(WorkMessageActivity.class, new Intent(app(), WorkMessageActivity.class));
+        return (DetailsMessageActivity) centre.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void tabsSplitRecentHistoryAndSystem() {
+        DetailsMessageActivity tabs = open(1001);
+        assertEquals("李经纪\n有空房吗\n", screenText(tabs.blankFragment.getView()).substring(0, 9));
+        ((TabLayout) tabs.getView().findViewById(R.id.tablayout)).getTabAt(1).select();
+        settle();
+        assertTrue(screenText(tabs.bookConversationFragment.getView()).startsWith("王客户\n上月的消息\n"));
+        ListView system = tabs.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.list);
+        assertEquals(1, system.getCount());
+        system.performItemClick(null, 0, 0);
+        Intent next = shadowOf(tabs.getActivity()).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void developerChatsOnlyWhenPaid() {
+        DetailsMessageActivity tabs = open(1001);
+        ListView recent = tabs.blankFragment.getView().findViewById(R.id.list);
+        recent.performItemClick(null, 0, 0);
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(tabs.getActivity()).getNextStartedActivity());
+        BackendStandIn.setPaid(1001, true);
+        recent.performItemClick(null, 0, 0);
+        settle();
+        Intent chat = shadowOf(tabs.getActivity()).getNextStartedActivity();
+        assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1004", chat.getStringExtra("userId"));
+    }
+}

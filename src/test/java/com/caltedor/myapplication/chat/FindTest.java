@@ -1,0 +1,75 @@
+package com.caltedor.myapplication.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.FindTabActivity;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
+import com.caltedor.myapplication.huanxinchat.FindDetailsActivity;
+import com.caltedor.myapplication.huanxinchat.MyDemandDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** FD-01, FD-04, FD-05, FD-07: the broker's square; a resource post's publisher is reached only by a paying user. */
+public class FindTest extends AppTestBase {
+
+    static Intent openPost(int me, int row) {
+        ImSession.loginAs(me);
+        FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
+        RecyclerView posts = find.findViewById(R.id.rv_find);
+        assertEquals(2, posts.getAdapter().getItemCount());
+        click(ImSession.row(posts, row).findViewById(R.id.ll_view));
+        return shadowOf(find).getNextStartedActivity();
+    }
+
+    @Test
+    public void squareListsPostsAndOpensOthersAndMine() {
+        assertEquals(MyDemandDetailsActivity.class.getName(), openPost(1004, 0).getComponent().getClassName());
+        Intent other = openPost(1004, 1);
+        assertEquals(FindDetailsActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(1, other.getIntExtra("post_id", 0));
+    }
+
+    @Test
+    public void publisherReachedOnlyWhenPaid() {
+        FindDetailsActivity post = start(FindDetailsActivity.class, openPost(1004, 1));
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租\n国贸\n国贸中心\n"));
+        click(post.findViewById(R.id.img_phone));
+        click(post.findViewById(R.id.img_wixin));
+        assertNull(shadowOf(post).getNextStartedActivity());
+        BackendStandIn.setPaid(1004, true);
+        click(post.findViewById(R.id.img_phone));
+        assertEquals("tel:13800000001", shadowOf(post).getNextStartedActivity().getDataString());
+        click(post.findViewById(R.id.img_wixin));
+        Intent chat = shadowOf(post).getNextStartedActivity();
+        assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001", chat.getStringExtra("userId"));
+        assertEquals("[1004]", BackendStandIn.find("posts", "id", 1).get("contacts").toString());
+    }
+
+    @Test
+    public void myPostsTabOpensMyDemandWhichIDelete() {
+        ImSession.loginAs(1004);
+        FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
+        click(find.findViewById(R.id.tv_takelook));
+        RecyclerView mine = find.findViewById(R.id.rv_released);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        click(ImSession.row(mine, 0).findViewById(R.id.ll_view));
+        MyDemandDetailsActivity post = start(MyDemandDetailsActivity.class, shadowOf(find).getNextStartedActivity());
+        String screen = screenText(post.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("求租办公室") && screen.contains("张开发")); // a responder
+        click(post.findViewById(R.id.rv_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(post.isFinishing());
+        assertNull(BackendStandIn.find("posts", "id", 2));
+        MyDemandDetailsActivity.post_id = 1; // the square consumes this flag when it resumes; other tests start afresh
+    }
+}

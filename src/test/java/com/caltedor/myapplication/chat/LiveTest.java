@@ -1,0 +1,85 @@
+package com.caltedor.myapplication.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.live.LivePlayActivity;
+import com.caltedor.myapplication.ui.me.activity.LiveDetailsActivity;
+import com.caltedor.myapplication.ui.me.activity.LiveListActivity;
+import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** LV-01..03: the viewer's live list, an upcoming show, watching a live one. */
+public class LiveTest extends AppTestBase {
+
+    static Intent tapLive(LiveListActivity list, int row) {
+        click(ImSession.row((RecyclerView) list.findViewById(R.id.recycleview_livelist), row).findViewById(R.id.rl_into));
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void listRoutesLiveUpcomingAndReplay() {
+        ImSession.loginAs(1004);
+        LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
+        assertEquals(3, ((BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.recycleview_livelist)).getAdapter()).getData().size());
+        assertEquals(LiveDetailsActivity.class.getName(), tapLive(list, 1).getComponent().getClassName());
+        Intent replay = tapLive(list, 2);
+        assertEquals(CommonX5WebActivity.class.getName(), replay.getComponent().getClassName());
+        Intent live = tapLive(list, 0);
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("[1004]", BackendStandIn.find("lives", "id", 1).get("viewers").toString());
+
+        ((Spinner) list.findViewById(R.id.spinner)).setSelection(3); // 查看回放
+        settle();
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.recycleview_livelist)).getAdapter()).getData().size());
+        assertEquals("2", BackendStandIn.received("/api/v2/int/live-list").get(BackendStandIn.received("/api/v2/int/live-list").size() - 1).params.get("status"));
+    }
+
+    @Test
+    public void viewerChatsAndGrabsRedPacket() {
+        ImSession.loginAs(1004);
+        LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
+        LivePlayActivity live = start(LivePlayActivity.class, tapLive(list, 0));
+        ((EditText) live.findViewById(R.id.et_live_input)).setText("有几层在租？");
+        click(live.findViewById(R.id.tv_sendMessage));
+        assertTrue(screenText(live.findViewById(R.id.rl_chatlist)).contains("有几层在租？"));
+        EMConversation room = EMClient.getInstance().chatManager().getAllConversations().get("room1");
+        assertEquals("有几层在租？", room.getLastMessage().getStringAttribute("content", ""));
+
+        click(ImSession.row((RecyclerView) live.findViewById(R.id.rv_redmoneylist), 0).findViewById(R.id.img_file_one));
+        Dialog packet = ShadowDialog.getLatestDialog();
+        click(packet.findViewById(R.id.iv_redmoney_get));
+        assertEquals("5.00元", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(1, BackendStandIn.find("redpacks", "id", 1).getAsJsonArray("draws").size());
+    }
+
+    @Test
+    public void upcomingShowFollowedAndBooked() {
+        ImSession.loginAs(1004);
+        LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
+        LiveDetailsActivity show = start(LiveDetailsActivity.class, tapLive(list, 1));
+        click(show.findViewById(R.id.ll_attention));
+        assertEquals("已关注", ((TextView) show.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("103", BackendStandIn.received("/api/v2/int/follow").get(0).params.get("building_id"));
+        click(show.findViewById(R.id.tv_preready));
+        assertEquals("已预约\n已预约1人", ((TextView) show.findViewById(R.id.tv_preready)).getText().toString());
+        assertEquals("[1004]", BackendStandIn.find("lives", "id", 2).get("appointments").toString());
+    }
+}

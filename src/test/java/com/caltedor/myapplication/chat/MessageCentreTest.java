@@ -1,0 +1,47 @@
+package com.caltedor.myapplication.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.main.WorkMessgeActivity;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** IM-01..02: the message centre lists chats and contacts; its menu marks all read and drops stale chats. */
+@Config(shadows = ShadowSandboxAuthority.class)
+public class MessageCentreTest extends AppTestBase {
+
+    static WorkMessgeActivity openCentre() {
+        ImSession.send("1004", "1001", "有空房吗", 0);
+        ImSession.send("1003", "1001", "上月的消息", 8);
+        ImSession.loginAs(1001);
+        return start(WorkMessgeActivity.class, new Intent(app(), WorkMessgeActivity.class));
+    }
+
+    @Test
+    public void centreListsRecentChatsAndContacts() {
+        String screen = screenText(openCentre().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("李经纪\n有空房吗\n"));
+        assertTrue(screen, screen.contains("王客户")); // contacts tab
+    }
+
+    @Test
+    public void menuMarksAllReadAndDeletesStaleChats() {
+        WorkMessgeActivity centre = openCentre();
+        click(centre.findViewById(R.id.ll_client));
+        View menu = shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.ll_delete_all));
+        assertEquals("[1004]", EMClient.getInstance().chatManager().getAllConversations().keySet().toString());
+        click(centre.findViewById(R.id.ll_client));
+        click(menu.findViewById(R.id.ll_allset));
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+        System.out.println(screenText(centre.getWindow().getDecorView()));
+    }
+}

@@ -1,0 +1,105 @@
+package com.caltedor.myapplication.clue;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.factory.customer.AddContractActivity;
+import com.caltedor.myapplication.ui.factory.customer.ChooseCustomerActivity;
+import com.caltedor.myapplication.ui.factory.customer.CreateCustomerActivity;
+import com.caltedor.myapplication.ui.view.wheelview.WheelView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** CU-05..CU-07: link a take-look to a customer, create a customer with a contact, add a contact. */
+public class CustomerTest extends ClueBase {
+
+    static void type(android.app.Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void linkLookToChosenCustomer() {
+        loginAs(1004);
+        ChooseCustomerActivity a = open(ChooseCustomerActivity.class, "look_id", 502);
+        click(a.findViewById(R.id.tv_bind));
+        assertEquals("请选择要关联的客户", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.received("/api/v2/int/le/client-relation").isEmpty());
+
+        ((View) shown(a.getWindow().getDecorView(), "星辰科技").getParent()).performClick();
+        click(a.findViewById(R.id.tv_bind));
+        Map<String, String> p = BackendStandIn.received("/api/v2/int/le/client-relation").get(0).params;
+        assertEquals("502/601", p.get("look_id") + "/" + p.get("client_id"));
+        assertEquals(601, BackendStandIn.find("le_looks", "id", 502).get("int_client_id").getAsInt());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void createCustomerWithContactAndLinkTheLook() {
+        loginAs(1004);
+        CreateCustomerActivity a = open(CreateCustomerActivity.class, "from", "bind", "look_id", 502);
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请选择客户类型", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_type));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((WheelView) d.findViewById(R.id.wheel_view)).scrollTo(0, (int) (40 * a.getResources().getDisplayMetrics().density));
+        click(d.findViewById(R.id.tv_ok));
+        assertEquals("金融", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        type(a, R.id.edt_client_name, "云帆传媒");
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请完善客户信息", ShadowToast.getTextOfLatestToast());
+
+        click(a.findViewById(R.id.ctl_add));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals("create", i.getStringExtra("from"));
+        AddContractActivity c = start(AddContractActivity.class, i);
+        type(c, R.id.edt_name, "刘女士");
+        type(c, R.id.edt_phone1, "13700000032");
+        click(c.findViewById(R.id.tv_commit));
+        assertTrue(c.isFinishing());
+        assertEquals("1/5", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
+        assertNotNull(shown(a.findViewById(R.id.recyclerview), "刘女士"));
+
+        type(a, R.id.edt_area, "150");
+        type(a, R.id.edt_price_from, "9");
+        click(a.findViewById(R.id.tv_commit));
+        JsonObject made = BackendStandIn.find("le_clients", "client_name", "云帆传媒");
+        assertEquals(2, made.get("client_type").getAsInt());
+        assertEquals("13700000032", made.getAsJsonArray("contacts").get(0).getAsJsonObject().getAsJsonArray("client_phones").get(0).getAsString());
+        assertEquals(made.get("id"), BackendStandIn.find("le_looks", "id", 502).get("int_client_id"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void addContactNeedsNameAndAPhone() {
+        loginAs(1004);
+        AddContractActivity a = open(AddContractActivity.class, "clientId", 601);
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("联系人姓名不能为空", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edt_name, "孙助理");
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("至少填写一个联系方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.received("/api/v2/int/le/client-contact-store").isEmpty());
+
+        type(a, R.id.edt_phone1, "13700000041");
+        type(a, R.id.edt_phone2, "13700000042");
+        type(a, R.id.edt_remark, "前台");
+        click(a.findViewById(R.id.tv_commit));
+        JsonObject added = BackendStandIn.find("le_clients", "id", 601).getAsJsonArray("contacts").get(1).getAsJsonObject();
+        assertEquals("孙助理/前台/[\"13700000041\",\"13700000042\"]", added.get("client_name").getAsString() + "/"
+                + added.get("client_remarks").getAsString() + "/" + added.get("client_phones"));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,62 @@
+package com.caltedor.myapplication.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.activity.MeActivity;
+import com.caltedor.myapplication.ui.me.reportform.ReportFormActivity;
+import com.caltedor.myapplication.ui.me.reportform.fragment.BusinessFragment;
+import com.caltedor.myapplication.ui.me.reportform.fragment.ExtensionFragment;
+import com.caltedor.myapplication.utils.web.NotittleWebActivityHome;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+/** RP-01 promotion reports and RP-02 business reports of the developer company, each opening its web page. */
+public class ReportTest extends AppTestBase {
+
+    static View tab(ReportFormActivity r, Class<? extends Fragment> page) {
+        for (Fragment f : r.getSupportFragmentManager().getFragments()) if (page.isInstance(f)) return f.getView();
+        return null;
+    }
+
+    static String open(ReportFormActivity r, View tab, int row) {
+        RecyclerView rv = tab.findViewById(R.id.rl_list);
+        click(Me.row(rv, row).findViewById(R.id.ll_item));
+        Intent web = Me.next(r);
+        assertEquals(NotittleWebActivityHome.class.getName(), web.getComponent().getClassName());
+        return web.getStringExtra("commonurl");
+    }
+
+    @Test
+    public void promotionThenBusinessReports() {
+        Me.loginAs(1002);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.tv_repore_from));
+        ReportFormActivity r = start(ReportFormActivity.class, Me.next(me));
+
+        View promotion = tab(r, ExtensionFragment.class);
+        assertEquals("推广周报", ((TextView) Me.row(promotion.findViewById(R.id.rl_list), 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("推广月报", ((TextView) Me.row(promotion.findViewById(R.id.rl_list), 1).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(open(r, promotion, 0).endsWith("/webapi/report/1?user_id=1002&user_type=2&device=android"));
+        ((SmartRefreshLayout) promotion.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        assertTrue(BackendStandIn.received("/api/v5/user/dateReport").stream().anyMatch(q -> "2".equals(q.param("page")) && "1".equals(q.param("type"))));
+        assertEquals(View.VISIBLE, promotion.findViewById(R.id.rl_gone).getVisibility()); // no more reports
+
+        click(r.findViewById(R.id.tv_jiangli));
+        View business = tab(r, BusinessFragment.class);
+        assertEquals(1, ((RecyclerView) business.findViewById(R.id.rl_list)).getAdapter().getItemCount());
+        assertEquals("招商周报", ((TextView) Me.row(business.findViewById(R.id.rl_list), 0).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(open(r, business, 0).endsWith("/webapi/report/3?user_id=1002&user_type=2&device=android"));
+    }
+}

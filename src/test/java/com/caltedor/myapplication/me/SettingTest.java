@@ -1,0 +1,141 @@
+package com.caltedor.myapplication.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.login.LoginNewActivity;
+import com.caltedor.myapplication.ui.me.activity.AboutUsActivity;
+import com.caltedor.myapplication.ui.me.activity.CheckupdateActivity;
+import com.caltedor.myapplication.ui.me.activity.MeActivity;
+import com.caltedor.myapplication.ui.me.activity.ModifyPassWorldActivity;
+import com.caltedor.myapplication.ui.me.activity.MyAdviceActivity;
+import com.caltedor.myapplication.ui.me.activity.RemoveWechatBindActivity;
+import com.caltedor.myapplication.ui.me.activity.SettingActivity;
+import com.caltedor.myapplication.utils.SharePrefUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** ME-04 settings, ME-05 log out, ME-06 clear cache, ME-10 password, ME-11 WeChat unbind, ME-12 feedback. */
+public class SettingTest extends AppTestBase {
+
+    static SettingActivity settings() {
+        Me.loginAs(1004);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.iv_me_setting));
+        return start(SettingActivity.class, Me.next(me));
+    }
+
+    static String cls(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    @Test
+    public void settingsMenuOpensAboutAndUpdate() {
+        SettingActivity s = settings();
+        click(s.findViewById(R.id.rl_aboutus));
+        assertEquals(AboutUsActivity.class.getName(), cls(Me.next(s)));
+        click(s.findViewById(R.id.rl_checkupdate));
+        assertEquals(CheckupdateActivity.class.getName(), cls(Me.next(s)));
+        click(s.findViewById(R.id.rl_setting_cleardata_modifypw));
+        assertEquals(ModifyPassWorldActivity.class.getName(), cls(Me.next(s)));
+        click(s.findViewById(R.id.rl_question));
+        assertEquals(MyAdviceActivity.class.getName(), cls(Me.next(s)));
+    }
+
+    @Test
+    public void logoutEndsTheSession() {
+        SettingActivity s = settings();
+        click(s.findViewById(R.id.tv_setting_logout));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(LoginNewActivity.class.getName(), cls(Me.next(s)));
+        assertEquals("tok-1004", BackendStandIn.received("/api/v5/logout").get(0).token);
+        assertEquals(-1, SharePrefUtil.getInt(s, "user_id", -1));
+        assertEquals("", SharePrefUtil.getString(s, "token", ""));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        Files.write(new File(app().getCacheDir(), "pic.tmp").toPath(), new byte[300 * 1024]);
+        SettingActivity s = settings();
+        TextView size = s.findViewById(R.id.tv_setting_datasise);
+        assertTrue(size.getText().toString().startsWith("300.0"));
+        click(s.findViewById(R.id.rl_setting_cleardata));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("0K", size.getText().toString());
+    }
+
+    @Test
+    public void passwordChangeChecksOldAndRepeat() {
+        Me.loginAs(1004);
+        ModifyPassWorldActivity m = start(ModifyPassWorldActivity.class, new Intent());
+        ((EditText) m.findViewById(R.id.et_mp_curp)).setText("123456");
+        ((EditText) m.findViewById(R.id.et_mp_newp)).setText("654321");
+        ((EditText) m.findViewById(R.id.et_mp_confirmnew)).setText("654320");
+        click(m.findViewById(R.id.btn_modifypassworld_done));
+        assertEquals("两次秘密输入不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.received("/api/v1/edit-pass").isEmpty());
+
+        ((EditText) m.findViewById(R.id.et_mp_curp)).setText("111111");
+        ((EditText) m.findViewById(R.id.et_mp_confirmnew)).setText("654321");
+        click(m.findViewById(R.id.btn_modifypassworld_done));
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
+
+        ((EditText) m.findViewById(R.id.et_mp_curp)).setText("123456");
+        click(m.findViewById(R.id.btn_modifypassworld_done));
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(m.isFinishing());
+        assertEquals("654321", BackendStandIn.find("users", "id", 1004).get("password").getAsString());
+    }
+
+    @Test
+    public void unbindWechatAfterConfirm() {
+        BackendStandIn.find("users", "id", 1004).addProperty("unionid", "wx-1004");
+        SettingActivity s = settings();
+        click(s.findViewById(R.id.rl_bind_wechat));
+        assertEquals("您尚未绑定微信", ShadowToast.getTextOfLatestToast());
+        SharePrefUtil.saveString(s, "wechat", "li_broker");
+        s = start(SettingActivity.class, new Intent());
+        click(s.findViewById(R.id.rl_bind_wechat));
+        Intent i = Me.next(s);
+        RemoveWechatBindActivity r = start(RemoveWechatBindActivity.class, i);
+        assertEquals("li_broker", ((TextView) r.findViewById(R.id.tv_wechat_name)).getText().toString());
+        click(r.findViewById(R.id.bt_unbind));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(MeActivity.class.getName(), cls(Me.next(r)));
+        assertFalse(BackendStandIn.find("users", "id", 1004).has("unionid"));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsStored() {
+        Me.loginAs(1004);
+        MyAdviceActivity a = start(MyAdviceActivity.class, new Intent());
+        click(a.findViewById(R.id.tv_ad_done));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_ad_content)).setText("希望增加夜间模式");
+        click(a.findViewById(R.id.tv_ad_done));
+        assertTrue(a.isFinishing());
+        assertEquals("希望增加夜间模式", BackendStandIn.table("me_feedbacks").get(0).getAsJsonObject().get("content").getAsString());
+        click(a.findViewById(R.id.tv_servicephone));
+        assertEquals("tel:4000000000", Me.next(a).getDataString());
+    }
+}

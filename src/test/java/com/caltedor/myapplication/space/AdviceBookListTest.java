@@ -1,0 +1,49 @@
+package com.caltedor.myapplication.space;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
+import com.caltedor.myapplication.ui.me.activity.AdviceBookListActivity;
+import com.caltedor.myapplication.utils.web.X5WebSeeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** PB-04: my recommendations: poster again, visitors (PB-05 entry), delete. */
+public class AdviceBookListTest extends SpaceBase {
+
+    static View rowView(AdviceBookListActivity a, int id) {
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void resharesAsPosterShowsVisitorsAndDeletes() {
+        loginAs(1004);
+        AdviceBookListActivity a = start(AdviceBookListActivity.class, new Intent());
+        assertTrue(text(a), text(a).contains("国贸中心推荐方案"));
+
+        click(rowView(a, R.id.rl_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报
+        assertEquals("801", last("/api/v3/int/direct-production").get("pano_id"));
+        assertEquals(BookTeamplateActivity.class.getName(), next(a).getComponent().getClassName());
+
+        click(rowView(a, R.id.ll_analyse));
+        Intent visitors = next(a);
+        assertEquals(X5WebSeeActivity.class.getName(), visitors.getComponent().getClassName());
+        assertTrue(visitors.getStringExtra("commonurl").endsWith("pano_config_id=801"));
+
+        click(rowView(a, R.id.rl_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)); // 确定
+        assertNull(BackendStandIn.find("books", "id", 801));
+        assertFalse(text(a).contains("国贸中心推荐方案"));
+    }
+}

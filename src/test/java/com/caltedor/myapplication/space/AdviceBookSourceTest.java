@@ -1,0 +1,35 @@
+package com.caltedor.myapplication.space;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
+import com.caltedor.myapplication.ui.home.building_source.activity.AdviceBookPreViewSourceActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** PB-03: a recommendation made from my listings (MyBuildingResourceActivity's "source"), shared as a poster. */
+public class AdviceBookSourceTest extends SpaceBase {
+
+    @Test
+    public void makesBookFromMyListings() {
+        loginAs(1004);
+        Intent i = new Intent().putExtra("source", "[{\"building_id\":102,\"rents\":[{\"rent_id\":1021}]}]");
+        AdviceBookPreViewSourceActivity a = start(AdviceBookPreViewSourceActivity.class, i);
+        assertEquals("[{\"building_id\":102,\"rents\":[{\"rent_id\":1021}]}]", last("/api/v3/int/return-bookdata").get("buildings"));
+        assertTrue(text(a).contains("中关村大厦"));
+        click(a.findViewById(R.id.tv_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报
+
+        JsonObject book = BackendStandIn.find("books", "view_uuid", "pano-802");
+        assertEquals("1021", book.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("rent_ids").get(0).getAsString());
+        assertEquals("推荐书预览", ((TextView) a.findViewById(R.id.middle_tv)).getText().toString());
+        assertEquals(BookTeamplateActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+}

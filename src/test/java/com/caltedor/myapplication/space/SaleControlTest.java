@@ -1,0 +1,67 @@
+package com.caltedor.myapplication.space;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.kongjian.ContainerActivity;
+import com.caltedor.myapplication.ui.me.kongjian.SelectControlModelWebActivity;
+import com.caltedor.myapplication.ui.me.kongjian.ShareSaleControlActivity;
+import com.caltedor.myapplication.ui.me.kongjian.ShareSaleControlWebActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/** PB-09 choose rents of a building for a sales-control share, PB-10 its template page and share. */
+public class SaleControlTest extends SpaceBase {
+
+    /** Calls a method of the page's JavaScript bridge, as the h5 page does. */
+    static void js(WebView web, String bridge, String method, String arg) throws Exception {
+        Object o = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface(bridge);
+        Method m = o.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(o, arg);
+        settle();
+    }
+
+    @Test
+    public void choosesRentsAndSharesTemplatePicture() throws Exception {
+        loginAs(1002);
+        ContainerActivity list = SpaceManageTest.open(1);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zhuanfa)); // 转发
+        ShareSaleControlActivity s = start(ShareSaleControlActivity.class, next(list));
+        assertEquals("101", last("/api/v1/dev/share-rents").get("building_id"));
+        RecyclerView rents = s.findViewById(R.id.recycleview);
+        assertEquals(2, rents.getAdapter().getItemCount());
+
+        click(s.findViewById(R.id.ll_choose_all)); // none chosen
+        click(s.findViewById(R.id.bt_share));
+        assertEquals("至少选择一个销控", toast());
+        click(rents.findViewHolderForAdapterPosition(1).itemView);
+        click(s.findViewById(R.id.bt_share));
+        Intent i = next(s);
+        assertEquals(SelectControlModelWebActivity.class.getName(), i.getComponent().getClassName());
+
+        SelectControlModelWebActivity m = start(SelectControlModelWebActivity.class, i);
+        WebView web = m.findViewById(R.id.wb_x5);
+        assertTrue(web.getUrl(), web.getUrl().endsWith("/web/v1/share-rents-list"));
+        js(web, "BenjiClicent", "toMakeContrler", "2");
+        Intent preview = next(m);
+        assertTrue(preview.getStringExtra("url"), preview.getStringExtra("url").contains("share-rents2?building_id=101&user_id=1002&user_type=2&rents_ids=1012"));
+
+        ShareSaleControlWebActivity w = start(ShareSaleControlWebActivity.class, preview);
+        js(w.findViewById(R.id.wb_x5), "shareJs", "sendUrl", BackendStandIn.startForApp().base() + "/share/pic.png");
+        assertEquals("101", last("/api/v1/share-rent-log").get("building_id"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat));
+        assertEquals("应用程序未安装", toast()); // no WeChat on this device
+        assertEquals(1, BackendStandIn.table("share_logs").size());
+    }
+}
