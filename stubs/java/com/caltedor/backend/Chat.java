@@ -117,14 +117,20 @@ final class Chat {
             d.add("user", card);
             JsonArray sections = new JsonArray();
             sections.add(section("demand", "求租求购", new JsonArray()));
-            JsonArray visits = new JsonArray();
-            for (JsonElement c : p.getAsJsonArray("contacts")) {
-                JsonObject v = pick(user(c.getAsInt()), "thumb_img");
-                v.add("name", user(c.getAsInt()).get("real_name"));
-                v.addProperty("id", c.getAsInt());
+            JsonArray visits = new JsonArray(); // the buildings the poster viewed (me_history), newest first
+            for (JsonElement e : table("me_history")) {
+                JsonObject h = e.getAsJsonObject(), b = find("buildings", "id", str(h, "building_id")), v = new JsonObject();
+                if (num(h, "user_id") != num(poster, "id") || b == null) continue;
+                JsonObject o = pick(b, "id", "name", "thumb_img"), rent = new JsonObject();
+                o.add("district_name", b.get("district"));
+                rent.addProperty("rentUnit", "元/㎡·天");
+                rent.addProperty("rentValue", str(b, "price"));
+                o.add("rent", rent);
+                v.addProperty("datetime", now());
+                v.add("object", o);
                 visits.add(v);
             }
-            sections.add(section("footprint", "访客足迹", visits));
+            sections.add(section("footprint", "我的足迹", visits));
             d.add("data", sections);
             return ok(d);
         });
@@ -202,7 +208,7 @@ final class Chat {
         on("/api/v1/int/live-redpack-rank", Chat::rank);
         on("/api/v1/dev/company_balance", r -> {
             JsonObject d = new JsonObject();
-            d.addProperty("balance", String.format("%.2f", balance(need(r.userOrId()))));
+            d.addProperty("balance", String.format("%.2f", balance(need(who(r, "company_id"))))); // the app sends its user id as company_id
             return ok(d);
         });
         on("/api/v1/dev/live-make-redpack", Chat::makeRedpack);
@@ -363,7 +369,7 @@ final class Chat {
         return ok(out);
     }
 
-    /** The brokers of the address book, searched by name or phone. */
+    /** The brokers of the address book, searched by name or phone; a page past the end is refused. */
     static Object addressBook(Recorded r) {
         need(r.userOrId());
         String name = r.param("name") == null ? "" : r.param("name");
@@ -379,6 +385,7 @@ final class Chat {
         d.addProperty("total", all.size());
         d.addProperty("company_count", String.valueOf(companies.size()));
         d.add("users", page(all, r.intParam("page", 1), 10));
+        if (r.intParam("page", 1) > 1 && d.getAsJsonArray("users").size() == 0) return reply(400, "没有更多了", null);
         return ok(d);
     }
 
@@ -682,10 +689,11 @@ final class Chat {
     /** Creates or updates a quiz question from the JSON list in "questions". */
     static Object saveQuestion(Recorded r, JsonObject q) {
         JsonObject in = new JsonParser().parse(r.param("questions")).getAsJsonArray().get(0).getAsJsonObject();
-        for (String k : new String[]{"question", "answer1", "answer2", "answer3", "answer4"})
-            if (!in.has(k) || in.get(k).getAsString().trim().isEmpty()) return reply(400, "请填写问题和四个答案", null);
+        int answers = 0;
+        for (String k : new String[]{"answer1", "answer2", "answer3", "answer4"}) if (!str(in, k).trim().isEmpty()) answers++;
+        if (str(in, "question").trim().isEmpty() || str(in, "answer2").trim().isEmpty()) return reply(400, "请填写问题和至少两个答案", null);
         for (Map.Entry<String, JsonElement> e : in.entrySet()) q.add(e.getKey(), e.getValue());
-        q.addProperty("answer_num", 4);
+        q.addProperty("answer_num", answers);
         q.addProperty("worth", r.param("worth"));
         q.addProperty("times", r.intParam("times", 1));
         if (!q.has("id")) {

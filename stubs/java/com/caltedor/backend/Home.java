@@ -63,6 +63,11 @@ final class Home {
                 table("home_logs").add(log(r));
                 return reply(200, "成功", null);
             });
+        on("/api/v5/user/push/click", r -> {
+            table("push_clicks").add(log(r));
+            return ok(null);
+        });
+        on("/api/v2/easemob", r -> ok(null)); // the app's event messages (SendMesUtil)
         on("/api/v2/int/error", r -> {
             if (blank(r.param("message"))) return reply(400, "请填写纠错内容", null);
             table("error_reports").add(log(r));
@@ -469,14 +474,15 @@ final class Home {
         return b;
     }
 
+    /** Records a view in me_history (user_id + building_id or rent_id, newest last), which the history lists read. */
     static void seen(JsonObject u, String kind, int id) {
         if (u == null) return;
-        removeWhere("browse_history", h -> num(h, "user_id") == num(u, "id") && str(h, "kind").equals(kind) && num(h, "id") == id);
+        String key = kind + "_id";
+        removeWhere("me_history", h -> num(h, "user_id") == num(u, "id") && h.has(key) && num(h, key) == id);
         JsonObject h = new JsonObject();
         h.add("user_id", u.get("id"));
-        h.addProperty("kind", kind);
-        h.addProperty("id", id);
-        table("browse_history").add(h);
+        h.addProperty(key, id);
+        table("me_history").add(h);
     }
 
     static JsonObject stat(String type, String name) {
@@ -556,6 +562,9 @@ final class Home {
         pc.add("username", comp.get("username"));
         pc.add("phoneData", one(phone));
         phones.add("data", one(pc));
+        JsonObject task = new JsonObject(); // the post's building page reads whether a contact task is picked
+        task.addProperty("isSelected", 0);
+        phones.add("task", task);
         stats.add(phones);
 
         JsonObject brand = find("brands", "company_id", b.get("company_id").getAsString());
@@ -1003,15 +1012,16 @@ final class Home {
 
     static Object history(Recorded r, String kind) {
         JsonObject u = user(r), d = new JsonObject();
-        JsonArray rows = new JsonArray(), hs = table("browse_history");
+        JsonArray rows = new JsonArray(), hs = table("me_history");
+        String key = kind + "_id";
         for (int i = hs.size() - 1; i >= 0; i--) {
             JsonObject h = hs.get(i).getAsJsonObject();
-            if (num(h, "user_id") != num(u, "id") || !str(h, "kind").equals(kind)) continue;
+            if (num(h, "user_id") != num(u, "id") || !h.has(key)) continue;
             if (kind.equals("rent")) {
-                JsonObject[] rb = rentAndBuilding(h.get("id").getAsString());
+                JsonObject[] rb = rentAndBuilding(h.get(key).getAsString());
                 rows.add(rentRow(rb[1], rb[0], u));
             } else {
-                rows.add(buildingRow(r, building(h.get("id").getAsString()), u));
+                rows.add(buildingRow(r, building(h.get(key).getAsString()), u));
             }
         }
         d.add(kind.equals("rent") ? "data" : "buildings", rows);

@@ -166,6 +166,7 @@ final class SpaceTeamApi {
             int uid = num(me(r), "id");
             JsonArray out = new JsonArray();
             for (JsonObject k : newestFirst(rows("books", k -> num(k, "user_id") == uid))) {
+                on(QR + num(k, "id"), SpaceTeamApi::qr); // books added to the table after start
                 JsonObject o = pick(k, "id", "share_title", "share_content", "thumb_img", "created_at", "message");
                 o.add("status", k.get("type"));
                 o.addProperty("count", k.getAsJsonArray("visitors").size());

@@ -136,8 +136,12 @@ final class StartAndLogin {
             return login(u);
         });
         // paid checks
-        on("/api/v3/dev/add-friend-new", r -> isPaid(r.userOrId()) ? reply(200, "可以沟通", null)
-                : reply(300, "开通会员后可继续沟通", table("managers")));
+        on("/api/v3/dev/add-friend-new", r -> { // paid: the visitor's phone, for the screens that call next
+            JsonArray phones = new JsonArray();
+            JsonObject v = find("users", "id", r.param("visitor_id") == null ? "" : r.param("visitor_id").replaceFirst("^c", ""));
+            if (v != null) phones.add(pick(v, "phone"));
+            return isPaid(r.userOrId()) ? reply(200, "可以沟通", phones) : reply(300, "开通会员后可继续沟通", table("managers"));
+        });
         on("/api/v5/user/info/getPower", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("pay", isPaid(r.user) ? 1 : 0);

@@ -11,14 +11,17 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.FindTabActivity;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.BuildingDetailsActivityNew;
 import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
+import com.caltedor.myapplication.huanxinchat.DemandDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.FindDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.MyDemandDetailsActivity;
+import com.caltedor.myapplication.huanxinchat.MyDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** FD-01, FD-04, FD-05, FD-07: the broker's square; a resource post's publisher is reached only by a paying user. */
+/** FD-01, FD-04..09: the broker's square; a resource post's publisher is reached only by a paying user. */
 public class FindTest extends AppTestBase {
 
     static Intent openPost(int me, int row) {
@@ -71,5 +74,40 @@ public class FindTest extends AppTestBase {
         assertTrue(post.isFinishing());
         assertNull(BackendStandIn.find("posts", "id", 2));
         MyDemandDetailsActivity.post_id = 1; // the square consumes this flag when it resumes; other tests start afresh
+    }
+
+    @Test
+    public void demandPosterReachedByPayingUser() { // FD-06
+        BackendStandIn.setPaid(1001, true);
+        DemandDetailsActivity post = start(DemandDetailsActivity.class, openPost(1001, 0));
+        click(post.findViewById(R.id.img_phone));
+        assertEquals("tel:13800000004", shadowOf(post).getNextStartedActivity().getDataString());
+        click(post.findViewById(R.id.img_wixin));
+        assertEquals("1004", shadowOf(post).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void myResourceDeleted() { // FD-08
+        MyDetailsActivity post = start(MyDetailsActivity.class, openPost(1001, 1));
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租"));
+        click(post.findViewById(R.id.rv_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(post.isFinishing());
+        assertNull(BackendStandIn.find("posts", "id", 1));
+        MyDetailsActivity.post_id = 1; // as above
+    }
+
+    @Test
+    public void postsBuildingShownAndPublisherChattedWhenPaid() { // FD-09
+        FindDetailsActivity post = start(FindDetailsActivity.class, openPost(1004, 1));
+        click(post.findViewById(R.id.btn_details));
+        BuildingDetailsActivityNew building = start(BuildingDetailsActivityNew.class, shadowOf(post).getNextStartedActivity());
+        String screen = screenText(building.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("国贸中心") && screen.contains("张开发\n开发商"));
+        click(building.findViewById(R.id.img_wixin));
+        assertNull(shadowOf(building).getNextStartedActivity());
+        BackendStandIn.setPaid(1004, true);
+        click(building.findViewById(R.id.img_wixin));
+        assertEquals("1001", shadowOf(building).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -30,6 +30,7 @@ import java.util.Locale;
 /** Keeps a session as LoginUtil does, and opens screens the way their callers do. */
 abstract class HomeBase extends AppTestBase {
 
+
     /** A phone in 北京 with location allowed: the last GPS fix is there. */
     @Before
     public void locatedInBeijing() {

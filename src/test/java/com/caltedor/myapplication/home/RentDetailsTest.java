@@ -15,9 +15,9 @@ import org.junit.Test;
 /** RS-02: a rent's details, opened from a building's rent table. */
 public class RentDetailsTest extends HomeBase {
 
-    static RentdetailsActivity open() {
+    static RentdetailsActivity open(int rentId) {
         Intent i = new Intent(app(), RentdetailsActivity.class);
-        i.putExtra("rent_id", 1011);
+        i.putExtra("rent_id", rentId);
         i.putExtra("my_private", "0");
         i.putExtra("building", 1);
         i.putExtra("is", true);
@@ -27,7 +27,7 @@ public class RentDetailsTest extends HomeBase {
     @Test
     public void figuresContactAndSelectionGoBackToTheBuilding() {
         loginAs(1004);
-        RentdetailsActivity a = open();
+        RentdetailsActivity a = open(1011);
         String screen = text(a);
         assertEquals("1011", BackendStandIn.received("/api/v6/rent/detail").get(0).param("rent_id"));
         assertTrue(screen, screen.contains("18层") && screen.contains("75000") && screen.contains("张开发"));
@@ -46,7 +46,7 @@ public class RentDetailsTest extends HomeBase {
     public void shareNeedsCertification() {
         loginAs(1004);
         SharePrefUtil.saveInt(app(), "is_review", 0);
-        RentdetailsActivity a = open();
+        RentdetailsActivity a = open(1011);
         click(a.findViewById(R.id.rl_sharetoboss));
         assertTrue(next(a).getComponent().getClassName().endsWith(".CertificationActivity"));
 

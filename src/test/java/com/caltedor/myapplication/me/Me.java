@@ -2,21 +2,35 @@ package com.caltedor.myapplication.me;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Session and navigation helpers for the "Me" tests. */
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Session, list, picture and location helpers for the "Me" tests. */
 final class Me {
     /** Stores the session the way LoginUtil does for a seed user. */
     static JsonObject loginAs(int id) {
         JsonObject u = BackendStandIn.find("users", "id", id);
-        android.content.Context c = RuntimeEnvironment.getApplication();
+        Context c = RuntimeEnvironment.getApplication();
         SharePrefUtil.saveString(c, "token", u.get("token").getAsString());
         SharePrefUtil.saveInt(c, "user_id", id);
         SharePrefUtil.saveInt(c, "user_type", u.get("user_type").getAsInt());
@@ -24,48 +38,48 @@ final class Me {
         return u;
     }
 
-    /** Puts a picture in the shared Pictures folder, then picks it in the album dialog just opened by a click. */
-    static void pickPicture(Runnable open) throws java.io.IOException {
-        java.io.File pic = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "me.jpg");
+    /** Puts a picture in the shared Pictures folder, then picks it in the album dialog a click opens. */
+    static void pickPicture(Runnable open) throws IOException {
+        File pic = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.jpg");
         pic.getParentFile().mkdirs();
-        java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
         open.run();
-        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
     }
 
     /** The laid-out row view of a list at an adapter position. */
-    static android.view.View row(android.support.v7.widget.RecyclerView rv, int i) {
+    static View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 5000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Lets the app locate the device; send a fix with {@link #fix} once the screen is up. */
+    /** Lets the app locate the device; {@link #fix} then reports a position. */
     static void allowLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(locations()).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     static void fix(double longitude, double latitude) {
-        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLongitude(longitude);
         l.setLatitude(latitude);
         l.setTime(System.currentTimeMillis());
         shadowOf(locations()).simulateLocation(l);
     }
 
-    private static android.location.LocationManager locations() {
-        return (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+    private static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The last request the stand-in received on a path. */
     static BackendStandIn.Recorded last(String path) {
-        java.util.List<BackendStandIn.Recorded> all = BackendStandIn.received(path);
+        List<BackendStandIn.Recorded> all = BackendStandIn.received(path);
         return all.get(all.size() - 1);
     }
 
-    /** The next screen the activity started, or null. */
+    /** The next screen the app started, or null. */
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }

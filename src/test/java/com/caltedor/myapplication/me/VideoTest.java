@@ -2,8 +2,12 @@ package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.view.View;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
@@ -13,35 +17,40 @@ import com.caltedor.myapplication.ui.me.viode.ViodeActivity;
 import com.caltedor.myapplication.ui.me.viode.utils.JZVideoPayerLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayer;
 
 /** VD-01: the intro videos listed from the Me page; playing one counts the play. */
 public class VideoTest extends AppTestBase {
 
     @Test
     public void introVideosListedAndPlayed() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { // every video shows its first frame after 0.1 s
+            ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(180000, 10);
+            video.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return video;
+        });
         Me.loginAs(1003);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_mp4));
         ViodeActivity v = start(ViodeActivity.class, Me.next(me));
-        RecyclerView rv = v.findViewById(R.id.rl_list);
-        JZVideoPayerLayout first = Me.row(rv, 0).findViewById(R.id.video);
+        JZVideoPayerLayout first = Me.row(v.findViewById(R.id.rl_list), 0).findViewById(R.id.video);
         assertEquals("三分钟了解来这儿", first.titleTextView.getText().toString());
         assertEquals("10次播放", first.current1.getText().toString());
         assertEquals("03:00", first.total2.getText().toString());
-        String url = BackendStandIn.table("videos").get(0).getAsJsonObject().get("url").getAsString();
-        System.out.println("URL " + first.getCurrentUrl() + " " + url);
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo m = new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 10); m.scheduleInfoAtOffset(0, 3, 0); return m; });
+
         first.peformClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // mobile data: go on
         settle();
-        android.app.Dialog dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DLG " + dlg + " " + (dlg == null ? "" : screenText(dlg.getWindow().getDecorView())));
-        if (dlg instanceof android.app.AlertDialog) { ((android.app.AlertDialog) dlg).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); }
+        JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         settle();
-        cn.jzvd.JZMediaManager.instance().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 640, 360);
-        for (int i = 0; i < 3; i++) settle();
-        android.media.MediaPlayer mp = ((cn.jzvd.JZMediaSystem) cn.jzvd.JZMediaManager.instance().jzMediaInterface).mediaPlayer;
-        System.out.println("MP " + org.robolectric.Shadows.shadowOf(mp).getState() + " " + org.robolectric.Shadows.shadowOf(mp).getDataSource());
-        System.out.println("STATE " + first.currentState + " " + BackendStandIn.received("/api/v5/user/videoIntroduces/increasePlayCount").size());
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PLAYING, first.currentState);
+        assertEquals(View.GONE, first.total2.getVisibility());
+        assertEquals("1", BackendStandIn.received("/api/v5/user/videoIntroduces/increasePlayCount").get(0).param("id"));
+        assertEquals(11, BackendStandIn.find("videos", "id", 1).get("play_count").getAsInt());
+        JZVideoPlayer.releaseAllVideos();
     }
 }

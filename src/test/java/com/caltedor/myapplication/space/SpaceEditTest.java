@@ -11,15 +11,14 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.space.AddSpaceKActivity;
 import com.caltedor.myapplication.ui.home.space.EditSpaceKActivity;
+import com.caltedor.myapplication.ui.home.space.SelectPhotoKActivity;
 import com.caltedor.myapplication.ui.me.kongjian.ContainerActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** RS-09 add a space, RS-10 edit or delete one (developer). Umeng's MLog ships without stack map frames: instrumenting it adds them. */
-@Config(instrumentedPackages = "com.umeng.commonsdk.statistics.common")
+/** RS-09 add a space, RS-10 edit or delete one (developer). */
 public class SpaceEditTest extends SpaceBase {
 
     static JsonArray rentsOf(int building) {
@@ -86,5 +85,37 @@ public class SpaceEditTest extends SpaceBase {
         click(((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE)); // 确定
         assertEquals(1, rentsOf(101).size());
         assertTrue(a.isFinishing());
+    }
+
+    /** RS-11: a new photo picked from the album is uploaded and sent with the edited space. */
+    @Test
+    public void picksUploadsAndSavesPhoto() throws Exception {
+        java.io.File pics = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        pics.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pics, "room.jpg").toPath(), new byte[]{1, 2, 3});
+        loginAs(1001);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(SpaceManageTest.firstRent(list));
+        EditSpaceKActivity e = start(EditSpaceKActivity.class, next(list));
+        click(e.findViewById(R.id.rl_changeimg));
+        Intent pick = next(e);
+        SelectPhotoKActivity p = start(SelectPhotoKActivity.class, pick);
+        click(((android.view.ViewGroup) ((android.support.v7.widget.RecyclerView) p.findViewById(R.id.rv_photoShow)).getChildAt(0)).getChildAt(0)); // add tile (header)
+        AlertDialog album = (AlertDialog) ShadowDialog.getLatestDialog();
+        album.getListView().performItemClick(null, 0, 0);
+        click(album.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(p.findViewById(R.id.tv_btnyes));
+        Intent result = org.robolectric.Shadows.shadowOf(p).getResultIntent();
+        assertEquals("0", result.getStringExtra("imgtype"));
+        String key = result.getStringExtra("img");
+        assertTrue(key, key.startsWith("1001/file/") && com.qiniu.android.storage.UploadManager.uploaded.containsKey(key));
+
+        org.robolectric.Shadows.shadowOf(e).receiveResult(pick, android.app.Activity.RESULT_OK, result);
+        type(e, R.id.et_buildingnum, "B");
+        type(e, R.id.et_workstationcount, "1801");
+        pickDecoration(e);
+        click(e.findViewById(R.id.btn_commentbutton));
+        assertEquals(key, last("/api/v2/dev/edit-rent").get("image"));
+        assertEquals(key, rentsOf(101).get(0).getAsJsonObject().get("image").getAsString());
     }
 }

@@ -12,6 +12,7 @@ import com.caltedor.myapplication.ui.home.space.EditSpaceKActivity;
 import com.caltedor.myapplication.ui.me.kongjian.ContainerActivity;
 import com.caltedor.myapplication.ui.me.kongjian.adapter.RvRentsAdapterNew;
 import com.caltedor.myapplication.ui.me.kongjian.bean.BnameAndIdBean;
+import com.caltedor.myapplication.ui.me.workmessage.util.PhotoKActivty;
 
 import org.junit.Test;
 
@@ -80,5 +81,25 @@ public class SpaceManageTest extends SpaceBase {
         click(a.findViewById(R.id.tv_add1));
         assertEquals("没有管理权限,请联系管理员", toast());
         assertNull(next(a));
+    }
+
+    /** RS-13: a rent's photos open in the gallery; one without photos says so. */
+    @Test
+    public void rentPhotosOpenGallery() {
+        com.google.gson.JsonObject rent = com.caltedor.backend.BackendStandIn.find("buildings", "id", 101).getAsJsonArray("rents").get(0).getAsJsonObject();
+        rent.addProperty("image", "rent/a.jpg,rent/b.jpg");
+        loginAs(1001);
+        ContainerActivity a = open(1);
+        click(((View) firstRent(a).getParent()).findViewById(R.id.img_rent));
+        Intent i = next(a);
+        assertEquals("[rent/a.jpg, rent/b.jpg]", i.getSerializableExtra("img").toString());
+        PhotoKActivty g = start(PhotoKActivty.class, i);
+        assertEquals("1/2", ((android.widget.TextView) g.findViewById(R.id.tv_position)).getText().toString());
+        assertEquals("国贸中心", ((android.widget.TextView) g.findViewById(R.id.tv_projectname)).getText().toString());
+
+        rent.remove("image");
+        a = open(1);
+        click(((View) firstRent(a).getParent()).findViewById(R.id.img_rent));
+        assertEquals("暂无更多图片....", toast());
     }
 }

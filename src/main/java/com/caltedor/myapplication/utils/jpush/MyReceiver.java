@@ -435,6 +435,7 @@ public class MyReceiver extends BroadcastReceiver {
                         }
                     } else {
                         Intent intent2 = new Intent(MyApplication.getContext(), LoginNewActivity.class);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent2);
                     }
                 } catch (JSONException e) {

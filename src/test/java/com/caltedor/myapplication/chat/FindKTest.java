@@ -1,0 +1,99 @@
+package com.caltedor.myapplication.chat;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.workmessage.DemandDetailsKActivity;
+import com.caltedor.myapplication.ui.me.workmessage.FindDetailsKActivity;
+import com.caltedor.myapplication.ui.me.workmessage.MyDetailsKActivity;
+import com.caltedor.myapplication.ui.me.workmessage.ReleaseSuccessKActivity;
+import com.caltedor.myapplication.ui.me.workmessage.ResourcesKActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltedor.myapplication.ui.me.workmessage.WorkMessageKActivity;
+import com.caltedor.myapplication.ui.me.workmessage.bean.FindKBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** FD-10..15: the developer's cooperation square; a demand's poster is called only on the paid plan. */
+public class FindKTest extends AppTestBase {
+
+    static Intent openPost(int row) {
+        ImSession.loginAs(1001);
+        WorkMessageKActivity square = start(WorkMessageKActivity.class, new Intent(app(), WorkMessageKActivity.class));
+        click(ImSession.row((RecyclerView) square.findViewById(R.id.rv_find), row).findViewById(R.id.ll_lin));
+        return shadowOf(square).getNextStartedActivity();
+    }
+
+    @Test
+    public void squareOpensMyPostAndDemandWhosePosterIsCalledWhenPaid() {
+        assertEquals(MyDetailsKActivity.class.getName(), openPost(1).getComponent().getClassName());
+        DemandDetailsKActivity demand = start(DemandDetailsKActivity.class, openPost(0));
+        String screen = screenText(demand.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("求租办公室") && screen.contains("客户求租国贸附近200平办公室"));
+        click(demand.findViewById(R.id.img_phone));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(demand).getNextStartedActivity());
+        BackendStandIn.setPaid(1001, true);
+        click(demand.findViewById(R.id.img_phone));
+        assertEquals("tel:13800000004", shadowOf(demand).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void developerPublishesResourceForACompanyBuilding() { // FD-11
+        ImSession.loginAs(1001);
+        ResourcesKActivity form = start(ResourcesKActivity.class, new Intent(app(), ResourcesKActivity.class));
+        RecyclerView buildings = form.findViewById(R.id.rv_item);
+        assertEquals(2, ((BaseQuickAdapter) buildings.getAdapter()).getData().size());
+        click(ImSession.row(buildings, 1).findViewById(R.id.ll_choose_all));
+        click(form.findViewById(R.id.rl_Release));
+        assertNull(shadowOf(form).getNextStartedActivity()); // no text yet
+        ((EditText) form.findViewById(R.id.ed_content)).setText("中关村大厦整层招租");
+        click(form.findViewById(R.id.rl_Release));
+        assertEquals(ReleaseSuccessKActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(102, BackendStandIn.find("posts", "id", 3).get("building_id").getAsInt());
+    }
+
+    @Test
+    public void myPostsTabThenDeleteMyPost() { // FD-12, FD-15
+        ImSession.loginAs(1001);
+        WorkMessageKActivity square = start(WorkMessageKActivity.class, new Intent(app(), WorkMessageKActivity.class));
+        click(square.findViewById(R.id.tv_takelook));
+        RecyclerView mine = square.findViewById(R.id.rv_released);
+        for (Object post : ((BaseQuickAdapter) mine.getAdapter()).getData()) // only mine (loaded on create and on resume)
+            assertEquals(1001, ((FindKBean.DataBeanX.DataBean) post).getUser_id());
+        click(ImSession.row(mine, 0).findViewById(R.id.ll_lin));
+        MyDetailsKActivity post = start(MyDetailsKActivity.class, shadowOf(square).getNextStartedActivity());
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租"));
+        click(post.findViewById(R.id.rl_delete));
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(post.isFinishing());
+        assertNull(BackendStandIn.find("posts", "id", 1));
+    }
+
+    @Test
+    public void postWithFootprintsChatsOnlyWhenPaid() { // FD-13
+        ImSession.loginAs(1001);
+        BackendStandIn.table("me_history").add(new com.google.gson.JsonParser().parse("{user_id:1004,building_id:102}")); // the poster viewed a building
+        Bundle post = new Bundle();
+        post.putInt("post_id", 2);
+        FindDetailsKActivity details = start(FindDetailsKActivity.class, new Intent(app(), FindDetailsKActivity.class).putExtras(post));
+        click(details.findViewById(R.id.tv_takelook)); // 访客足迹
+        String screen = screenText(details.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("示例中介\n李经纪\n高级顾问\n") && screen.contains("中关村大厦"));
+        click(details.findViewById(R.id.img_wixin));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        BackendStandIn.setPaid(1001, true);
+        click(details.findViewById(R.id.img_wixin));
+        assertEquals("1004", shadowOf(details).getNextStartedActivity().getStringExtra("userId"));
+    }
+}

@@ -1,0 +1,162 @@
+package com.caltedor.myapplication.home;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.MainActivityThree;
+import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.view.MyActivityDialog;
+import com.caltedor.myapplication.ui.view.UpdateDialog;
+import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.jpush.MyReceiver;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions. */
+public class MainScreenTest extends HomeBase {
+
+    /** Opens the app from the launcher; the first-run permission dialog is answered 确定. */
+    static MainActivityThree launch(Intent intent) {
+        MainActivityThree main = start(MainActivityThree.class, intent);
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing()) click(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        return main;
+    }
+
+    static MainActivityThree launch() {
+        return launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /** The first screen of this name started since the last look (the launch also asks for permissions). */
+    static Intent started(android.app.Activity a, String screen) {
+        for (Intent i = next(a); i != null; i = next(a)) if (i.getComponent().getClassName().endsWith("." + screen)) return i;
+        return null;
+    }
+
+    static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        return null;
+    }
+
+    static void offerUpdate(int force) {
+        JsonObject update = new JsonObject();
+        update.addProperty("note", "修复已知问题|优化体验");
+        update.addProperty("force", force);
+        update.addProperty("url", "{base}/download/app.apk");
+        BackendStandIn.db().add("update", update);
+    }
+
+    @Test
+    public void updateIsOfferedAndDownloaded() {
+        offerUpdate(0);
+        launch();
+        UpdateDialog update = shown(UpdateDialog.class);
+        assertEquals("修复已知问题\n优化体验", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.tv_cancle).getVisibility());
+        click(update.findViewById(R.id.tv_sure_update));
+        assertEquals("点击安装应用", ((TextView) update.findViewById(R.id.tv_sure_update)).getText().toString());
+        assertEquals(1, BackendStandIn.received("/download/app.apk").size());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissed() {
+        offerUpdate(1);
+        launch();
+        assertEquals(View.GONE, shown(UpdateDialog.class).findViewById(R.id.tv_cancle).getVisibility());
+    }
+
+    @Test
+    public void noUpdateNoDialog() {
+        launch();
+        assertFalse(BackendStandIn.received("/app/update").isEmpty());
+        assertNull(shown(UpdateDialog.class));
+    }
+
+    @Test
+    public void chooseAnotherCity() {
+        loginAs(1004);
+        MainActivityThree main = launch();
+        click(main.findViewById(R.id.tv_name_map));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup wheel = sheet.findViewById(R.id.wheel_view);
+        int row = ((ViewGroup) wheel.getChildAt(0)).getChildAt(0).getLayoutParams().height;
+        wheel.scrollTo(0, row); // the second city
+        click(sheet.findViewById(R.id.tv_ok));
+
+        assertEquals("上海", ((TextView) main.findViewById(R.id.tv_name_map)).getText().toString());
+        assertEquals("上海", MainActivityThree.city);
+        assertEquals("上海", SharePrefUtil.getCity(app()));
+        assertEquals("上海", ListsTest.last("/api/v5/index", "city_name")); // home data
+        assertEquals("上海", ListsTest.last("/api/v6/building/filterNew", "city_name")); // the list's filters
+    }
+
+    @Test
+    public void promotionShownOnceAndOpensItsPage() {
+        loginAs(1004);
+        BackendStandIn.db().getAsJsonObject("home").addProperty("show", 1);
+        MainActivityThree main = launch();
+        MyActivityDialog promo = shown(MyActivityDialog.class);
+        click(first(promo.findViewById(R.id.vp_activity), R.id.iv_homeactivity));
+        Intent page = started(main, "CommonX5WebActivity");
+        assertTrue(page.getComponent().getClassName().endsWith(".CommonX5WebActivity"));
+        assertTrue(page.getStringExtra("commonurl").endsWith("/webapi/int/activity?id=1"));
+
+        ShadowDialog.reset();
+        launch();
+        assertNull(shown(MyActivityDialog.class));
+    }
+
+    @Test
+    public void bannerOpensItsBuilding() {
+        loginAs(1004);
+        MainActivityThree main = launch();
+        click(views(main.findViewById(R.id.viewPager), R.id.iv_homeactivity).get(1)); // banner 2: 国贸中心
+        assertEquals(101, next(main).getExtras().getInt("building_id"));
+    }
+
+    static Intent pushOpened(String extra) {
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(app(), MyReceiver.class);
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, extra);
+        return opened;
+    }
+
+    @Test
+    public void openedPushGoesToItsBuilding() {
+        loginAs(1004);
+        app().sendBroadcast(pushOpened("{\"type\":\"buildingDetails\",\"building_id\":102,\"push_id\":7}"));
+        settle();
+        assertEquals(102, nextFromApp().getExtras().getInt("building_id"));
+        assertEquals("7", BackendStandIn.received("/api/v5/user/push/click").get(0).param("push_id"));
+    }
+
+    @Test
+    public void openedPushAsksAGuestToLogIn() {
+        app().sendBroadcast(pushOpened("{\"type\":\"rentDetails\",\"rent_id\":1011,\"push_id\":8}"));
+        settle();
+        assertTrue(nextFromApp().getComponent().getClassName().endsWith(".LoginNewActivity"));
+    }
+
+    @Test
+    public void pushLinkOpensARent() {
+        loginAs(1004);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("caltedor://push")).setClass(app(), MainActivityThree.class);
+        link.putExtra("type", "rentDetails");
+        link.putExtra("rent_id", 1011);
+        MainActivityThree main = launch(link);
+        Intent rent = started(main, "RentdetailsActivity");
+        assertEquals(1011, rent.getIntExtra("rent_id", 0));
+    }
+}
