@@ -54,12 +54,15 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Runs the main looper until the stand-in's answers have been delivered. */
+    /** Runs the main looper (2 s of its clock at least) until the app's requests are answered and delivered. */
     protected static void settle() {
-        for (int i = 0; i < 40; i++) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        for (int i = 0; i < 400 && (i < 40 || quiet < 3); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() > 0 ? 0 : quiet + 1;
             try {
-                Thread.sleep(25);
+                Thread.sleep(quiet == 0 ? 10 : 2);
             } catch (InterruptedException e) {
                 return;
             }
