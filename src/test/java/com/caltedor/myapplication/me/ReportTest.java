@@ -21,6 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** RP-01 promotion reports and RP-02 business reports of the developer company, each opening its web page. */
 public class ReportTest extends AppTestBase {
 
@@ -52,6 +54,12 @@ public class ReportTest extends AppTestBase {
         settle();
         assertTrue(BackendStandIn.received("/api/v5/user/dateReport").stream().anyMatch(q -> "2".equals(q.param("page")) && "1".equals(q.param("type"))));
         assertEquals(View.VISIBLE, promotion.findViewById(R.id.rl_gone).getVisibility()); // no more reports
+        int asked = BackendStandIn.received("/api/v5/user/dateReport").size();
+        ((SmartRefreshLayout) promotion.findViewById(R.id.refreshLayout)).autoRefresh(); // a pull
+        settle();
+        List<BackendStandIn.Recorded> again = BackendStandIn.received("/api/v5/user/dateReport");
+        assertEquals("1", again.get(again.size() - 1).param("page"));
+        assertTrue(again.size() > asked);
 
         click(r.findViewById(R.id.tv_jiangli));
         View business = tab(r, BusinessFragment.class);
