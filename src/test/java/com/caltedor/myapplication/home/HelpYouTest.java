@@ -33,7 +33,7 @@ public class HelpYouTest extends HomeBase {
     public void customerPostsARentRequestInOneArea() {
         loginAs(1003);
         MainActivityThree main = MainScreenTest.launch();
-        click(main.findViewById(R.id.home_crente));
+        tapAfterAPause(main.findViewById(R.id.home_crente));
         HelpyouActivity a = start(HelpyouActivity.class, MainScreenTest.started(main, "HelpyouActivity"));
 
         click(a.findViewById(R.id.ll_zu));
@@ -64,7 +64,7 @@ public class HelpYouTest extends HomeBase {
     public void developerMayNotPostRequests() {
         loginAs(1002);
         MainActivityThree main = MainScreenTest.launch();
-        click(main.findViewById(R.id.home_crente));
+        tapAfterAPause(main.findViewById(R.id.home_crente));
         assertEquals("开发商暂无权限", toast());
         assertNull(MainScreenTest.started(main, "HelpyouActivity"));
     }
@@ -73,7 +73,7 @@ public class HelpYouTest extends HomeBase {
     public void applyToListAProjectWithACard() throws Exception {
         loginAs(1003);
         MainActivityThree main = MainScreenTest.launch();
-        click(main.findViewById(R.id.home_ruzhu));
+        tapAfterAPause(main.findViewById(R.id.home_ruzhu));
         MyHelpyouActivity a = start(MyHelpyouActivity.class, MainScreenTest.started(main, "MyHelpyouActivity"));
         type(a, R.id.ed_company, "望京新楼");
         type(a, R.id.ed_name, "王客户");

@@ -22,14 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
-
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /** Keeps a session as LoginUtil does, and opens screens the way their callers do. */
 abstract class HomeBase extends AppTestBase {
-
 
     /** A phone in 北京 with location allowed: the last GPS fix is there. */
     @Before
@@ -72,6 +70,16 @@ abstract class HomeBase extends AppTestBase {
     /** The next screen started through the application context (FLAG_ACTIVITY_NEW_TASK callers). */
     static Intent nextFromApp() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A tap ClickUtil lets through: the app drops one within 1 s of its last (the map page claims it while loading). */
+    static void tapAfterAPause(View v) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        click(v);
     }
 
     static String toast() {

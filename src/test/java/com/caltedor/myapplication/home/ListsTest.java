@@ -53,7 +53,7 @@ public class ListsTest extends HomeBase {
         assertEquals("北京", last("/api/v5/building/building-list", "city_name"));
         assertEquals(4, list.getData().size());
 
-        click(page(a).findViewById(R.id.rl_make_mianji));
+        tapAfterAPause(page(a).findViewById(R.id.rl_make_mianji));
         ((EditText) popup().findViewById(R.id.et_min)).setText("400");
         ((EditText) popup().findViewById(R.id.et_max)).setText("600");
         click(popup().findViewById(R.id.tv_confirm));
@@ -61,7 +61,7 @@ public class ListsTest extends HomeBase {
         assertEquals(1, list.getData().size());
         assertEquals("国贸中心", list.getData().get(0).getName());
 
-        click(first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_leftroot));
+        tapAfterAPause(first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_leftroot));
         assertEquals(101, next(a).getExtras().getInt("building_id"));
     }
 
@@ -69,7 +69,7 @@ public class ListsTest extends HomeBase {
     public void developerCompanyMayNotMakeAPlanFromTheList() {
         loginAs(1002);
         ListAndMapContainnerActivityNew a = open(false);
-        click(page(a).findViewById(R.id.ll_botom));
+        tapAfterAPause(page(a).findViewById(R.id.ll_botom));
         assertEquals("开发商无权限制作推荐方案", toast());
         assertNull(next(a));
     }

@@ -89,7 +89,7 @@ public class MainScreenTest extends HomeBase {
     public void chooseAnotherCity() {
         loginAs(1004);
         MainActivityThree main = launch();
-        click(main.findViewById(R.id.tv_name_map));
+        tapAfterAPause(main.findViewById(R.id.tv_name_map));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup wheel = sheet.findViewById(R.id.wheel_view);
         int row = ((ViewGroup) wheel.getChildAt(0)).getChildAt(0).getLayoutParams().height;
@@ -123,7 +123,7 @@ public class MainScreenTest extends HomeBase {
     public void bannerOpensItsBuilding() {
         loginAs(1004);
         MainActivityThree main = launch();
-        click(views(main.findViewById(R.id.viewPager), R.id.iv_homeactivity).get(1)); // banner 2: 国贸中心
+        tapAfterAPause(views(main.findViewById(R.id.viewPager), R.id.iv_homeactivity).get(1)); // banner 2: 国贸中心
         assertEquals(101, next(main).getExtras().getInt("building_id"));
     }
 
