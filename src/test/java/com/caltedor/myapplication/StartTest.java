@@ -9,12 +9,12 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.amap.api.services.core.PlatformGeocoder;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.utils.AppSPUtil;
 
@@ -36,7 +36,7 @@ public class StartTest extends AppTestBase {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address address = new Address(Locale.CHINA);
         address.setLocality(city);
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(address));
+        shadowOf(PlatformGeocoder.geocoder(app())).setFromLocation(Collections.singletonList(address));
 
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(MainActivityThree.class.getName(), launcher.getComponent().getClassName());
@@ -67,7 +67,10 @@ public class StartTest extends AppTestBase {
         assertEquals("找空间", ((TextView) main.findViewById(R.id.rb_main_two)).getText().toString());
         assertEquals("找楼盘", ((TextView) main.findViewById(R.id.rb_main_three)).getText().toString());
         assertEquals("我的", ((TextView) main.findViewById(R.id.rb_main_four)).getText().toString());
-        assertFalse(BackendStandIn.received("/api/v5/index").isEmpty());
+        // the located city is asked for and shown
+        List<BackendStandIn.Recorded> asked = BackendStandIn.received("/api/v5/index");
+        assertEquals("上海", asked.get(asked.size() - 1).params.get("city_name"));
+        assertEquals("上海", ((TextView) main.findViewById(R.id.tv_name_map)).getText().toString());
         assertTrue(AppSPUtil.getBoolean(app(), "QuanXianYunXu", false));
     }
 
