@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.utils.SharePrefUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,14 @@ public abstract class AppTestBase {
     public void runPendingMainLooperTasks() {
         // ButterKnife 8's DebouncingOnClickListener re-enables clicks with view.post()
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keeps the session of seed user id (1001..1004 = user types 1..4, token "tok-<id>") as LoginUtil does. */
+    public static void loginAs(int id) {
+        SharePrefUtil.saveString(app(), "token", "tok-" + id);
+        SharePrefUtil.saveInt(app(), "user_id", id);
+        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
+        SharePrefUtil.saveInt(app(), "is_review", 1);
     }
 
     protected static Context app() {

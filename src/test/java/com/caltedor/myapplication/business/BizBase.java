@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
-import com.caltedor.myapplication.utils.SharePrefUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,13 +25,6 @@ import java.io.IOException;
 /** Keeps a session as LoginUtil does, and reads the screens a screen starts. */
 abstract class BizBase extends AppTestBase {
 
-    /** Seed users 1001..1004 are user types 1..4, token "tok-<id>". */
-    static void loginAs(int id) {
-        SharePrefUtil.saveString(app(), "token", "tok-" + id);
-        SharePrefUtil.saveInt(app(), "user_id", id);
-        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
-        SharePrefUtil.saveInt(app(), "is_review", 1);
-    }
 
     /** Turns the latest dialog's wheel to this item and confirms. */
     static void wheelPick(String item) {

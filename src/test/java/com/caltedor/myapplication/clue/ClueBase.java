@@ -9,18 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
-import com.caltedor.myapplication.utils.SharePrefUtil;
 
 /** Keeps a session as LoginUtil does, opens screens with their callers' extras and finds shown rows. */
 abstract class ClueBase extends AppTestBase {
 
-    /** Seed users 1001..1004 are user types 1..4, token "tok-<id>". */
-    static void loginAs(int id) {
-        SharePrefUtil.saveString(app(), "token", "tok-" + id);
-        SharePrefUtil.saveInt(app(), "user_id", id);
-        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
-        SharePrefUtil.saveInt(app(), "is_review", 1);
-    }
 
     static <T extends Activity> T open(Class<T> screen, Object... extras) {
         Intent i = new Intent(app(), screen);

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import com.amap.api.services.core.PlatformGeocoder;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
-import com.caltedor.myapplication.utils.SharePrefUtil;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -48,13 +47,6 @@ abstract class HomeBase extends AppTestBase {
         shadowOf(PlatformGeocoder.geocoder(app())).setFromLocation(Collections.singletonList(address));
     }
 
-    /** Seed users 1001..1004 are user types 1..4, token "tok-<id>". */
-    static void loginAs(int id) {
-        SharePrefUtil.saveString(app(), "token", "tok-" + id);
-        SharePrefUtil.saveInt(app(), "user_id", id);
-        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
-        SharePrefUtil.saveInt(app(), "is_review", 1);
-    }
 
     static BuildingdetailsActivity details(int buildingId) {
         Intent i = new Intent(app(), BuildingdetailsActivity.class);

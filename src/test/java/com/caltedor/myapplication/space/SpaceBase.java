@@ -7,20 +7,12 @@ import android.content.Intent;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
-import com.caltedor.myapplication.utils.SharePrefUtil;
 
 import org.robolectric.shadows.ShadowToast;
 
 /** Session as LoginUtil keeps it, and what a screen shows or starts. */
 abstract class SpaceBase extends AppTestBase {
 
-    /** Seed users 1001..1004 are user types 1..4, token "tok-<id>". */
-    static void loginAs(int id) {
-        SharePrefUtil.saveString(app(), "token", "tok-" + id);
-        SharePrefUtil.saveInt(app(), "user_id", id);
-        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
-        SharePrefUtil.saveInt(app(), "is_review", 1);
-    }
 
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
