@@ -40,7 +40,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * project basedir under Maven) or from the file named by the system property backend.seed.
  * Requests may carry form-encoded, multipart (fields; files kept as bytes), query-string or JSON
  * (upJson/upString) parameters. The api-token / token / Authorization header or the token param
- * names the user. Handlers are looked up by path (on(path, handler)); a GET with no handler gets
+ * names the user. Handlers are looked up by path (on(path, handler); a path ending in /{number} falls back
+ * to the handler of the path cut after its last slash); a GET with no handler gets
  * a plain HTML page (the h5 pages), any other unknown request status 404; a byte[] reply is sent
  * as a PNG image. "{base}" in a reply is
  * replaced by this server's address. Every request is recorded for received(path).
@@ -220,6 +221,7 @@ public class BackendStandIn {
             Recorded r = read(ex);
             records.add(r);
             Handler h = routes.get(r.path);
+            if (h == null) h = routes.get(r.path.replaceFirst("/\\d+$", "/")); // .../{id} pages
             if (h != null) out = h.handle(r);
             else if (r.method.equals("GET")) out = "<html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>" + r.path + "</body></html>";
             else out = reply(404, "接口不存在: " + r.path, null);

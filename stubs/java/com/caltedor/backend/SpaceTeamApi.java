@@ -195,6 +195,37 @@ final class SpaceTeamApi {
             return h.append("</body></html>").toString();
         });
         for (JsonElement e : table("books")) on(QR + num(e.getAsJsonObject(), "id"), SpaceTeamApi::qr);
+        // ---- share pages (BC-03, PB-04) and a book's visitors (PB-05); their script answers the app's bridges
+        on("/api/v2/program/applets-share/", r -> { // .../{user id}[?type=2]: the card, drawn and handed to makePic
+            JsonObject u = find("users", "id", r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (u == null) return html("名片", "<script>makePic.getPicErro('用户不存在')</script>");
+            boolean moments = "2".equals(r.param("type")); // a tall image for moments, else a mini-program thumbnail
+            return html("名片", "<canvas id=\"c\" width=\"500\" height=\"" + (moments ? 800 : 400) + "\"></canvas><script>"
+                    + "var c=document.getElementById('c'),g=c.getContext('2d');g.fillStyle='#fff';g.fillRect(0,0,c.width,c.height);"
+                    + "g.fillStyle='#333';g.font='32px sans-serif';g.fillText(" + GSON.toJson(s(u, "real_name")) + ",40,120);"
+                    + "g.font='22px sans-serif';g.fillText(" + GSON.toJson(s(u, "company_name") + " " + s(u, "title")) + ",40,180);"
+                    + "g.fillText(" + GSON.toJson(s(u, "phone")) + ",40,230);makePic.getPic(c.toDataURL('image/png'))</script>");
+        });
+        on("/api/v2/program/applets-share", r -> { // ?pano_config_id=: a book's page, captured by the app
+            JsonObject k = find("books", "id", r.param("pano_config_id"));
+            return k == null ? html("方案", "方案不存在") : html(s(k, "share_title"),
+                    "<h1>" + s(k, "share_title") + "</h1><p>" + s(k, "share_content") + "</p><img src=\"" + s(k, "thumb_img") + "\">");
+        });
+        on("/api/v2/footprint", r -> {
+            JsonObject k = find("books", "id", r.param("pano_config_id"));
+            if (k == null) return html("访客", "方案不存在");
+            StringBuilder h = new StringBuilder();
+            for (JsonElement e : k.getAsJsonArray("visitors")) {
+                JsonObject v = e.getAsJsonObject(), u = find("users", "id", v.get("user_id")), b = find("buildings", "id", v.get("building_id"));
+                if (u == null || b == null) continue;
+                h.append("<p class=\"v\" data-type=\"").append(s(v, "type")).append("\"><img src=\"").append(s(v, "headimgurl")).append("\">")
+                        .append(s(u, "real_name")).append(" ").append(s(v, "viewed_at")).append(" 查看了 <a href=\"javascript:BenjiClicent.toDetail('")
+                        .append(num(b, "id")).append("')\">").append(s(b, "name")).append("</a> <a href=\"javascript:BenjiClicent.toChat('")
+                        .append(num(u, "id")).append("','").append(s(u, "real_name")).append("','").append(s(u, "phone")).append("')\">联系TA</a></p>");
+            }
+            return html(s(k, "share_title"), h + "<script>function filterUser(t){var p=document.getElementsByClassName('v');"
+                    + "for(var i=0;i<p.length;i++)p[i].style.display=(t=='0'||p[i].getAttribute('data-type')==t)?'':'none';}</script>");
+        });
         // ---- sales control (PB-09..11), VR share (PB-12)
         on("/api/v1/dev/share-rents", r -> {
             JsonObject u = me(r), b = ownBuilding(r), d = new JsonObject();
@@ -897,6 +928,10 @@ final class SpaceTeamApi {
 
     static String s(JsonObject o, String k) {
         return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString();
+    }
+
+    static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
     static JsonObject obj(String k, Object v) {

@@ -8,16 +8,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
@@ -38,12 +42,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Keeps the session of seed user id (1001..1004 = user types 1..4, token "tok-<id>") as LoginUtil does. */
-    public static void loginAs(int id) {
-        SharePrefUtil.saveString(app(), "token", "tok-" + id);
+    /** Keeps the session of a seed user (1001..1004 = user types 1..4, 1005 not yet typed) as LoginUtil does. */
+    public static JsonObject loginAs(int id) {
+        JsonObject u = BackendStandIn.find("users", "id", id);
+        SharePrefUtil.saveString(app(), "token", u.get("token").getAsString());
         SharePrefUtil.saveInt(app(), "user_id", id);
-        SharePrefUtil.saveInt(app(), "user_type", id - 1000);
-        SharePrefUtil.saveInt(app(), "is_review", 1);
+        SharePrefUtil.saveInt(app(), "user_type", u.get("user_type").getAsInt());
+        SharePrefUtil.saveInt(app(), "is_review", u.get("is_review").getAsInt());
+        return u;
     }
 
     protected static Context app() {
@@ -77,6 +83,20 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls a bridge of an X5 web view (on the system WebView it falls back to) as its page's script would. */
+    public static Object js(com.tencent.smtt.sdk.WebView web, String bridge, String name, Object... args) throws Exception {
+        Object o = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface(bridge);
+        for (Method m : o.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                m.setAccessible(true);
+                Object out = m.invoke(o, args);
+                settle();
+                return out;
+            }
+        }
+        throw new AssertionError("no bridge method " + name);
     }
 
     protected static void click(View v) {

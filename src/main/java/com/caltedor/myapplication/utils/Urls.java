@@ -29,15 +29,16 @@ public class Urls {
 
 ///////////////////////////////以下是正式/////////////////////////////////
     ///////////////////////右get,左login的常用值///////////////////////////
+    /** The app.backend setting, read once when the class is initialised, like the addresses built from it. */
+    private static final String BACKEND = System.getProperty("app.backend");
     /**
      * With the system property app.backend set (e.g. http://127.0.0.1:8080/), returns url with its
      * scheme and host replaced by that address; unset, returns url unchanged. It is applied when
      * the class is initialised to RootWebView, rootUrl, WB, joinTeam and teamList, and the fields
-     * built from them follow.
+     * built from them follow; the card and footprint pages apply it where they build their address.
      */
-    static String backend(String url) {
-        String base = System.getProperty("app.backend");
-        return base == null ? url : base.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
+    public static String backend(String url) {
+        return BACKEND == null ? url : BACKEND.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
     }
     public static String RootWebView = backend("http://h5.app.example");
     /**

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** BC-01 (my card: fields and avatar), BC-02 (leave the company), BC-04 (company profile). */
+/** BC-01 (my card: fields and avatar), BC-02 (leave the company), BC-03 (share my card), BC-04 (company profile). */
 public class CardTest extends BizBase {
 
     static String shownText(Activity a, int id) {
@@ -46,6 +46,19 @@ public class CardTest extends BizBase {
         Intent i = next(me);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return start(screen, i);
+    }
+
+    @Test
+    public void cardSharedToWeChatWithTheImageItsPageMakes() throws Exception {
+        loginAs(1004);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.img_forward_mycard));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat));
+        com.tencent.smtt.sdk.WebView web = me.findViewById(R.id.web);
+        assertEquals(BackendStandIn.startForApp().base() + "/api/v2/program/applets-share/1004",
+                shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        js(web, "makePic", "getPic", "data:image/png;base64,iVBORw0KGgo="); // as the page's script does with its drawn card
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.caltedor.myapplication.chat;
 
-import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
@@ -13,12 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Keeps a seed user's session as LoginUtil does, including the IM login under the user id. */
 final class ImSession {
     static JsonObject loginAs(int id) {
-        JsonObject u = BackendStandIn.find("users", "id", id);
+        JsonObject u = AppTestBase.loginAs(id);
         android.content.Context c = RuntimeEnvironment.getApplication();
-        SharePrefUtil.saveString(c, "token", u.get("token").getAsString());
-        SharePrefUtil.saveInt(c, "user_id", id);
-        SharePrefUtil.saveInt(c, "user_type", u.get("user_type").getAsInt());
-        SharePrefUtil.saveInt(c, "is_review", u.get("is_review").getAsInt());
         SharePrefUtil.saveString(c, "real_name", u.get("real_name").getAsString());
         EaseSharePrefUtil.saveString(c, "EsuserId", id + "");
         imLogin(id + "");

@@ -26,7 +26,7 @@ public class CertificationTest extends AppTestBase {
     @Test
     public void qualificationSubmittedThenPending() throws Exception {
         BackendStandIn.find("users", "id", 1004).addProperty("is_review", 0);
-        Me.loginAs(1004);
+        loginAs(1004);
         CertificationActivity c = start(CertificationActivity.class, new Intent());
         assertEquals("未认证", ((TextView) c.findViewById(R.id.tv_state)).getText().toString());
         click(c.findViewById(R.id.bt_start));

@@ -34,7 +34,7 @@ public class CompanyDirectoryTest extends AppTestBase {
     }
 
     static TelephoneDirectoryActivity directory() {
-        Me.loginAs(1004);
+        loginAs(1004);
         Me.allowLocation();
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_telephone));

@@ -59,7 +59,7 @@ public class DevDirectoryTest extends AppTestBase {
 
     /** The developer staff account opens the directory from its Me page; only a paid account gets in. */
     static PhoneDirectoriesActivity directories() {
-        Me.loginAs(1001);
+        loginAs(1001);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_directory));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogFreeChatNew);
@@ -76,7 +76,7 @@ public class DevDirectoryTest extends AppTestBase {
 
     @Test
     public void unpaidDeveloperIsAskedToContactTheManager() {
-        Me.loginAs(1002);
+        loginAs(1002);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_directory));
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -29,7 +29,7 @@ public class FollowsTest extends AppTestBase {
 
     @Test
     public void followedBuildingsListedSearchedAndUnfollowed() {
-        Me.loginAs(1004);
+        loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_project));
         MyfoucksActivity a = start(MyfoucksActivity.class, Me.next(me));

@@ -14,8 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.caltedor.backend.BackendStandIn;
-import com.caltedor.myapplication.utils.SharePrefUtil;
-import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,17 +25,6 @@ import java.util.List;
 
 /** Session, list, picture and location helpers for the "Me" tests. */
 final class Me {
-    /** Stores the session the way LoginUtil does for a seed user. */
-    static JsonObject loginAs(int id) {
-        JsonObject u = BackendStandIn.find("users", "id", id);
-        Context c = RuntimeEnvironment.getApplication();
-        SharePrefUtil.saveString(c, "token", u.get("token").getAsString());
-        SharePrefUtil.saveInt(c, "user_id", id);
-        SharePrefUtil.saveInt(c, "user_type", u.get("user_type").getAsInt());
-        SharePrefUtil.saveInt(c, "is_review", u.get("is_review").getAsInt());
-        return u;
-    }
-
     /** Puts a picture in the shared Pictures folder, then picks it in the album dialog a click opens. */
     static void pickPicture(Runnable open) throws IOException {
         File pic = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.jpg");

@@ -25,14 +25,14 @@ import java.time.LocalDate;
 public class MePageTest extends AppTestBase {
 
     static MeActivity meAs(int id) {
-        Me.loginAs(id);
+        loginAs(id);
         return start(MeActivity.class, new Intent());
     }
 
     @Test
     public void eachUserTypeGetsItsOwnMePage() {
         for (int type = 1; type <= 4; type++) {
-            JsonObject u = Me.loginAs(1000 + type);
+            JsonObject u = loginAs(1000 + type);
             MeActivity me = start(MeActivity.class, new Intent());
             Fragment page = me.getSupportFragmentManager().findFragmentById(R.id.fl_main_homepage);
             assertEquals("ThreeFragment" + (5 - type), page.getClass().getSimpleName());

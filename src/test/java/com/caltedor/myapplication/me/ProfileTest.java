@@ -29,7 +29,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     static ChangeUserInfoActivity editor() {
-        Me.loginAs(1004);
+        loginAs(1004);
         click(SettingTest.settings().findViewById(R.id.rl_setting_userinfo));
         UserInfoActivity info = start(UserInfoActivity.class, new Intent());
         assertEquals("李经纪", text(info, R.id.tv_userinfo_truename));

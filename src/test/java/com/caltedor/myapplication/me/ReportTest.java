@@ -41,7 +41,7 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void promotionThenBusinessReports() {
-        Me.loginAs(1002);
+        loginAs(1002);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_repore_from));
         ReportFormActivity r = start(ReportFormActivity.class, Me.next(me));

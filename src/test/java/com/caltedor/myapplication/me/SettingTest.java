@@ -33,7 +33,7 @@ import java.nio.file.Files;
 public class SettingTest extends AppTestBase {
 
     static SettingActivity settings() {
-        Me.loginAs(1004);
+        loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.iv_me_setting));
         return start(SettingActivity.class, Me.next(me));
@@ -84,7 +84,7 @@ public class SettingTest extends AppTestBase {
 
     @Test
     public void passwordChangeChecksOldAndRepeat() {
-        Me.loginAs(1004);
+        loginAs(1004);
         ModifyPassWorldActivity m = start(ModifyPassWorldActivity.class, new Intent());
         ((EditText) m.findViewById(R.id.et_mp_curp)).setText("123456");
         ((EditText) m.findViewById(R.id.et_mp_newp)).setText("654321");
@@ -127,7 +127,7 @@ public class SettingTest extends AppTestBase {
 
     @Test
     public void feedbackNeedsTextAndIsStored() {
-        Me.loginAs(1004);
+        loginAs(1004);
         MyAdviceActivity a = start(MyAdviceActivity.class, new Intent());
         click(a.findViewById(R.id.tv_ad_done));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());

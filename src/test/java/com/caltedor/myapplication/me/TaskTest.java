@@ -29,7 +29,7 @@ public class TaskTest extends AppTestBase {
 
     @Test
     public void taskHallThenMyTasksThenSubmit() throws Exception {
-        Me.loginAs(1004);
+        loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.img_task));
         Intent hall = Me.next(me);

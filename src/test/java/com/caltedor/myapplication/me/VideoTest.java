@@ -33,7 +33,7 @@ public class VideoTest extends AppTestBase {
             video.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             return video;
         });
-        Me.loginAs(1003);
+        loginAs(1003);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_mp4));
         ViodeActivity v = start(ViodeActivity.class, Me.next(me));

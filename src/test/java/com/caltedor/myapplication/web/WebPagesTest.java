@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -57,16 +55,7 @@ public class WebPagesTest extends AppTestBase {
 
     /** Calls the screen's bridge as its page's script would. */
     static Object js(Activity a, String name, Object... args) throws Exception {
-        Object bridge = shadowOf(page(a)).getJavascriptInterface("BenjiClicent");
-        for (Method m : bridge.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
-                m.setAccessible(true);
-                Object out = m.invoke(bridge, args);
-                settle();
-                return out;
-            }
-        }
-        throw new AssertionError("no bridge method " + name);
+        return js((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.wb_x5), "BenjiClicent", name, args);
     }
 
     static Intent next(Activity a) {

@@ -228,7 +228,7 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
                                     // captured after a fixed 4000 ms. No page-finished callback is
                                     // used, so the capture reflects whatever has rendered by then.
                                     if (isEmpty(imageOne)) {
-                                       String  url7 = "http://www.siteplan.example/api/v2/program/applets-share?pano_config_id="
+                                       String  url7 = Urls.backend("http://www.siteplan.example/api/v2/program/applets-share?pano_config_id=")
                                                 +dataBean.getId();
                                         MyLog.e("加载的URL是："+url7);
                                         web.loadUrl(url7);
@@ -404,7 +404,7 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
                     int id = adviceListAdapter.getData().get(position).getId();
                     String share_title = adviceListAdapter.getData().get(position).getShare_title();
                     MyLog.e("analyze:https://www.siteplan.example/api/v2/footprint?fp_type=3&my_user_id="+id);
-                    String url = "http://www.siteplan.example/api/v2/footprint?fp_type=3&pano_config_id="+id;
+                    String url = Urls.backend("http://www.siteplan.example/api/v2/footprint?fp_type=3&pano_config_id=")+id;
                     Intent intent = new Intent(AdviceBookListActivity.this, X5WebSeeActivity.class);
                     intent.putExtra("commonurl", url);
                     intent.putExtra("commontittle",share_title);

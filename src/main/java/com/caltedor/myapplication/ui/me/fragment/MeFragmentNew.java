@@ -478,9 +478,9 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
         if (type  == SHARE_MEDIA.WEIXIN_CIRCLE){
             // Moments gets the page variant with type=2. Every other platform loads the same page
             // without it. In both cases the result comes back through getPic or getPicErro.
-            web.loadUrl("https://www.app-share.example/api/v2/program/applets-share/" + id+"?type=2");
+            web.loadUrl(Urls.backend("https://www.app-share.example/api/v2/program/applets-share/") + id+"?type=2");
         }else {
-            web.loadUrl("https://www.app-share.example/api/v2/program/applets-share/" + id);
+            web.loadUrl(Urls.backend("https://www.app-share.example/api/v2/program/applets-share/") + id);
         }
     }
     @Override

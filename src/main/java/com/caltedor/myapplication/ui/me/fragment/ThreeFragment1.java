@@ -907,9 +907,9 @@ public class ThreeFragment1 extends BaseFragment implements WeChatAuthUtil.AuthL
         // WEIXIN_CIRCLE adds type=2 to the request. Every other platform loads the URL without a
         // type parameter.
         if (wx_circle == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            web.loadUrl("https://www.demoapp.example/api/v2/program/applets-share/" + id + "?type=2");
+            web.loadUrl(Urls.backend("https://www.demoapp.example/api/v2/program/applets-share/") + id + "?type=2");
         } else {
-            web.loadUrl("https://www.demoapp.example/api/v2/program/applets-share/" + id);
+            web.loadUrl(Urls.backend("https://www.demoapp.example/api/v2/program/applets-share/") + id);
         }
     }
 

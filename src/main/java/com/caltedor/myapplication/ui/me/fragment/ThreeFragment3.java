@@ -991,11 +991,11 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
         type = weixinCircle;
 
         if (weixinCircle == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            web.loadUrl("https://www.estate-app.example/api/v2/program/applets-share/" + id+"?type=2");
-            getPic("https://www.estate-app.example/api/v2/program/applets-share/" + id+"?type=2");
+            web.loadUrl(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id+"?type=2");
+            getPic(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id+"?type=2");
         } else {
-            web.loadUrl("https://www.estate-app.example/api/v2/program/applets-share/" + id);
-            getPic("https://www.estate-app.example/api/v2/program/applets-share/" + id);
+            web.loadUrl(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id);
+            getPic(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id);
         }
     }
 

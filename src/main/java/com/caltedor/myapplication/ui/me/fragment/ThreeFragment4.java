@@ -969,14 +969,14 @@ public class ThreeFragment4 extends BaseFragment {
         // WeChat moments asks the page for the type=2 variant; every other platform uses the plain
         // URL. Both branches key the page by the user id taken from bind.
         if (type == SHARE_MEDIA.WEIXIN_CIRCLE) {
-            web.loadUrl("https://www.estatehub.example/api/v2/program/applets-share/" + id + "?type=2");
+            web.loadUrl(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id + "?type=2");
             // getPic is called directly with the page URL as its argument, in addition to loading
             // the page. The page can also call getPic through the makePic bridge.
-            getPic("https://www.estatehub.example/api/v2/program/applets-share/" + id + "?type=2");
+            getPic(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id + "?type=2");
 
         } else {
-            web.loadUrl("https://www.estatehub.example/api/v2/program/applets-share/" + id);
-            getPic("https://www.estatehub.example/api/v2/program/applets-share/" + id );
+            web.loadUrl(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id);
+            getPic(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id );
         }
     }
 
