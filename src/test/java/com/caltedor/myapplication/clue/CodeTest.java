@@ -76,7 +76,7 @@ public class CodeTest extends ClueBase {
             assertEquals(0, code.getLong("timeStap"));
             assertEquals("1004/601/39.9/116.4", code.getInt("channel_id") + "/" + code.getInt("client_id") + "/"
                     + code.getString("latitude") + "/" + code.getString("longitude"));
-            assertEquals(MD5Util.encrypt("chaFnnel_id=1004&longitude=116.4&latitude=39.9&client_id=601&token=" + a.getToken()),
+            assertEquals(MD5Util.encrypt("channel_id=1004&longitude=116.4&latitude=39.9&client_id=601&token=" + a.getToken()),
                     code.getString("sign"));
             assertTrue(BackendStandIn.received("/rest/api3.do").isEmpty());
         } finally {

@@ -152,7 +152,7 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
                 codeBean.channel_id = MyMethodUtils.getUserId()
                 var sign: String
                 if (clientId != 0) {
-                    sign = "chaFnnel_id=${MyMethodUtils.getUserId()}&longitude=$lontitude&latitude=$latitude&client_id=$clientId&token=$token"
+                    sign = "channel_id=${MyMethodUtils.getUserId()}&longitude=$lontitude&latitude=$latitude&client_id=$clientId&token=$token"
                 } else {
                     sign = "channel_id=${MyMethodUtils.getUserId()}&longitude=$lontitude&latitude=$latitude&token=$token"
                 }
