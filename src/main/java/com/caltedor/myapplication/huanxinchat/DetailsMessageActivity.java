@@ -57,6 +57,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -401,15 +402,16 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                     bean.setTitle(title);
                     bean.setUrl(url);
                     bean.setType(type);
+                    // the category MessageDetailsActivity picks its rows by: 101 to 104 in this order
+                    bean.setType1("" + (101 + Arrays.asList("系统消息", "活动消息", "最新销控", "团队邀请").indexOf(username)));
                     bean.setTime(message.getMsgTime());
                     messageBeans.add(bean);
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
             }
-            // The list is passed as a Serializable extra, so MessageBean has to stay serializable
-            // for the intent to be delivered.
-            intent.putExtra("json", messageBeans);
+            // MessageDetailsActivity reads the list as a JSON string.
+            intent.putExtra("json", GsonUtil.getGson().toJson(messageBeans));
             conversation.markAllMessagesAsRead();
             startActivity(intent);
         } else if ("审批消息".equals(username)) {

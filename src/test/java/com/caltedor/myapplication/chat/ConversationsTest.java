@@ -18,7 +18,7 @@ import com.caltedor.myapplication.ui.home.activity.MessageDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** IM-03: last week / history / system tabs; a tapped chat opens only for a paying developer. */
+/** IM-03: last week / history / system tabs (the system row opens its messages); a tapped chat opens only for a paying developer. */
 public class ConversationsTest extends AppTestBase {
 
     static DetailsMessageActivity open(int me) {
@@ -42,6 +42,8 @@ public class ConversationsTest extends AppTestBase {
         system.performItemClick(null, 0, 0);
         Intent next = shadowOf(tabs.getActivity()).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        String screen = screenText(start(MessageDetailsActivity.class, next).getWindow().getDecorView()); // IM-06
+        assertTrue(screen, screen.contains("楼盘上新") && screen.contains("系统消息"));
     }
 
     @Test
