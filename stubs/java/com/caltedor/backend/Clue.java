@@ -25,6 +25,12 @@ final class Clue {
 
     static void register() {
         on("/api/v5/user/clue/list", Clue::list);
+        on("/rest/api3.do", r -> { // the network time CodeActivity puts in the take-look code (SC-02)
+            JsonObject d = new JsonObject(), out = new JsonObject();
+            d.addProperty("t", "" + System.currentTimeMillis());
+            out.add("data", d);
+            return out;
+        });
         on("/api/v5/user/clue/subAccount", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : table("users"))

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.factory.customer.ChooseCustomerActivity;
 import com.caltedor.myapplication.ui.factory.customer.CodeActivity;
@@ -21,27 +20,16 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.net.UnknownHostException;
-
-import okhttp3.Dns;
-import okhttp3.OkHttpClient;
-
-/**
- * SC-02: the customer's take-look QR code. CodeActivity first asks api.m.taobao.com for the time;
- * no outside host can be reached here, so that lookup fails here at name resolution (nothing
- * leaves the machine) and the app signs the code with the time it has: 0.
- */
+/** SC-02: the customer's take-look QR code, with the network time and the location fix, signed. */
 public class CodeTest extends ClueBase {
 
     @Test
-    public void customerCodeIsSignedFromTheFixEvenWithoutNetworkTime() throws Exception {
+    public void customerCodeCarriesNetworkTimeAndFixAndIsSigned() throws Exception {
         loginAs(1004);
         ChooseCustomerActivity choose = open(ChooseCustomerActivity.class, "look_id", 502);
         clickRow(choose, "星辰科技", R.id.img_code);
@@ -51,36 +39,25 @@ public class CodeTest extends ClueBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Field f = OkGo.class.getDeclaredField("okHttpClient");
-        f.setAccessible(true);
-        OkHttpClient before = OkGo.getInstance().getOkHttpClient();
-        f.set(OkGo.getInstance(), before.newBuilder().dns(h -> {
-            if (h.equals("127.0.0.1")) return Dns.SYSTEM.lookup(h);
-            throw new UnknownHostException(h + ": no network here");
-        }).build());
-        try {
-            CodeActivity a = start(CodeActivity.class, i);
-            assertEquals("星辰科技", ((TextView) a.findViewById(R.id.tv_mes)).getText().toString());
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(39.9);
-            fix.setLongitude(116.4);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(lm).simulateLocation(fix);
-            settle();
+        long before = System.currentTimeMillis();
+        CodeActivity a = start(CodeActivity.class, i);
+        assertEquals("星辰科技", ((TextView) a.findViewById(R.id.tv_mes)).getText().toString());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        settle();
 
-            Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_code)).getDrawable()).getBitmap();
-            int[] px = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            JSONObject code = new JSONObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
-            assertEquals(0, code.getLong("timeStap"));
-            assertEquals("1004/601/39.9/116.4", code.getInt("channel_id") + "/" + code.getInt("client_id") + "/"
-                    + code.getString("latitude") + "/" + code.getString("longitude"));
-            assertEquals(MD5Util.encrypt("channel_id=1004&longitude=116.4&latitude=39.9&client_id=601&token=" + a.getToken()),
-                    code.getString("sign"));
-            assertTrue(BackendStandIn.received("/rest/api3.do").isEmpty());
-        } finally {
-            f.set(OkGo.getInstance(), before);
-        }
+        Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_code)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        JSONObject code = new JSONObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
+        assertTrue(code.getLong("timeStap") >= before && code.getLong("timeStap") <= System.currentTimeMillis());
+        assertEquals("1004/601/39.9/116.4", code.getInt("channel_id") + "/" + code.getInt("client_id") + "/"
+                + code.getString("latitude") + "/" + code.getString("longitude"));
+        assertEquals(MD5Util.encrypt("channel_id=1004&longitude=116.4&latitude=39.9&client_id=601&token=" + a.getToken()),
+                code.getString("sign"));
     }
 }

@@ -24,6 +24,7 @@ import com.caltedor.myapplication.utils.MD5Util
 import com.caltedor.myapplication.utils.MyLog
 import com.caltedor.myapplication.utils.MyMethodUtils
 import com.caltedor.myapplication.utils.ToastUtils
+import com.caltedor.myapplication.utils.Urls
 import com.caltedor.myapplication.utils.gson.GsonUtil
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil
 import com.lzy.okgo.OkGo
@@ -97,7 +98,7 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
      * 获取网络时间戳
      */
     fun getTimeStap() {
-        OkGo.get<String>("http://api.m.taobao.com/rest/api3.do")
+        OkGo.get<String>(Urls.backend("http://api.m.taobao.com/rest/api3.do"))
                 .params("api", "mtop.common.getTimestamp")
                 .execute((object : StringCallback() {
                     override fun onSuccess(response: Response<String>) {
