@@ -35,7 +35,7 @@ public class Urls {
      * With the system property app.backend set (e.g. http://127.0.0.1:8080/), returns url with its
      * scheme and host replaced by that address; unset, returns url unchanged. It is applied when
      * the class is initialised to RootWebView, rootUrl, WB, joinTeam and teamList, and the fields
-     * built from them follow; the card and footprint pages apply it where they build their address.
+     * built from them follow; the card, footprint and network-time addresses apply it where they are built.
      */
     public static String backend(String url) {
         return BACKEND == null ? url : BACKEND.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
