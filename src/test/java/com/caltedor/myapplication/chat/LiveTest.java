@@ -14,6 +14,8 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.live.LivePlayActivity;
+import com.caltedor.myapplication.livek.LiveListKActivity;
+import com.caltedor.myapplication.livek.LivePlayKActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveDetailsActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveListActivity;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
@@ -22,11 +24,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LV-01..03: the viewer's live list, an upcoming show, watching a live one. */
+/** LV-01..03: the viewer's live list, an upcoming show, watching a live one and answering its quiz. */
 public class LiveTest extends AppTestBase {
 
     static Intent tapLive(LiveListActivity list, int row) {
@@ -68,6 +71,35 @@ public class LiveTest extends AppTestBase {
         click(packet.findViewById(R.id.iv_redmoney_get));
         assertEquals("5.00元", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(1, BackendStandIn.find("redpacks", "id", 1).getAsJsonArray("draws").size());
+    }
+
+    @Test
+    public void viewerAnswersTheQuizPacketAndGetsTheFirstPrize() {
+        ImSession.loginAs(1002); // the host enters the show, so its room
+        LiveListKActivity shows = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
+        click(ImSession.row((RecyclerView) shows.findViewById(R.id.recycleview_livelist), 0));
+        start(LivePlayKActivity.class, shadowOf(shows).getNextStartedActivity());
+        BackendStandIn.table("redpacks").add(new com.google.gson.JsonParser().parse("{id:9,live_id:'1',type:'2',amount:0,redpack_size:1,i_user_id:0,"
+                + "question_id:'1',first_prize:'8',second_prize:'4',third_prize:'2',draws:[]}")); // as LV-06 makes it
+
+        ImSession.loginAs(1004);
+        LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
+        LivePlayActivity live = start(LivePlayActivity.class, tapLive(list, 0));
+        EMMessage quiz = EMMessage.createTxtSendMessage("发送了红包", "room1"); // what the host's SendNormalMoneyActivity sends
+        quiz.setFrom("1002");
+        quiz.setChatType(EMMessage.ChatType.ChatRoom);
+        String[] attributes = {"content", "发送了一个问题红包", "user_name", "示例地产", "head_img", "", "uid", "1002", "type", "1", "RedMoney", "4",
+                "touid", "", "phone", "13800000002", "question", "国贸中心在哪个区？", "answerNum", "4", "answer1", "朝阳", "answer2", "海淀",
+                "answer3", "东城", "answer4", "西城", "right_num", "1", "RedModeyid", "9"};
+        for (int i = 0; i < attributes.length; i += 2) quiz.setAttribute(attributes[i], attributes[i + 1]);
+        EMClient.getInstance().chatManager().sendMessage(quiz);
+        settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("国贸中心在哪个区？", ((TextView) d.findViewById(R.id.tv_question)).getText().toString());
+        click(d.findViewById(R.id.ll_answer_right)); // 朝阳
+        click(d.findViewById(R.id.tv_commitAnswer));
+        assertEquals("1", BackendStandIn.received("/api/v1/int/draw-redpack").get(0).params.get("right_answer"));
+        assertEquals("8.00元", ((TextView) d.findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test
