@@ -35,13 +35,22 @@ public class ScanCodeTest extends BizBase {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
-    /** The QR as the screen shows it. */
-    static String shownQr(ScanCodeActivity a) throws Exception {
-        View v = a.findViewById(R.id.img_scan);
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFFFFFFFF);
-        v.draw(new Canvas(b));
-        return decode(b);
+    /** Waits (the image loader has its own thread) until the screen shows this QR. */
+    static void assertShownQr(ScanCodeActivity a, String expected) throws Exception {
+        String shown = null;
+        for (int tries = 0; tries < 50 && !expected.equals(shown); tries++) {
+            if (tries > 0) settle();
+            View v = a.findViewById(R.id.img_scan);
+            Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFFFFFFFF);
+            v.draw(new Canvas(b));
+            try {
+                shown = decode(b);
+            } catch (com.google.zxing.NotFoundException e) {
+                shown = null;
+            }
+        }
+        assertEquals(expected, shown);
     }
 
     static String link(int building, int stage) {
@@ -53,13 +62,13 @@ public class ScanCodeTest extends BizBase {
         loginAs(1001);
         ScanCodeActivity a = start(ScanCodeActivity.class, new Intent());
         assertEquals("国贸中心", ((TextView) a.findViewById(R.id.building_name)).getText().toString());
-        assertEquals(link(101, 2), shownQr(a));
+        assertShownQr(a, link(101, 2));
 
         click(a.findViewById(R.id.rl2));
-        assertEquals(link(101, 3), shownQr(a));
+        assertShownQr(a, link(101, 3));
         click(a.findViewById(R.id.building_name));
         wheelPick("中关村大厦");
-        assertEquals(link(102, 3), shownQr(a));
+        assertShownQr(a, link(102, 3));
 
         click(a.findViewById(R.id.ll_baocun));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "vgmap").listFiles();
