@@ -214,6 +214,21 @@ public class BackendStandIn {
 
     public static JsonObject ok(Object data) { return reply(200, "成功", data); }
 
+    /** One more than the highest id in the table (1 for an empty table). */
+    static int nextId(String table) {
+        int id = 1;
+        for (JsonElement e : table(table)) id = Math.max(id, StartAndLogin.num(e.getAsJsonObject(), "id") + 1);
+        return id;
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Object out;
         try {
@@ -223,7 +238,7 @@ public class BackendStandIn {
             Handler h = routes.get(r.path);
             if (h == null) h = routes.get(r.path.replaceFirst("/\\d+$", "/")); // .../{id} pages
             if (h != null) out = h.handle(r);
-            else if (r.method.equals("GET")) out = "<html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body>" + r.path + "</body></html>";
+            else if (r.method.equals("GET")) out = html(r.path, r.path);
             else out = reply(404, "接口不存在: " + r.path, null);
         } catch (Answer a) {
             out = a.reply;

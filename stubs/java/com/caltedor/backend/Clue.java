@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static com.caltedor.backend.BackendStandIn.*;
@@ -372,15 +370,5 @@ final class Clue {
 
     static JsonArray arr(JsonObject o, String k) {
         return o != null && o.has(k) && o.get(k).isJsonArray() ? o.getAsJsonArray(k) : new JsonArray();
-    }
-
-    static int nextId(String table) {
-        int id = 1;
-        for (JsonElement e : table(table)) id = Math.max(id, num(e.getAsJsonObject(), "id") + 1);
-        return id;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

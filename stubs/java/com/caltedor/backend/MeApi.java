@@ -578,8 +578,6 @@ final class MeApi {
 
     static JsonObject cfg() { return db().getAsJsonObject("me_config"); }
 
-    static String now() { return LocalDateTime.now().format(TIME); }
-
     static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 
     static boolean all(String filter, String value) { return filter.isEmpty() || filter.equals("全部") || filter.equals(value); }
@@ -617,12 +615,6 @@ final class MeApi {
     }
 
     static JsonObject first(List<JsonObject> l) { return l.isEmpty() ? null : l.get(0); }
-
-    static int nextId(String table) {
-        int n = 1;
-        for (JsonElement e : table(table)) n = Math.max(n, num(e.getAsJsonObject(), "id") + 1);
-        return n;
-    }
 
     static String name(JsonArray keyed, int key) {
         for (JsonElement e : keyed) if (num(e.getAsJsonObject(), "key") == key) return str(e.getAsJsonObject(), "value");

@@ -7,11 +7,9 @@ import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -166,7 +164,6 @@ final class SpaceTeamApi {
             int uid = num(me(r), "id");
             JsonArray out = new JsonArray();
             for (JsonObject k : newestFirst(rows("books", k -> num(k, "user_id") == uid))) {
-                on(QR + num(k, "id"), SpaceTeamApi::qr); // books added to the table after start
                 JsonObject o = pick(k, "id", "share_title", "share_content", "thumb_img", "created_at", "message");
                 o.add("status", k.get("type"));
                 o.addProperty("count", k.getAsJsonArray("visitors").size());
@@ -183,18 +180,17 @@ final class SpaceTeamApi {
         on("/api/v3/int/direct-production", r -> ok(bookData(myBook(r, r.param("pano_id")))));
         on("/api/v3/int/new-building-poster", r -> {
             JsonObject k = find("books", "id", r.param("panoConfigId"));
-            StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>海报</title></head><body>");
-            if (k == null) return h.append("方案不存在</body></html>").toString();
-            h.append("<h1>").append(s(k, "share_title")).append("</h1><p>").append(s(k, "share_content")).append("</p>");
+            if (k == null) return html("海报", "方案不存在");
+            StringBuilder h = new StringBuilder("<h1>").append(s(k, "share_title")).append("</h1><p>").append(s(k, "share_content")).append("</p>");
             for (JsonElement e : bookData(k).getAsJsonArray("building")) {
                 JsonObject b = e.getAsJsonObject();
                 h.append("<h2>").append(s(b, "name")).append("</h2><img src=\"").append(s(b, "thumb_img")).append("\"><ul>");
                 for (JsonElement x : b.getAsJsonArray("rent")) h.append("<li>").append(s(x.getAsJsonObject(), "area")).append("㎡ ").append(s(x.getAsJsonObject(), "rent")).append(s(x.getAsJsonObject(), "rents")).append("</li>");
                 h.append("</ul>");
             }
-            return h.append("</body></html>").toString();
+            return html("海报", h.toString());
         });
-        for (JsonElement e : table("books")) on(QR + num(e.getAsJsonObject(), "id"), SpaceTeamApi::qr);
+        on(QR, SpaceTeamApi::qr); // .../{book id}
         // ---- share pages (BC-03, PB-04) and a book's visitors (PB-05); their script answers the app's bridges
         on("/api/v2/program/applets-share/", r -> { // .../{user id}[?type=2]: the card, drawn and handed to makePic
             JsonObject u = find("users", "id", r.path.substring(r.path.lastIndexOf('/') + 1));
@@ -701,7 +697,6 @@ final class SpaceTeamApi {
             if (r.param(key) != null) settings.addProperty(key, r.param(key));
         k.add("settings", settings);
         table("books").add(k);
-        on(QR + id, SpaceTeamApi::qr);
         return reply(200, "制作成功", bookData(k));
     }
 
@@ -930,10 +925,6 @@ final class SpaceTeamApi {
         return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : o.get(k).toString();
     }
 
-    static String html(String title, String body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-    }
-
     static JsonObject obj(String k, Object v) {
         JsonObject o = new JsonObject();
         o.add(k, GSON.toJsonTree(v));
@@ -951,12 +942,4 @@ final class SpaceTeamApi {
     static int toInt(String s) {
         try { return (int) Double.parseDouble(s.trim()); } catch (RuntimeException e) { return 0; }
     }
-
-    static int nextId(String table) {
-        int id = 1;
-        for (JsonElement e : table(table)) id = Math.max(id, num(e.getAsJsonObject(), "id") + 1);
-        return id;
-    }
-
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 }
