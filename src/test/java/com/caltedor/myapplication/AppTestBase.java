@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import org.robolectric.RuntimeEnvironment;
@@ -102,6 +104,45 @@ public abstract class AppTestBase {
     protected static void click(View v) {
         v.performClick();
         settle();
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    protected static String text(Activity a) {
+        return screenText(a.getWindow().getDecorView());
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown TextView whose text is t, or null. */
+    protected static TextView shown(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = shown(((ViewGroup) v).getChildAt(i), t);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Clicks the view with this id in the list row that shows t. */
+    protected static void clickRow(Activity a, String t, int id) {
+        View v = shown(a.getWindow().getDecorView(), t);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        click(v.findViewById(id));
     }
 
     /** Every shown text of a screen, in view order. */

@@ -65,30 +65,4 @@ abstract class BizBase extends AppTestBase {
         return f;
     }
 
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
-    /** The shown TextView whose text is t, or null. */
-    static TextView shown(View v, String t) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView f = shown(((ViewGroup) v).getChildAt(i), t);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** Clicks the view with this id in the list row that shows t. */
-    static void clickRow(Activity a, String t, int id) {
-        View v = shown(a.getWindow().getDecorView(), t);
-        while (v.findViewById(id) == null) v = (View) v.getParent();
-        click(v.findViewById(id));
-    }
 }

@@ -34,10 +34,6 @@ import java.util.Map;
 /** BC-01 (my card: fields and avatar), BC-02 (leave the company), BC-03 (share my card), BC-04 (company profile). */
 public class CardTest extends BizBase {
 
-    static String shownText(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens the screen the Me page's rl_img opens. */
     static <T extends Activity> T fromMePage(int user, Class<T> screen) {
         loginAs(user);
@@ -64,14 +60,14 @@ public class CardTest extends BizBase {
     @Test
     public void cardShowsProfileSavesEditedJobAndNewAvatar() throws Exception {
         MyCardActivity a = fromMePage(1004, MyCardActivity.class);
-        assertEquals("李经纪", shownText(a, R.id.tv_card_name));
-        assertEquals("li_broker", shownText(a, R.id.tv_card_wechat));
+        assertEquals("李经纪", text(a, R.id.tv_card_name));
+        assertEquals("li_broker", text(a, R.id.tv_card_wechat));
         assertFalse(a.findViewById(R.id.img_unbind).isShown());
 
         click(a.findViewById(R.id.ll_intojob));
         ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
         CommenEdtActivity e = start(CommenEdtActivity.class, edit.intent);
-        assertEquals("高级顾问", shownText(e, R.id.edt_content));
+        assertEquals("高级顾问", text(e, R.id.edt_content));
         ((EditText) e.findViewById(R.id.edt_content)).setText("资深顾问");
         click(e.findViewById(R.id.tv_save));
         shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
@@ -119,14 +115,14 @@ public class CardTest extends BizBase {
     public void companyProfileSavedWithWebsiteLogoAndAtMostFourPhones() throws Exception {
         SharePrefUtil.saveString(app(), "comname", "示例地产"); // as LoginUtil keeps it for a company account
         ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
-        assertEquals("示例地产", shownText(a, R.id.tv_comname));
+        assertEquals("示例地产", text(a, R.id.tv_comname));
         click(a.findViewById(R.id.ivright2));
         ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
         MotifyNameActivity m = start(MotifyNameActivity.class, edit.intent);
         ((EditText) m.findViewById(R.id.et_input)).setText("www.new.example");
         click(m.findViewById(R.id.tv_tittledone));
         shadowOf(a).receiveResult(edit.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
-        assertEquals("www.new.example", shownText(a, R.id.tv_website));
+        assertEquals("www.new.example", text(a, R.id.tv_website));
         File logo = pickImage(a.findViewById(R.id.cv_logo));
         addPhone(a, "01080000003");
         addPhone(a, "01080000004");

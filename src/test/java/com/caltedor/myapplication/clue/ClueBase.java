@@ -23,28 +23,4 @@ abstract class ClueBase extends AppTestBase {
         return start(screen, i);
     }
 
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
-    /** The shown TextView whose text is t, or null. */
-    static TextView shown(View v, String t) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView f = shown(((ViewGroup) v).getChildAt(i), t);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** Clicks the view with this id in the list row that shows t. */
-    static void clickRow(Activity a, String t, int id) {
-        click(((View) shown(a.getWindow().getDecorView(), t).getParent()).findViewById(id));
-    }
 }

@@ -26,10 +26,6 @@ import java.util.Map;
 /** CU-05..CU-07: link a take-look to a customer, create a customer with a contact, add a contact. */
 public class CustomerTest extends ClueBase {
 
-    static void type(android.app.Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     @Test
     public void linkLookToChosenCustomer() {
         loginAs(1004);

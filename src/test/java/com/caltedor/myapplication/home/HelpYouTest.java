@@ -25,10 +25,6 @@ import java.nio.file.Files;
 /** HB-21 (post a "help me find" request) and HB-22 (apply to list a project), from the home page. */
 public class HelpYouTest extends HomeBase {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void customerPostsARentRequestInOneArea() {
         loginAs(1003);

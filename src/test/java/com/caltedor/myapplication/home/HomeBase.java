@@ -55,10 +55,6 @@ abstract class HomeBase extends AppTestBase {
         return start(BuildingdetailsActivity.class, i);
     }
 
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     /** The next screen started through the application context (FLAG_ACTIVITY_NEW_TASK callers). */
     static Intent nextFromApp() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -72,10 +68,6 @@ abstract class HomeBase extends AppTestBase {
             throw new IllegalStateException(e);
         }
         click(v);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static View popup() {
@@ -100,7 +92,4 @@ abstract class HomeBase extends AppTestBase {
         return views(root, id).get(0);
     }
 
-    static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
 }

@@ -32,10 +32,6 @@ import java.nio.file.Files;
 /** RS-03..RS-07: a broker lists his rents, adds one with photos, edits and deletes it. */
 public class SpacesTest extends HomeBase {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static JsonObject rent(int buildingId, int index) {
         return BackendStandIn.find("buildings", "id", buildingId).getAsJsonArray("rents").get(index).getAsJsonObject();
     }

@@ -30,10 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** LG-03, LG-04, LG-10..LG-14: binding, registration, the v1 sms login, password reset, the agreement pages. */
 public class AccountTest extends LoginBase {
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void codeAndComplete(android.app.Activity a, String phone) {
         phoneAndCode(a, phone, R.id.edt_phone, R.id.edt_code, R.id.tv_getcode);
         click(a.findViewById(R.id.bt_complete));

@@ -13,19 +13,11 @@ import com.caltedor.myapplication.utils.SharePrefUtil;
 /** Typing, the next started screen and the kept session for the login tests. */
 abstract class LoginBase extends AppTestBase {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Types the phone, asks for a code (tv_getcode) and types the code the stand-in sent. */
     static void phoneAndCode(Activity a, String phone, int phoneId, int codeId, int getCodeId) {
         type(a, phoneId, phone);
         click(a.findViewById(getCodeId));
         type(a, codeId, BackendStandIn.smsCode(phone));
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String screenOf(Intent i) {

@@ -44,7 +44,7 @@ public class CertificationTest extends AppTestBase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.edt_code)).setText(BackendStandIn.smsCode("13900000007"));
         click(c.findViewById(R.id.bt_complete));
-        assertEquals(MainActivityThree.class.getName(), Me.next(c).getComponent().getClassName());
+        assertEquals(MainActivityThree.class.getName(), next(c).getComponent().getClassName());
         JsonObject rec = BackendStandIn.table("me_reviews").get(0).getAsJsonObject();
         assertTrue(rec.get("path").getAsString().startsWith("1004/check/"));
         assertEquals("13900000007", rec.get("spare_phone").getAsString());

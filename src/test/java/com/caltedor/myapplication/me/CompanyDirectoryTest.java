@@ -38,7 +38,7 @@ public class CompanyDirectoryTest extends AppTestBase {
         Me.allowLocation();
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_telephone));
-        TelephoneDirectoryActivity d = start(TelephoneDirectoryActivity.class, Me.next(me));
+        TelephoneDirectoryActivity d = start(TelephoneDirectoryActivity.class, next(me));
         Me.fix(116.47, 39.99); // next to 远航物流
         settle();
         return d;
@@ -61,16 +61,16 @@ public class CompanyDirectoryTest extends AppTestBase {
         assertEquals("星辰科技", name(rv, 1));
 
         click(Me.row(rv, 1));
-        CompanyDetailsActivity c = start(CompanyDetailsActivity.class, Me.next(d));
+        CompanyDetailsActivity c = start(CompanyDetailsActivity.class, next(d));
         assertEquals("星辰科技", ((TextView) c.findViewById(R.id.tv_company)).getText().toString());
         assertEquals("在招职位(1个)", ((TextView) c.findViewById(R.id.tv_job_num)).getText().toString());
         assertEquals("国贸中心", ((TextView) c.findViewById(R.id.tv_make_name)).getText().toString());
         click(c.findViewById(R.id.tv_call));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("tel:01065000901", Me.next(c).getDataString());
+        assertEquals("tel:01065000901", next(c).getDataString());
         click(c.findViewById(R.id.tv_create));
-        assertEquals(CreateCustomerActivity.class.getName(), Me.next(c).getComponent().getClassName());
+        assertEquals(CreateCustomerActivity.class.getName(), next(c).getComponent().getClassName());
 
         click(d.findViewById(R.id.rl_status));
         click(Me.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 1)); // 已查看电话
@@ -82,7 +82,7 @@ public class CompanyDirectoryTest extends AppTestBase {
     public void searchByNameKeepsHistory() {
         TelephoneDirectoryActivity d = directory();
         click(d.findViewById(R.id.img_search));
-        Intent toSearch = Me.next(d);
+        Intent toSearch = next(d);
         TelephoneDirectorySearchActivity s = start(TelephoneDirectorySearchActivity.class, toSearch);
         click(s.findViewById(R.id.img_search));
         assertEquals("搜索关键字不能为空", ShadowToast.getTextOfLatestToast());
@@ -101,7 +101,7 @@ public class CompanyDirectoryTest extends AppTestBase {
         assertEquals("资本", ((TextView) Me.row(history, 0).findViewById(R.id.tv_mes)).getText().toString());
         click(Me.row(history, 0));
         click(Me.row(again.findViewById(R.id.recyclerview), 0));
-        Intent details = Me.next(again);
+        Intent details = next(again);
         assertEquals(PhoneCompanyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(902, details.getIntExtra("id", 0));
         assertTrue(BackendStandIn.received("/api/v5/company/directory/search").size() >= 3);

@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowToast;
  * PD-07 open a service, PD-08 the served record, PD-09/10 editing it. */
 public class DevDirectoryTest extends AppTestBase {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView list(PhoneDirectoriesActivity d, Class<? extends Fragment> tab) {
         for (Fragment f : d.getSupportFragmentManager().getFragments())
             if (tab.isInstance(f)) return f.getView().findViewById(R.id.rvlist);
@@ -63,10 +59,10 @@ public class DevDirectoryTest extends AppTestBase {
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_directory));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogFreeChatNew);
-        assertNull(Me.next(me));
+        assertNull(next(me));
         BackendStandIn.setPaid(1001, true);
         click(me.findViewById(R.id.tv_directory));
-        return start(PhoneDirectoriesActivity.class, Me.next(me));
+        return start(PhoneDirectoriesActivity.class, next(me));
     }
 
     static PhoneCompanyDetailsActivity company(PhoneDirectoriesActivity d, Class<? extends Fragment> tab, int row) {
@@ -83,7 +79,7 @@ public class DevDirectoryTest extends AppTestBase {
         assertTrue(ask instanceof DialogFreeChatNew);
         String manager = BackendStandIn.table("managers").get(0).getAsJsonObject().get("name").getAsString();
         assertEquals(manager, ((TextView) ask.findViewById(R.id.tv_name)).getText().toString());
-        assertNull(Me.next(me));
+        assertNull(next(me));
     }
 
     @Test
@@ -102,7 +98,7 @@ public class DevDirectoryTest extends AppTestBase {
         assertEquals("中关村大厦", text(c, R.id.tv_make_name));
         click(c.findViewById(R.id.tv_phone));
         choose(0); // 公司电话
-        assertTrue(Me.next(c).getDataString().startsWith("tel:"));
+        assertTrue(next(c).getDataString().startsWith("tel:"));
 
         click(c.findViewById(R.id.tv_follow));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -128,7 +124,7 @@ public class DevDirectoryTest extends AppTestBase {
         PhoneCompanyDetailsActivity c = company(d, PrivateFragment.class, 0);
         assertEquals("星辰科技", text(c, R.id.tv_name));
         click(c.findViewById(R.id.tv_details));
-        PhoneDetailsActivity info = start(PhoneDetailsActivity.class, Me.next(c));
+        PhoneDetailsActivity info = start(PhoneDetailsActivity.class, next(c));
         RecyclerView rows = info.findViewById(R.id.rv_list);
         assertEquals("公司名称", ((TextView) Me.row(rows, 0).findViewById(R.id.tv1)).getText().toString());
         assertEquals("星辰科技", ((TextView) Me.row(rows, 0).findViewById(R.id.tv2)).getText().toString());
@@ -159,7 +155,7 @@ public class DevDirectoryTest extends AppTestBase {
         PhoneCompanyDetailsActivity c = company(d, PrivateFragment.class, 1);
         assertEquals("远航物流", text(c, R.id.tv_name));
         click(c.findViewById(R.id.tv_details));
-        PhoneDetailsActivity info = start(PhoneDetailsActivity.class, Me.next(c));
+        PhoneDetailsActivity info = start(PhoneDetailsActivity.class, next(c));
         click(info.findViewById(R.id.tv_follow));
         Intent toEdit = shadowOf(info).getNextStartedActivityForResult().intent;
         EditPhonePrivateActivity e = start(EditPhonePrivateActivity.class, toEdit);

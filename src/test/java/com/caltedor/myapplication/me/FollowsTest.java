@@ -32,7 +32,7 @@ public class FollowsTest extends AppTestBase {
         loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_project));
-        MyfoucksActivity a = start(MyfoucksActivity.class, Me.next(me));
+        MyfoucksActivity a = start(MyfoucksActivity.class, next(me));
         RecyclerView rv = a.findViewById(R.id.rl_myfoucks_content);
         List<MyFoucksBean.DataBean.FollowsBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData();
         assertEquals(2, shown.size());
@@ -56,6 +56,6 @@ public class FollowsTest extends AppTestBase {
 
         click(row(a, 0).findViewById(R.id.ll_name_phone));
         String manager = BackendStandIn.table("managers").get(0).getAsJsonObject().get("phone").getAsString();
-        assertEquals("tel:" + manager, Me.next(a).getDataString());
+        assertEquals("tel:" + manager, next(a).getDataString());
     }
 }

@@ -66,8 +66,4 @@ final class Me {
         return all.get(all.size() - 1);
     }
 
-    /** The next screen the app started, or null. */
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
 }

@@ -67,7 +67,7 @@ public class MePageTest extends AppTestBase {
         TextView mes = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_mes);
         assertEquals("您已坚持签到 7 天 赶快前往抽奖吧!", mes.getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sign));
-        Intent prize = Me.next(me);
+        Intent prize = next(me);
         assertEquals(MyCommonX5WebViewActivity.class.getName(), prize.getComponent().getClassName());
         assertTrue(prize.getStringExtra("commonurl").endsWith("user_id=1004"));
     }
@@ -78,7 +78,7 @@ public class MePageTest extends AppTestBase {
         for (int type = 1; type <= 4; type++) {
             MeActivity me = meAs(1000 + type);
             click(me.findViewById(R.id.iv_customer_phone));
-            Intent call = Me.next(me);
+            Intent call = next(me);
             assertEquals(Intent.ACTION_DIAL, call.getAction());
             assertEquals("tel:" + numbers[type - 1], call.getDataString());
         }

@@ -24,10 +24,6 @@ import org.junit.Test;
 /** ME-07 view profile, ME-08 edit profile, ME-09 company search / join. */
 public class ProfileTest extends AppTestBase {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static ChangeUserInfoActivity editor() {
         loginAs(1004);
         click(SettingTest.settings().findViewById(R.id.rl_setting_userinfo));
@@ -38,7 +34,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("li@broker.example", text(info, R.id.tv_userinfo_mail));
         assertEquals("示例中介", text(info, R.id.tv_userinfo_company));
         click(info.findViewById(R.id.tv_userinfo_edit));
-        return start(ChangeUserInfoActivity.class, Me.next(info));
+        return start(ChangeUserInfoActivity.class, next(info));
     }
 
     @Test

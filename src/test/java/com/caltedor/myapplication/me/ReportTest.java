@@ -34,7 +34,7 @@ public class ReportTest extends AppTestBase {
     static String open(ReportFormActivity r, View tab, int row) {
         RecyclerView rv = tab.findViewById(R.id.rl_list);
         click(Me.row(rv, row).findViewById(R.id.ll_item));
-        Intent web = Me.next(r);
+        Intent web = next(r);
         assertEquals(NotittleWebActivityHome.class.getName(), web.getComponent().getClassName());
         return web.getStringExtra("commonurl");
     }
@@ -44,7 +44,7 @@ public class ReportTest extends AppTestBase {
         loginAs(1002);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_repore_from));
-        ReportFormActivity r = start(ReportFormActivity.class, Me.next(me));
+        ReportFormActivity r = start(ReportFormActivity.class, next(me));
 
         View promotion = tab(r, ExtensionFragment.class);
         assertEquals("推广周报", ((TextView) Me.row(promotion.findViewById(R.id.rl_list), 0).findViewById(R.id.tv_title)).getText().toString());

@@ -36,7 +36,7 @@ public class SettingTest extends AppTestBase {
         loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.iv_me_setting));
-        return start(SettingActivity.class, Me.next(me));
+        return start(SettingActivity.class, next(me));
     }
 
     static String cls(Intent i) {
@@ -47,13 +47,13 @@ public class SettingTest extends AppTestBase {
     public void settingsMenuOpensAboutAndUpdate() {
         SettingActivity s = settings();
         click(s.findViewById(R.id.rl_aboutus));
-        assertEquals(AboutUsActivity.class.getName(), cls(Me.next(s)));
+        assertEquals(AboutUsActivity.class.getName(), cls(next(s)));
         click(s.findViewById(R.id.rl_checkupdate));
-        assertEquals(CheckupdateActivity.class.getName(), cls(Me.next(s)));
+        assertEquals(CheckupdateActivity.class.getName(), cls(next(s)));
         click(s.findViewById(R.id.rl_setting_cleardata_modifypw));
-        assertEquals(ModifyPassWorldActivity.class.getName(), cls(Me.next(s)));
+        assertEquals(ModifyPassWorldActivity.class.getName(), cls(next(s)));
         click(s.findViewById(R.id.rl_question));
-        assertEquals(MyAdviceActivity.class.getName(), cls(Me.next(s)));
+        assertEquals(MyAdviceActivity.class.getName(), cls(next(s)));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
-        assertEquals(LoginNewActivity.class.getName(), cls(Me.next(s)));
+        assertEquals(LoginNewActivity.class.getName(), cls(next(s)));
         assertEquals("tok-1004", BackendStandIn.received("/api/v5/logout").get(0).token);
         assertEquals(-1, SharePrefUtil.getInt(s, "user_id", -1));
         assertEquals("", SharePrefUtil.getString(s, "token", ""));
@@ -115,13 +115,13 @@ public class SettingTest extends AppTestBase {
         SharePrefUtil.saveString(s, "wechat", "li_broker");
         s = start(SettingActivity.class, new Intent());
         click(s.findViewById(R.id.rl_bind_wechat));
-        Intent i = Me.next(s);
+        Intent i = next(s);
         RemoveWechatBindActivity r = start(RemoveWechatBindActivity.class, i);
         assertEquals("li_broker", ((TextView) r.findViewById(R.id.tv_wechat_name)).getText().toString());
         click(r.findViewById(R.id.bt_unbind));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(MeActivity.class.getName(), cls(Me.next(r)));
+        assertEquals(MeActivity.class.getName(), cls(next(r)));
         assertFalse(BackendStandIn.find("users", "id", 1004).has("unionid"));
     }
 
@@ -136,6 +136,6 @@ public class SettingTest extends AppTestBase {
         assertTrue(a.isFinishing());
         assertEquals("希望增加夜间模式", BackendStandIn.table("me_feedbacks").get(0).getAsJsonObject().get("content").getAsString());
         click(a.findViewById(R.id.tv_servicephone));
-        assertEquals("tel:4000000000", Me.next(a).getDataString());
+        assertEquals("tel:4000000000", next(a).getDataString());
     }
 }

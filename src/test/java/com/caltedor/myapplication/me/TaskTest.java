@@ -32,7 +32,7 @@ public class TaskTest extends AppTestBase {
         loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.img_task));
-        Intent hall = Me.next(me);
+        Intent hall = next(me);
         assertEquals(Urls.getTaskWeb + "?user_id=1004&device=android", hall.getStringExtra("commonurl"));
         MyTaskActivity tasks = start(MyTaskActivity.class, hall);
         assertTrue(((WebView) tasks.findViewById(R.id.wb_x5)).getUrl().endsWith("task/taskList-api?user_id=1004"));
@@ -46,7 +46,7 @@ public class TaskTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(tasks, 2).findViewById(R.id.rl_checstatus).getVisibility()); // deadline passed
 
         click(row(tasks, 0).findViewById(R.id.rl_lefttime_into));
-        TaskDetailsActivity d = start(TaskDetailsActivity.class, Me.next(tasks));
+        TaskDetailsActivity d = start(TaskDetailsActivity.class, next(tasks));
         assertEquals("50元", ((TextView) d.findViewById(R.id.tv_taskprice)).getText().toString());
         click(d.findViewById(R.id.tv_commit));
         assertEquals("请上传招商经理名片", ShadowToast.getTextOfLatestToast());

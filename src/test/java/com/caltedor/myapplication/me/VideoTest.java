@@ -36,7 +36,7 @@ public class VideoTest extends AppTestBase {
         loginAs(1003);
         MeActivity me = start(MeActivity.class, new Intent());
         click(me.findViewById(R.id.tv_mp4));
-        ViodeActivity v = start(ViodeActivity.class, Me.next(me));
+        ViodeActivity v = start(ViodeActivity.class, next(me));
         JZVideoPayerLayout first = Me.row(v.findViewById(R.id.rl_list), 0).findViewById(R.id.video);
         assertEquals("三分钟了解来这儿", first.titleTextView.getText().toString());
         assertEquals("10次播放", first.current1.getText().toString());

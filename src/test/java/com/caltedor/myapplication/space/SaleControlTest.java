@@ -17,19 +17,8 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
-
 /** PB-09 choose rents of a building for a sales-control share, PB-10 its template page and share. */
 public class SaleControlTest extends SpaceBase {
-
-    /** Calls a method of the page's JavaScript bridge, as the h5 page does. */
-    static void js(WebView web, String bridge, String method, String arg) throws Exception {
-        Object o = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface(bridge);
-        Method m = o.getClass().getMethod(method, String.class);
-        m.setAccessible(true);
-        m.invoke(o, arg);
-        settle();
-    }
 
     @Test
     public void choosesRentsAndSharesTemplatePicture() throws Exception {

@@ -14,22 +14,10 @@ import org.robolectric.shadows.ShadowToast;
 abstract class SpaceBase extends AppTestBase {
 
 
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
     /** Turns the latest dialog's wheel to this row, as a finger would. */
     static void spin(int row) {
         android.view.View w = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caltedor.myapplication.R.id.wheel_view);
         w.scrollTo(0, row * (int) (w.getResources().getDisplayMetrics().density * 40));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Params of the last request the stand-in received on this path. */

@@ -25,10 +25,6 @@ public class SpaceEditTest extends SpaceBase {
         return BackendStandIn.find("buildings", "id", building).getAsJsonArray("rents");
     }
 
-    static void type(android.app.Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     /** Opens the decoration wheel and confirms its first entry (毛坯). */
     static void pickDecoration(android.app.Activity a) {
         click(a.findViewById(R.id.tv_selectdes));

@@ -58,10 +58,6 @@ public class WebPagesTest extends AppTestBase {
         return js((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.wb_x5), "BenjiClicent", name, args);
     }
 
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     /** The 我的 tab of a logged-in user; a click on one of its rows returns the screen it starts. */
     static Intent meTabRow(int userId, int row) {
         Session.loginAs(userId);
