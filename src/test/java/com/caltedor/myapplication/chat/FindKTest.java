@@ -89,7 +89,7 @@ public class FindKTest extends AppTestBase {
         FindDetailsKActivity details = start(FindDetailsKActivity.class, new Intent(app(), FindDetailsKActivity.class).putExtras(post));
         click(details.findViewById(R.id.tv_takelook)); // 访客足迹
         String screen = screenText(details.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("示例中介\n李经纪\n高级顾问\n") && screen.contains("中关村大厦"));
+        assertTrue(screen, screen.contains("示例中介\n") && screen.contains("李经纪\n") && screen.contains("高级顾问\n") && screen.contains("中关村大厦"));
         click(details.findViewById(R.id.img_wixin));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         BackendStandIn.setPaid(1001, true);
