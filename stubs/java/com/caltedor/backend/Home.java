@@ -188,6 +188,23 @@ final class Home {
         return new double[]{p.get(0).getAsDouble(), p.get(1).getAsDouble()};
     }
 
+    /** Kilometres between two {lng, lat} points (flat within a city). */
+    static double km(double[] a, double[] b) {
+        return Math.hypot((a[0] - b[0]) * 111.32 * Math.cos(Math.toRadians((a[1] + b[1]) / 2)), (a[1] - b[1]) * 110.57);
+    }
+
+    /** The metro station (seed station_points) nearest to a building and its distance in km, one decimal. */
+    static String[] station(JsonObject b) {
+        String[] near = {"", ""};
+        double best = Double.MAX_VALUE;
+        for (java.util.Map.Entry<String, JsonElement> e : db().getAsJsonObject("station_points").entrySet()) {
+            JsonArray p = e.getValue().getAsJsonArray();
+            double d = km(point(b), new double[]{p.get(0).getAsDouble(), p.get(1).getAsDouble()});
+            if (d < best) near = new String[]{e.getKey(), String.format("%.1f", best = d)};
+        }
+        return near;
+    }
+
     static String mapJson(JsonObject b) {
         double[] p = point(b);
         return "[{\"x\":\"" + p[0] + "\",\"y\":\"" + p[1] + "\"}]";

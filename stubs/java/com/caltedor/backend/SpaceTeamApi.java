@@ -719,6 +719,11 @@ final class SpaceTeamApi {
             o.add("theme", k.get("share_title"));
             o.add("introduction", b.get("describe"));
             o.addProperty("rentUnit", UNIT[1]);
+            String[] station = Home.station(b);
+            o.addProperty("station_name", station[0]);
+            o.addProperty("metro_distance", station[1]);
+            o.add("district_name", b.get("district"));
+            o.add("landmark_name", b.get("landmark"));
             o.addProperty("firstSelected", out.size() == 0);
             o.addProperty("secondSelected", out.size() == 0);
             JsonArray rents = new JsonArray();

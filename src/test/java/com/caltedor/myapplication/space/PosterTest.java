@@ -36,6 +36,8 @@ public class PosterTest extends SpaceBase {
         click(t.findViewById(R.id.rl_t3)); // third template
         TextView name = t.findViewById(R.id.rl_contanner).findViewById(R.id.tv_projectnanme);
         assertEquals("国贸中心", name.getText().toString());
+        TextView distance = t.findViewById(R.id.rl_contanner).findViewById(R.id.tv_distance), position = t.findViewById(R.id.rl_contanner).findViewById(R.id.tv_position);
+        assertEquals("距离国贸地铁0.4千米 朝阳  国贸", distance.getText() + " " + position.getText()); // the nearest station
         click(t.findViewById(R.id.tv_edit));
         Intent edit = next(t);
         EditPosterActivity e = start(EditPosterActivity.class, edit);
