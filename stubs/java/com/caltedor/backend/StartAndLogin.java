@@ -22,7 +22,7 @@ final class StartAndLogin {
     static void register() {
         on("/api/v5/index", StartAndLogin::home);
         on("/api/v3/dev/user-power", r -> ok(power(need(r.userOrId()))));
-        on("/app/update", r -> update());
+        on("/app/update", StartAndLogin::update);
         on("/api/v5/recordPushInfo", r -> { r.needUser(); return ok(null); });
         on("/api/v3/int/today-recommendation", StartAndLogin::today);
         on("/api/v3/int/surrounding-hotSpots", StartAndLogin::hotSpots);
@@ -269,11 +269,16 @@ final class StartAndLogin {
         return d;
     }
 
-    /** No update unless db().add("update", {note, url, force}); without "note" the app shows no dialog. */
-    static Object update() {
+    /**
+     * The release db().add("update", {version, note, url, force}) when the app's version (its versionCode) is below the
+     * release's version. Otherwise no note, force or url: the launcher then shows no dialog (it reads all three) and the
+     * settings page, finding no url, says it is the latest version.
+     */
+    static Object update(Recorded r) {
         JsonObject o = reply(200, "已是最新版本", null);
         JsonElement up = db().get("update");
-        if (up != null && up.isJsonObject()) for (String k : up.getAsJsonObject().keySet()) o.add(k, up.getAsJsonObject().get(k));
+        if (up != null && up.isJsonObject() && r.intParam("version", 0) < num(up.getAsJsonObject(), "version"))
+            for (String k : up.getAsJsonObject().keySet()) o.add(k, up.getAsJsonObject().get(k));
         return o;
     }
 

@@ -16,6 +16,7 @@ import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.view.MyActivityDialog;
 import com.caltedor.myapplication.ui.view.UpdateDialog;
+import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.jpush.MyReceiver;
 import com.google.gson.JsonObject;
@@ -51,8 +52,10 @@ public class MainScreenTest extends HomeBase {
         return null;
     }
 
-    static void offerUpdate(int force) {
+    /** A release of this versionCode (the app sends its own). */
+    static void offerUpdate(int force, int version) {
         JsonObject update = new JsonObject();
+        update.addProperty("version", version);
         update.addProperty("note", "修复已知问题|优化体验");
         update.addProperty("force", force);
         update.addProperty("url", "{base}/download/app.apk");
@@ -61,7 +64,7 @@ public class MainScreenTest extends HomeBase {
 
     @Test
     public void updateIsOfferedAndDownloaded() {
-        offerUpdate(0);
+        offerUpdate(0, MyMethodUtils.getAPPLocalVersionCode(app()) + 1);
         launch();
         UpdateDialog update = shown(UpdateDialog.class);
         assertEquals("修复已知问题\n优化体验", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
@@ -73,15 +76,16 @@ public class MainScreenTest extends HomeBase {
 
     @Test
     public void forcedUpdateCannotBeDismissed() {
-        offerUpdate(1);
+        offerUpdate(1, MyMethodUtils.getAPPLocalVersionCode(app()) + 1);
         launch();
         assertEquals(View.GONE, shown(UpdateDialog.class).findViewById(R.id.tv_cancle).getVisibility());
     }
 
     @Test
     public void noUpdateNoDialog() {
+        offerUpdate(1, MyMethodUtils.getAPPLocalVersionCode(app())); // the release the app already is
         launch();
-        assertFalse(BackendStandIn.received("/app/update").isEmpty());
+        assertEquals(String.valueOf(MyMethodUtils.getAPPLocalVersionCode(app())), BackendStandIn.received("/app/update").get(0).param("version"));
         assertNull(shown(UpdateDialog.class));
     }
 
