@@ -868,10 +868,10 @@ final class Home {
 
     static final String[] RENT_FIELDS = {"floor", "floor_num", "number", "dec_status", "oriented", "division", "time_appointment", "amount", "admissible", "owner_phone", "image", "image_type", "is_show", "bargain_price"};
 
-    /** Fills a rent from the form; area and rent must be numbers. */
+    /** Fills a rent from the form; area and rent must be numbers (the area kept as written: 275 stays 275, not 275.0). */
     static void fill(JsonObject x, Recorded r) {
         try {
-            x.addProperty("area", Double.parseDouble(r.param("area")));
+            x.addProperty("area", new java.math.BigDecimal(r.param("area").trim()));
             x.addProperty("price", Double.parseDouble(r.param("rent")));
         } catch (RuntimeException e) {
             throw new Answer(reply(400, "请填写正确的面积和租金", null));

@@ -71,6 +71,9 @@ public class SpacesTest extends HomeBase {
         assertEquals("12层", added.get("floor").getAsString());
         assertTrue(added.get("image").getAsString(), added.get("image").getAsString().matches("1004/file/\\d+\\.jpg"));
         assertTrue(add.isFinishing());
+        MyBuildingResourceActivity mine = start(MyBuildingResourceActivity.class, new Intent());
+        click(mine.findViewById(R.id.rl_select_mysource));
+        assertTrue(text(mine), text(mine).contains("260㎡")); // the area as written
     }
 
     @Test
