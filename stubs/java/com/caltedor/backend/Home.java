@@ -555,13 +555,10 @@ final class Home {
         tabs.add("typeName", ts);
         stats.add(tabs);
 
-        JsonObject reward = stat("11", "奖励政策"), rc = new JsonObject(), commission = new JsonObject();
-        commission.addProperty("name", "佣金");
-        commission.addProperty("type", 1);
-        commission.addProperty("value", "1个月租金");
-        comms.add(commission);
+        JsonObject reward = stat("11", "奖励政策"), rc = new JsonObject();
+        comms.addAll(policy(b));
         rc.add("company_id", b.get("company_id"));
-        rc.addProperty("count", 1);
+        rc.addProperty("count", comms.size());
         rc.add("commission", comms);
         reward.add("data", one(rc));
         stats.add(reward);
@@ -613,6 +610,21 @@ final class Home {
         return a;
     }
 
+    /** The building's incentives (set on the developer's reward pages) as the policy rows {name, value, type} of both details pages; type 4 is free text. */
+    static JsonArray policy(JsonObject b) {
+        JsonObject rules = SpaceTeamApi.rules(SpaceTeamApi.incentive(b));
+        JsonArray out = new JsonArray();
+        String[][] parts = {{"commission", "基本佣金"}, {"personal_reward", "个人奖励"}, {"red_envelopes", "带看红包"}, {"deal", "成交认定"}, {"supplementary_rewards", "补充奖励"}};
+        for (String[] p : parts) {
+            JsonObject rule = rules.getAsJsonObject(p[0]);
+            if (str(rule, "value").isEmpty()) continue;
+            JsonObject o = nameValue(p[1], str(rule, "value") + (p[0].equals("deal") ? "" : str(rule, "unit")));
+            o.addProperty("type", p[0].equals("supplementary_rewards") ? 4 : 1);
+            out.add(o);
+        }
+        return out;
+    }
+
     static JsonObject[] rentAndBuilding(String rentId) {
         for (JsonElement e : table("buildings"))
             for (JsonElement x : rents(e.getAsJsonObject()))
@@ -644,9 +656,14 @@ final class Home {
         head.addProperty("map", mapJson(b));
         head.addProperty("groupStatus", 0);
         head.addProperty("group_url", "");
-        JsonObject img = row.getAsJsonArray("image").get(0).getAsJsonObject().deepCopy();
-        img.addProperty("url", "");
-        head.add("rentImage", one(img));
+        JsonArray pictures = new JsonArray(); // every picture of the rent, else the building's
+        for (String path : (str(rent, "image").isEmpty() ? str(b, "thumb_img") : str(rent, "image")).split(",")) {
+            JsonObject img = row.getAsJsonArray("image").get(0).getAsJsonObject().deepCopy();
+            img.addProperty("image", path);
+            img.addProperty("url", "");
+            pictures.add(img);
+        }
+        head.add("rentImage", pictures);
         head.add("video", new JsonArray());
         double price = rent.get("price").getAsDouble(), area = rent.get("area").getAsDouble();
         JsonObject a = new JsonObject(), day = new JsonObject(), month = new JsonObject();
@@ -670,9 +687,6 @@ final class Home {
         person.addProperty("name", str(c, "real_name"));
         person.addProperty("value", str(c, "phone"));
         JsonArray infos = new JsonArray();
-        JsonObject commission = nameValue("佣金", "1个月租金");
-        commission.addProperty("type", 1);
-        infos.add(info(1, "奖励政策", one(commission)));
         JsonObject brief = info(2, str(b, "name"), new JsonArray()), pic = new JsonObject();
         brief.add("address", b.get("address"));
         brief.addProperty("groupStatus", 0);
@@ -685,6 +699,7 @@ final class Home {
         pic.add("encryptPhone", c.get("encryptPhone"));
         brief.getAsJsonArray("data").add(pic);
         infos.add(brief);
+        infos.add(info(1, "奖励政策", policy(b))); // after the brief: the page takes the phone from the first group's first row
         infos.add(info(5, "创建人", one(person)));
 
         JsonObject d = new JsonObject();

@@ -253,10 +253,21 @@ final class StartAndLogin {
         return ok(paged(items, pages));
     }
 
+    /**
+     * The buildings around the last point of "map" ([{latitude, longitude}], the app puts the longitude under "latitude"),
+     * nearest first, in the city of the nearest one, with their distance; without a point all of them.
+     */
     static Object hotSpots(Recorded r) {
-        JsonArray all = table("buildings"), items = new JsonArray();
+        JsonArray all = new JsonArray(), items = new JsonArray(), map = r.param("map") == null ? new JsonArray() : new com.google.gson.JsonParser().parse(r.param("map")).getAsJsonArray();
+        JsonObject last = map.size() == 0 ? null : map.get(map.size() - 1).getAsJsonObject();
+        double[] at = last == null ? null : new double[]{last.get("latitude").getAsDouble(), last.get("longitude").getAsDouble()};
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : table("buildings")) near.add(e.getAsJsonObject());
+        if (at != null) near.sort(java.util.Comparator.comparingDouble(b -> Home.km(Home.point(b), at)));
+        for (JsonObject b : near) if (at == null || b.get("city").equals(near.get(0).get("city"))) all.add(b);
         for (JsonElement e : page(all, r.intParam("page", 1), 3)) {
             JsonObject o = pick(e.getAsJsonObject(), "id", "name", "thumb_img", "district", "landmark", "address", "price");
+            if (at != null) o.addProperty("distance", String.format("%.1fkm", Home.km(Home.point(e.getAsJsonObject()), at)));
             items.add(o);
         }
         return ok(paged(items, (all.size() + 2) / 3));

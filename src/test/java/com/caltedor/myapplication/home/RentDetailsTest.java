@@ -27,8 +27,11 @@ public class RentDetailsTest extends HomeBase {
     @Test
     public void figuresContactAndSelectionGoBackToTheBuilding() {
         loginAs(1004);
+        SpacesTest.rent(101, 0).addProperty("image", "rent/1011a.jpg,rent/1011b.jpg");
         RentdetailsActivity a = open(1011);
         String screen = text(a);
+        assertEquals(2, ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount()); // both pictures
+        assertTrue(screen, screen.contains("基本佣金") && screen.contains("带看红包"));
         assertEquals("1011", BackendStandIn.received("/api/v6/rent/detail").get(0).param("rent_id"));
         assertTrue(screen, screen.contains("18层") && screen.contains("75000") && screen.contains("张开发"));
 
