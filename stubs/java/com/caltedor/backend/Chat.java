@@ -113,8 +113,12 @@ final class Chat {
             card.add("role_name", poster.get("title"));
             card.addProperty("hx_id", num(poster, "id"));
             d.add("user", card);
-            JsonArray sections = new JsonArray();
-            sections.add(section("demand", "求租求购", new JsonArray()));
+            JsonArray sections = new JsonArray(), areas = new JsonArray(), demand = new JsonArray(), projects = new JsonArray();
+            for (String l : landmarks(p)) areas.add(MeApi.obj("string", l));
+            if (figures(p).size() > 0) demand.add(MeApi.obj("name", NEED[num(p, "need_type")], "data", figures(p)));
+            sections.add(section("INT_TRADE_AREA", "目标区域", areas));
+            sections.add(section("INT_DEMAND", "求租求购", demand));
+            sections.add(section("INT_VIEW_PROJECT", "查看过的项目", projects));
             JsonArray visits = new JsonArray(); // the buildings the poster viewed (me_history), newest first
             for (JsonElement e : table("me_history")) {
                 JsonObject h = e.getAsJsonObject(), b = find("buildings", "id", str(h, "building_id")), v = new JsonObject();
@@ -124,6 +128,7 @@ final class Chat {
                 rent.addProperty("rentUnit", "元/㎡·天");
                 rent.addProperty("rentValue", str(b, "price"));
                 o.add("rent", rent);
+                projects.add(o);
                 v.addProperty("datetime", now());
                 v.add("object", o);
                 visits.add(v);
@@ -496,7 +501,11 @@ final class Chat {
             JsonObject o = pick(p, "id", "user_id", "view_count", "type", "content", "created_at", "images"), card = pick(poster, "company_name", "head_img");
             JsonObject b = find("buildings", "id", str(p, "building_id"));
             o.addProperty("building_name", b == null ? "" : str(b, "name"));
-            o.add("extend", new JsonArray());
+            JsonArray extend = new JsonArray(), areas = new JsonArray(); // a demand's target area and figures
+            for (String l : landmarks(p)) areas.add(MeApi.obj("value", l));
+            if (areas.size() > 0) extend.add(MeApi.obj("name", "目标区域", "value", areas));
+            if (figures(p).size() > 0) extend.add(MeApi.obj("name", NEED[num(p, "need_type")], "value", figures(p)));
+            o.add("extend", extend);
             o.addProperty("extend_at", "");
             o.addProperty("extend_count", 0);
             card.add("name", poster.get("real_name"));
@@ -536,7 +545,7 @@ final class Chat {
             for (JsonElement c : p.getAsJsonArray("contacts")) {
                 JsonObject cu = user(c.getAsInt()), o = card(cu);
                 o.addProperty("hx_id", num(cu, "id"));
-                o.addProperty("user_type", num(cu, "user_type"));
+                o.addProperty("user_type", num(cu, "user_type") == 1 || num(cu, "user_type") == 2 ? 3 : 1); // 3 a developer, else a broker
                 o.add("company_name", cu.get("company_name"));
                 o.addProperty("created_at", str(p, "created_at"));
                 clients.add(o);
@@ -544,6 +553,24 @@ final class Chat {
         }
         d.add("client_user", clients);
         return ok(d);
+    }
+
+    static final String[] NEED = {"", "写字楼出租", "办公室", "工位", "写字楼出售"}, NEED_UNIT = {"", "元/㎡", "元/月", "元/月", "万元/㎡"};
+
+    /** The landmarks of a demand post's district_landmark ("朝阳-国贸 望京": 国贸, 望京). */
+    static java.util.List<String> landmarks(JsonObject p) {
+        String s = str(p, "district_landmark");
+        return s.contains("-") ? java.util.Arrays.asList(s.substring(s.indexOf('-') + 1).trim().split("\\s+")) : new java.util.ArrayList<>();
+    }
+
+    /** A demand post's (need_type 1..4) area, but for desks, and budget as {name, value, unit}; none for other posts. */
+    static JsonArray figures(JsonObject p) {
+        JsonArray out = new JsonArray();
+        int t = num(p, "need_type");
+        if (t < 1 || t >= NEED.length) return out;
+        if (t != 3 && !str(p, "need_area").isEmpty()) out.add(MeApi.obj("name", "面积", "value", str(p, "need_area"), "unit", "㎡"));
+        if (!str(p, "need_price").isEmpty()) out.add(MeApi.obj("name", "预算", "value", str(p, "need_price"), "unit", NEED_UNIT[t]));
+        return out;
     }
 
     static JsonObject card(JsonObject u) {

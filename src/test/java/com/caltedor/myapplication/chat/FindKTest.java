@@ -5,9 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
@@ -20,6 +21,7 @@ import com.caltedor.myapplication.ui.me.workmessage.ResourcesKActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltedor.myapplication.ui.me.workmessage.WorkMessageKActivity;
 import com.caltedor.myapplication.ui.me.workmessage.bean.FindKBean;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,12 +83,18 @@ public class FindKTest extends AppTestBase {
     }
 
     @Test
-    public void postWithFootprintsChatsOnlyWhenPaid() { // FD-13
+    public void systemPostWithDemandAndFootprintsChatsOnlyWhenPaid() { // FD-10 → FD-13
+        BackendStandIn.table("posts").add(new JsonParser().parse("{id:3,type:'system',user_id:1004,user_type:1,need_type:2,district_landmark:'朝阳-国贸 望京',"
+                + "need_price:'30000',need_area:'200',content:'',images:[],view_count:0,created_at:'2024-05-06 10:00:00',contacts:[]}")); // a broker's demand
+        BackendStandIn.table("me_history").add(new JsonParser().parse("{user_id:1004,building_id:102}")); // the poster viewed a building
         ImSession.loginAs(1001);
-        BackendStandIn.table("me_history").add(new com.google.gson.JsonParser().parse("{user_id:1004,building_id:102}")); // the poster viewed a building
-        Bundle post = new Bundle();
-        post.putInt("post_id", 2);
-        FindDetailsKActivity details = start(FindDetailsKActivity.class, new Intent(app(), FindDetailsKActivity.class).putExtras(post));
+        WorkMessageKActivity square = start(WorkMessageKActivity.class, new Intent(app(), WorkMessageKActivity.class));
+        View row = ImSession.row((RecyclerView) square.findViewById(R.id.rv_find), 0);
+        assertEquals("国贸  望京  /办公室/200/㎡/30000/元/月", ((TextView) row.findViewById(R.id.tv_Range)).getText() + "/" + ((TextView) row.findViewById(R.id.tv_price)).getText());
+        click(row.findViewById(R.id.ll_lin));
+        FindDetailsKActivity details = start(FindDetailsKActivity.class, shadowOf(square).getNextStartedActivity());
+        String demand = screenText(details.getWindow().getDecorView());
+        assertTrue(demand, demand.contains("国贸") && demand.contains("200㎡") && demand.contains("30000元/月"));
         click(details.findViewById(R.id.tv_takelook)); // 访客足迹
         String screen = screenText(details.getWindow().getDecorView());
         assertTrue(screen, screen.contains("示例中介\n李经纪\n高级顾问\n") && screen.contains("中关村大厦"));

@@ -68,7 +68,7 @@ public class FindTest extends AppTestBase {
         click(ImSession.row(mine, 0).findViewById(R.id.ll_view));
         MyDemandDetailsActivity post = start(MyDemandDetailsActivity.class, shadowOf(find).getNextStartedActivity());
         String screen = screenText(post.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("求租办公室") && screen.contains("张开发")); // a responder
+        assertTrue(screen, screen.contains("求租办公室") && screen.contains("张开发\n开发商")); // a responder, a developer
         click(post.findViewById(R.id.rv_delete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(post.isFinishing());
