@@ -628,7 +628,7 @@ final class Chat {
         return false;
     }
 
-    /** Opens a red packet: a quiz packet needs the right answer; the prizes go to the first three, a normal packet splits evenly. */
+    /** Opens a red packet: a quiz packet needs the right answer; its prizes, where set, go to the first three; otherwise (a normal packet, or a quiz packet from the question bank: amount = worth, size = times) it splits evenly. */
     static Object draw(Recorded r) {
         JsonObject me = need(r.userOrId()), p = find("redpacks", "id", r.param("redpack_id"));
         if (p == null) return reply(400, "红包不存在", null);
@@ -638,8 +638,8 @@ final class Chat {
         JsonObject q = find("live_questions", "id", str(p, "question_id"));
         if (q != null && !str(q, "right_answer").equals(r.param("right_answer"))) return reply(400, "回答错误", null);
         int n = p.getAsJsonArray("draws").size();
-        double money = q != null && n < 3 ? Double.parseDouble(str(p, new String[]{"first_prize", "second_prize", "third_prize"}[n]))
-                : Double.parseDouble(str(p, "amount")) / Math.max(num(p, "redpack_size"), 1);
+        String prize = q != null && n < 3 ? str(p, new String[]{"first_prize", "second_prize", "third_prize"}[n]) : "";
+        double money = !prize.isEmpty() ? Double.parseDouble(prize) : Double.parseDouble(str(p, "amount")) / Math.max(num(p, "redpack_size"), 1);
         JsonObject d = new JsonObject();
         d.addProperty("user_id", id(me));
         d.addProperty("money", String.format("%.2f", money));

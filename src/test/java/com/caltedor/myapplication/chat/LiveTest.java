@@ -3,7 +3,10 @@ package com.caltedor.myapplication.chat;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,6 +19,8 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.live.LivePlayActivity;
 import com.caltedor.myapplication.livek.LiveListKActivity;
 import com.caltedor.myapplication.livek.LivePlayKActivity;
+import com.caltedor.myapplication.livek.SelectQesKActivity;
+import com.caltedor.myapplication.livek.SendNormalMoneyActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveDetailsActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveListActivity;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
@@ -29,7 +34,7 @@ import com.hyphenate.chat.EMMessage;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LV-01..03: the viewer's live list, an upcoming show, watching a live one and answering its quiz. */
+/** LV-01..03: the viewer's live list, an upcoming show, watching a live one and answering its quiz (sent as LV-06 makes it). */
 public class LiveTest extends AppTestBase {
 
     static Intent tapLive(LiveListActivity list, int row) {
@@ -74,13 +79,23 @@ public class LiveTest extends AppTestBase {
     }
 
     @Test
-    public void viewerAnswersTheQuizPacketAndGetsTheFirstPrize() {
-        ImSession.loginAs(1002); // the host enters the show, so its room
+    public void viewerAnswersTheBankQuizPacketAndGetsItsWorth() { // LV-06 → LV-03
+        ImSession.loginAs(1002); // the host enters the show, so its room, and sends a quiz packet with a question from the bank
         LiveListKActivity shows = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
         click(ImSession.row((RecyclerView) shows.findViewById(R.id.recycleview_livelist), 0));
         start(LivePlayKActivity.class, shadowOf(shows).getNextStartedActivity());
-        BackendStandIn.table("redpacks").add(new com.google.gson.JsonParser().parse("{id:9,live_id:'1',type:'2',amount:0,redpack_size:1,i_user_id:0,"
-                + "question_id:'1',first_prize:'8',second_prize:'4',third_prize:'2',draws:[]}")); // as LV-06 makes it
+        SendNormalMoneyActivity send = start(SendNormalMoneyActivity.class, new Intent(app(), SendNormalMoneyActivity.class));
+        ((Spinner) send.findViewById(R.id.spinner_redtype)).setSelection(1); // 问题红包
+        settle();
+        click(send.findViewById(R.id.ll_selectques));
+        Intent pick = shadowOf(send).getNextStartedActivity();
+        SelectQesKActivity bank = start(SelectQesKActivity.class, pick);
+        click(ImSession.row((RecyclerView) bank.findViewById(R.id.rv_selectques), 0).findViewById(R.id.ll_isShelect));
+        click(bank.findViewById(R.id.btn_commit));
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(bank).getResultIntent());
+        click(send.findViewById(R.id.btn_commentbutton));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        String packet = EMClient.getInstance().chatManager().getAllConversations().get("room1").getLastMessage().getStringAttribute("RedModeyid", "");
 
         ImSession.loginAs(1004);
         LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
@@ -90,7 +105,7 @@ public class LiveTest extends AppTestBase {
         quiz.setChatType(EMMessage.ChatType.ChatRoom);
         String[] attributes = {"content", "发送了一个问题红包", "user_name", "示例地产", "head_img", "", "uid", "1002", "type", "1", "RedMoney", "4",
                 "touid", "", "phone", "13800000002", "question", "国贸中心在哪个区？", "answerNum", "4", "answer1", "朝阳", "answer2", "海淀",
-                "answer3", "东城", "answer4", "西城", "right_num", "1", "RedModeyid", "9"};
+                "answer3", "东城", "answer4", "西城", "right_num", "1", "RedModeyid", packet};
         for (int i = 0; i < attributes.length; i += 2) quiz.setAttribute(attributes[i], attributes[i + 1]);
         EMClient.getInstance().chatManager().sendMessage(quiz);
         settle();
@@ -99,7 +114,7 @@ public class LiveTest extends AppTestBase {
         click(d.findViewById(R.id.ll_answer_right)); // 朝阳
         click(d.findViewById(R.id.tv_commitAnswer));
         assertEquals("1", BackendStandIn.received("/api/v1/int/draw-redpack").get(0).params.get("right_answer"));
-        assertEquals("8.00元", ((TextView) d.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("5.00元", ((TextView) d.findViewById(R.id.tv_money)).getText().toString()); // the question's worth, for its one right answer
     }
 
     @Test
