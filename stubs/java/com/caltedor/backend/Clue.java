@@ -354,6 +354,7 @@ final class Clue {
             int id = 6000;
             for (JsonElement y : table("le_clients"))
                 for (JsonElement x : arr(y.getAsJsonObject(), "contacts")) id = Math.max(id, num(x.getAsJsonObject(), "id") + 1);
+            for (JsonElement x : arr(c, "contacts")) id = Math.max(id, num(x.getAsJsonObject(), "id") + 1); // a new client is not in the table yet
             ct.addProperty("id", id);
             ct.add("client_id", c.get("id"));
             ct.add("client_phones", phones(in.has("client_phone") && !in.get("client_phone").isJsonNull() ? in.get("client_phone").getAsString() : ""));

@@ -67,6 +67,11 @@ public class CustomerTest extends ClueBase {
         assertTrue(c.isFinishing());
         assertEquals("1/5", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
         assertNotNull(shown(a.findViewById(R.id.recyclerview), "刘女士"));
+        click(a.findViewById(R.id.ctl_add));
+        c = start(AddContractActivity.class, shadowOf(a).getNextStartedActivity());
+        type(c, R.id.edt_name, "王助理");
+        type(c, R.id.edt_phone1, "13700000033");
+        click(c.findViewById(R.id.tv_commit));
 
         type(a, R.id.edt_area, "150");
         type(a, R.id.edt_price_from, "9");
@@ -74,6 +79,7 @@ public class CustomerTest extends ClueBase {
         JsonObject made = BackendStandIn.find("le_clients", "client_name", "云帆传媒");
         assertEquals(2, made.get("client_type").getAsInt());
         assertEquals("13700000032", made.getAsJsonArray("contacts").get(0).getAsJsonObject().getAsJsonArray("client_phones").get(0).getAsString());
+        assertNotEquals(made.getAsJsonArray("contacts").get(0).getAsJsonObject().get("id"), made.getAsJsonArray("contacts").get(1).getAsJsonObject().get("id"));
         assertEquals(made.get("id"), BackendStandIn.find("le_looks", "id", 502).get("int_client_id"));
         assertTrue(a.isFinishing());
     }
