@@ -80,9 +80,10 @@ final class StartAndLogin {
             return u == null ? reply(1005, "请绑定手机号", null) : login(u);
         });
         on("/api/v5/login/bindPhone", r -> {
+            boolean known = find("users", "phone", r.param("phone")) != null;
             JsonObject u = userByCode(r, true);
             bindWx(u, r);
-            if (r.param("nickname") != null && !u.has("nickname")) u.addProperty("nickname", r.param("nickname"));
+            if (r.param("nickname") != null && !known) u.addProperty("nickname", r.param("nickname")); // a new phone's account takes the WeChat name
             return login(u);
         });
         on("/api/v1/login-register-nowechat", r -> {

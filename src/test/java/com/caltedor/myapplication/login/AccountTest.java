@@ -58,6 +58,7 @@ public class AccountTest extends LoginBase {
         Intent choose = next(b);
         assertEquals("IdentityLoginActivity", screenOf(choose));
         assertEquals(BackendStandIn.find("users", "phone", "13900000003").get("token").getAsString(), choose.getStringExtra("token"));
+        assertEquals("微信老王", BackendStandIn.find("users", "phone", "13900000003").get("nickname").getAsString()); // the new account takes the WeChat name
     }
 
     /** LG-04 */
