@@ -22,7 +22,7 @@ final class StartAndLogin {
     static void register() {
         on("/api/v5/index", StartAndLogin::home);
         on("/api/v3/dev/user-power", r -> ok(power(need(r.userOrId()))));
-        on("/app/update", r -> update());
+        on("/app/update", StartAndLogin::update);
         on("/api/v5/recordPushInfo", r -> { r.needUser(); return ok(null); });
         on("/api/v3/int/today-recommendation", StartAndLogin::today);
         on("/api/v3/int/surrounding-hotSpots", StartAndLogin::hotSpots);
@@ -80,9 +80,10 @@ final class StartAndLogin {
             return u == null ? reply(1005, "请绑定手机号", null) : login(u);
         });
         on("/api/v5/login/bindPhone", r -> {
+            boolean known = find("users", "phone", r.param("phone")) != null;
             JsonObject u = userByCode(r, true);
             bindWx(u, r);
-            if (r.param("nickname") != null && !u.has("nickname")) u.addProperty("nickname", r.param("nickname"));
+            if (r.param("nickname") != null && !known) u.addProperty("nickname", r.param("nickname")); // a new phone's account takes the WeChat name
             return login(u);
         });
         on("/api/v1/login-register-nowechat", r -> {
@@ -253,10 +254,21 @@ final class StartAndLogin {
         return ok(paged(items, pages));
     }
 
+    /**
+     * The buildings around the last point of "map" ([{latitude, longitude}], the app puts the longitude under "latitude"),
+     * nearest first, in the city of the nearest one, with their distance; without a point all of them.
+     */
     static Object hotSpots(Recorded r) {
-        JsonArray all = table("buildings"), items = new JsonArray();
+        JsonArray all = new JsonArray(), items = new JsonArray(), map = r.param("map") == null ? new JsonArray() : new com.google.gson.JsonParser().parse(r.param("map")).getAsJsonArray();
+        JsonObject last = map.size() == 0 ? null : map.get(map.size() - 1).getAsJsonObject();
+        double[] at = last == null ? null : new double[]{last.get("latitude").getAsDouble(), last.get("longitude").getAsDouble()};
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : table("buildings")) near.add(e.getAsJsonObject());
+        if (at != null) near.sort(java.util.Comparator.comparingDouble(b -> Home.km(Home.point(b), at)));
+        for (JsonObject b : near) if (at == null || b.get("city").equals(near.get(0).get("city"))) all.add(b);
         for (JsonElement e : page(all, r.intParam("page", 1), 3)) {
             JsonObject o = pick(e.getAsJsonObject(), "id", "name", "thumb_img", "district", "landmark", "address", "price");
+            if (at != null) o.addProperty("distance", String.format("%.1fkm", Home.km(Home.point(e.getAsJsonObject()), at)));
             items.add(o);
         }
         return ok(paged(items, (all.size() + 2) / 3));
@@ -269,11 +281,16 @@ final class StartAndLogin {
         return d;
     }
 
-    /** No update unless db().add("update", {note, url, force}); without "note" the app shows no dialog. */
-    static Object update() {
+    /**
+     * The release db().add("update", {version, note, url, force}) when the app's version (its versionCode) is below the
+     * release's version. Otherwise no note, force or url: the launcher then shows no dialog (it reads all three) and the
+     * settings page, finding no url, says it is the latest version.
+     */
+    static Object update(Recorded r) {
         JsonObject o = reply(200, "已是最新版本", null);
         JsonElement up = db().get("update");
-        if (up != null && up.isJsonObject()) for (String k : up.getAsJsonObject().keySet()) o.add(k, up.getAsJsonObject().get(k));
+        if (up != null && up.isJsonObject() && r.intParam("version", 0) < num(up.getAsJsonObject(), "version"))
+            for (String k : up.getAsJsonObject().keySet()) o.add(k, up.getAsJsonObject().get(k));
         return o;
     }
 
