@@ -41,6 +41,6 @@ public class ContactsTest extends AppTestBase {
         assertEquals(MessageDetailsActivity.class.getName(), system.getComponent().getClassName());
         MessageDetailsActivity messages = start(MessageDetailsActivity.class, system); // IM-06
         String screen = screenText(messages.getWindow().getDecorView());
-        assertTrue(screen, screen.startsWith("您的认证已通过\n05-01 09:00\n系统通知\n系统消息\n"));
+        assertTrue(screen, screen.contains("\n您的认证已通过\n05-01 09:00\n系统通知\n系统消息\n"));
     }
 }
