@@ -44,7 +44,8 @@ public class AgencyTest extends BizBase {
     public void tabsListFollowUpsAppointmentsAndTakeLooks() {
         loginAs(1001);
         AgencyActivity a = start(AgencyActivity.class, new Intent(app(), AgencyActivity.class));
-        assertTrue(text(a).startsWith("返回\n待跟进\n预约\n待带看\n待跟进\n星辰科技\n国贸中心"));
+        String s = text(a);
+        assertTrue(s, s.startsWith("返回\n待跟进\n预约\n待带看\n更多\n待跟进\n星辰科技\n查看详情\n国贸中心"));
         click(a.findViewById(R.id.rl3));
         assertNotNull(shown(a.findViewById(R.id.viewpage), "刘女士"));
         click(a.findViewById(R.id.rl2));
