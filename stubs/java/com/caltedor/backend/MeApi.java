@@ -21,8 +21,8 @@ import static com.caltedor.backend.StartAndLogin.num;
 import static com.caltedor.backend.StartAndLogin.page;
 
 /**
- * Stand-in backend handlers for the "Me" area: profile (read, edit, avatar, leave company, account
- * cancellation), check-in, company search/join, password, WeChat unbind, feedback, certification,
+ * Stand-in backend handlers for the "Me" area: profile (read, edit, avatar, leave company, log
+ * out), check-in, company search/join, password, WeChat unbind, feedback, certification,
  * followed buildings, browsing history, tasks, reports, company profile, both phone directories,
  * the business customer pipeline (lists, details, appointments, services, transfer) and the
  * take-look QR card. Configuration lists are read from the seed key me_config.
@@ -61,8 +61,8 @@ final class MeApi {
             return reply(200, "离职成功", null);
         });
         on("/api/v5/logout", r -> {
-            r.needUser().addProperty("cancel_requested", now());
-            return reply(200, "已提交注销申请", null);
+            r.needUser();
+            return reply(200, "退出成功", null);
         });
         on("/api/v1/int/push-activity", r -> {
             JsonObject u = me(r), d = new JsonObject();

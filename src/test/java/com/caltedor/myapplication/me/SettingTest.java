@@ -21,6 +21,7 @@ import com.caltedor.myapplication.ui.me.activity.MyAdviceActivity;
 import com.caltedor.myapplication.ui.me.activity.RemoveWechatBindActivity;
 import com.caltedor.myapplication.ui.me.activity.SettingActivity;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +60,7 @@ public class SettingTest extends AppTestBase {
     @Test
     public void logoutEndsTheSession() {
         SettingActivity s = settings();
+        JsonObject account = BackendStandIn.find("users", "id", 1004).deepCopy();
         click(s.findViewById(R.id.tv_setting_logout));
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -68,6 +70,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("tok-1004", BackendStandIn.received("/api/v5/logout").get(0).token);
         assertEquals(-1, SharePrefUtil.getInt(s, "user_id", -1));
         assertEquals("", SharePrefUtil.getString(s, "token", ""));
+        assertEquals("an ordinary logout asks for no account cancellation", account, BackendStandIn.find("users", "id", 1004));
     }
 
     @Test
