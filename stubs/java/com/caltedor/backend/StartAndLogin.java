@@ -125,6 +125,14 @@ final class StartAndLogin {
             u.addProperty("pass_reset", true);
             return login(u);
         });
+        // the change-password screen's forgotten password: the phone's sms code sets the new one at once
+        on("/api/v1/forget-pass", r -> {
+            JsonObject u = userByCode(r, false);
+            if (u == null) return reply(400, "该手机号未注册", null);
+            if (r.param("password") == null || r.param("password").isEmpty()) return reply(400, "密码不能为空", null);
+            u.addProperty("password", r.param("password"));
+            return reply(200, "密码重置成功", null);
+        });
         // a new password needs a verified phone (forget-pass-v2) or the user's own token
         on("/api/v1/wechat-set-pass", r -> {
             JsonObject u = find("users", "id", r.param("user_id"));

@@ -2,6 +2,7 @@ package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -13,8 +14,10 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.login.LoginNewActivity;
+import com.caltedor.myapplication.ui.login.PassWordLoginActivity;
 import com.caltedor.myapplication.ui.me.activity.AboutUsActivity;
 import com.caltedor.myapplication.ui.me.activity.CheckupdateActivity;
+import com.caltedor.myapplication.ui.me.activity.ForgotPwActivity;
 import com.caltedor.myapplication.ui.me.activity.MeActivity;
 import com.caltedor.myapplication.ui.me.activity.ModifyPassWorldActivity;
 import com.caltedor.myapplication.ui.me.activity.MyAdviceActivity;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** ME-04 settings, ME-05 log out, ME-06 clear cache, ME-10 password, ME-11 WeChat unbind, ME-12 feedback. */
+/** ME-04 settings, ME-05 log out, ME-06 clear cache, ME-10 password (and the forgotten one), ME-11 WeChat unbind, ME-12 feedback. */
 public class SettingTest extends AppTestBase {
 
     static SettingActivity settings() {
@@ -107,6 +110,35 @@ public class SettingTest extends AppTestBase {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(m.isFinishing());
         assertEquals("654321", BackendStandIn.find("users", "id", 1004).get("password").getAsString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        loginAs(1004);
+        ModifyPassWorldActivity m = start(ModifyPassWorldActivity.class, new Intent());
+        click(m.findViewById(R.id.tv_mp_forgotp));
+        ForgotPwActivity f = start(ForgotPwActivity.class, next(m));
+        type(f, R.id.edt_phone, "13800000004");
+        click(f.findViewById(R.id.tv_getcode));
+        type(f, R.id.edt_code, "000000");
+        type(f, R.id.edt_psw, "654321");
+        type(f, R.id.edt_psw_again, "654321");
+        click(f.findViewById(R.id.bt_complete));
+        assertEquals("验证码错误", toast());
+        type(f, R.id.edt_code, BackendStandIn.smsCode("13800000004"));
+        click(f.findViewById(R.id.bt_complete));
+        assertEquals("密码重置成功", toast());
+        assertTrue(f.isFinishing());
+
+        PassWordLoginActivity p = start(PassWordLoginActivity.class, new Intent());
+        type(p, R.id.edt_account, "13800000004");
+        type(p, R.id.edt_psw, "123456");
+        click(p.findViewById(R.id.bt_complete));
+        assertEquals("密码错误", toast());
+        assertNull(next(p));
+        type(p, R.id.edt_psw, "654321");
+        click(p.findViewById(R.id.bt_complete));
+        assertEquals("com.caltedor.myapplication.MainActivityThree", cls(next(p)));
     }
 
     @Test
