@@ -23,7 +23,7 @@ import static com.caltedor.backend.StartAndLogin.page;
 /**
  * Stand-in backend handlers for the "Me" area: profile (read, edit, avatar, leave company, log
  * out), check-in, company search/join, password, WeChat unbind, feedback, certification,
- * followed buildings, browsing history, tasks, reports, company profile, both phone directories,
+ * followed buildings, browsing history, tasks, my account (earnings, withdrawal), reports, company profile, both phone directories,
  * the business customer pipeline (lists, details, appointments, services, transfer) and the
  * take-look QR card. Configuration lists are read from the seed key me_config.
  */
@@ -214,6 +214,33 @@ final class MeApi {
             t.addProperty("img_url", r.param("img_url"));
             t.addProperty("status", 2);
             return reply(200, "提交成功，请等待审核", null);
+        });
+        // my account: me_earnings records (type 1 income, 2 withdrawal) and the balance they leave; an empty page ends with 400
+        on("/api/v1/task/mine-earning", r -> ok(obj("balance", balance(me(r)))));
+        on("/api/v1/task/transaction-record", r -> {
+            JsonObject u = me(r);
+            List<JsonObject> l = rows("me_earnings", e -> num(e, "user_id") == id(u) && num(e, "type") == r.intParam("type", 1));
+            l.sort(Comparator.comparing((JsonObject e) -> str(e, "created_at")).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonObject e : l) out.add(pick(e, "amount", "amount_type", "created_at"));
+            JsonArray p = page(out, r.intParam("page", 1), 10);
+            return reply(p.size() == 0 ? 400 : 200, p.size() == 0 ? "暂无更多记录" : "成功", p);
+        });
+        on("/api/v1/sms-pay", r -> {
+            r.params.put("phone", str(me(r), "phone"));
+            return StartAndLogin.sms(r);
+        });
+        // a withdrawal takes the whole balance: 200 paid out (certified user), 201 kept until the certification in review passes, 202 not certified
+        on("/api/v2/task/draw-cash", r -> {
+            JsonObject u = me(r), rev = find("me_reviews", "user_id", u.get("id"));
+            if (!str(r, "sms_code").equals(smsCode(str(u, "phone")))) return reply(400, "验证码错误", null);
+            String amount = balance(u);
+            if (Double.parseDouble(amount) <= 0) return reply(400, "余额不足", null);
+            int status = num(u, "is_review") == 1 ? 200 : rev != null && num(rev, "status") == 0 ? 201 : 202;
+            if (status == 200)
+                table("me_earnings").add(obj("user_id", u.get("id"), "type", 2, "amount", amount, "amount_type", "提现到" + str(r, "pay_account"), "created_at", now()));
+            return reply(status, status == 200 ? "提现成功" : status == 201 ? "身份认证审核中" : "请先完成身份认证",
+                    obj("pay_username", str(r, "pay_username"), "pay_account", str(r, "pay_account"), "draw_amount", amount));
         });
         on("/api/v5/user/dateReport", r -> {
             JsonObject u = me(r);
@@ -743,6 +770,13 @@ final class MeApi {
             out.add(o);
         }
         return out;
+    }
+
+    /** Income less withdrawals, as text with two decimals. */
+    static String balance(JsonObject u) {
+        double b = 0;
+        for (JsonObject e : rows("me_earnings", e -> num(e, "user_id") == id(u))) b += (num(e, "type") == 2 ? -1 : 1) * Double.parseDouble(str(e, "amount"));
+        return String.format(java.util.Locale.ROOT, "%.2f", b);
     }
 
     static List<JsonObject> history(JsonObject u, String key) {
