@@ -24,7 +24,7 @@ import static com.caltedor.backend.StartAndLogin.page;
  * Stand-in backend handlers for the "Me" area: profile (read, edit, avatar, leave company, log
  * out), check-in, company search/join, password, WeChat unbind, feedback, certification,
  * followed buildings, browsing history, tasks, my account (earnings, withdrawal), reports, company profile, both phone directories,
- * the business customer pipeline (lists, details, appointments, services, transfer) and the
+ * the business customer pipeline (lists, details, archives, history, appointments, services, transfer) and the
  * take-look QR card. Configuration lists are read from the seed key me_config.
  */
 final class MeApi {
@@ -34,7 +34,14 @@ final class MeApi {
             "username", "website", "wechat"};
     static final String[][] SIGNING = {{"签约日期", "contract_date"}, {"押金", "deposit"}, {"支付方式", "payment_method"}, {"首付款日期", "first_payment_date"},
             {"首付款金额", "first_payment_money"}, {"免租期(天)", "free_period"}, {"日租金", "daily_rent"}, {"年均租金", "annual_rent"}};
-    static final String[] LIST_LABELS = {"waitingFollow", "待跟进", "appointment", "预约", "take_look", "待带看"};
+    /** The archive rows that customersUpdate keeps as sent. */
+    static final String[][] ARCHIVE = {{"联系电话", "customer_phone"}, {"客户公司", "company_name"}, {"公司性质", "company_nature"}, {"所属行业", "industry"},
+            {"公司规模", "scale"}, {"所在区域", "region"}, {"目前办公地址", "office_address"}, {"日期", "date"}, {"代理公司", "agent_company"},
+            {"代理人", "agent_name"}, {"备注", "remarks"}};
+    /** Per list label, its groups' type and heading; the pending list holds three kinds of groups. */
+    static final String[][] LIST_LABELS = {{"waitingFollow", "follow", "待跟进"}, {"appointment", "appointments", "预约"}, {"take_look", "takeLook", "待带看"},
+            {"wait_for_processing", "appointments", "新的预约", "follow", "待跟进", "takeLook", "最近的带看计划"},
+            {"customer", "customers", "客户"}, {"deal", "deal", "成交"}, {"loss", "loss", "流失"}};
 
     static void register() {
         // profile, settings
@@ -471,24 +478,31 @@ final class MeApi {
         String bz = "/api/v5/user/business/";
         on(bz + "list", r -> {
             JsonObject u = me(r);
-            String label = str(r, "label");
-            int bid = r.intParam("building_id", 0), uid = r.intParam("user_id", 0);
-            List<JsonObject> found = label.equals("appointment")
-                    ? rows("me_biz_appointments", a -> num(a, "status") == 0 && sees(u, a))
-                    : rows("me_biz_customers", c -> sees(u, c) && num(c, "stage") < 6 && num(c, "look_pending") == (label.equals("take_look") ? 1 : 0));
-            found.removeIf(c -> bid != 0 && num(c, "building_id") != bid || uid != 0 && num(c, "user_id") != uid);
-            found.sort(Comparator.comparing((JsonObject c) -> str(c, "updated_at")).reversed());
-            String name = label;
-            for (int i = 0; i < LIST_LABELS.length; i += 2) if (LIST_LABELS[i].equals(label)) name = LIST_LABELS[i + 1];
+            String label = str(r, "label"), from = str(r, "start_time"), to = str(r, "end_time");
+            int bid = r.intParam("building_id", 0), uid = r.intParam("user_id", 0), stage = r.intParam("stage", 0), state = r.intParam("state", 0);
+            String[] kinds = {label};
+            for (String[] l : LIST_LABELS) if (l[0].equals(label)) kinds = l;
+            JsonArray found = new JsonArray(); // {k: the kind's index in kinds, row}
+            for (int k = 1; k < kinds.length; k += 2) {
+                String kind = kinds[k];
+                List<JsonObject> rs = kind.equals("appointments") ? rows("me_biz_appointments", a -> num(a, "status") == 0 && sees(u, a))
+                        : rows("me_biz_customers", c -> sees(u, c) && inList(kind, c, stage, state));
+                rs.removeIf(c -> bid != 0 && num(c, "building_id") != bid || uid != 0 && num(c, "user_id") != uid
+                        || !from.isEmpty() && str(c, "updated_at").compareTo(from) < 0 || !to.isEmpty() && str(c, "updated_at").substring(0, 10).compareTo(to) > 0);
+                rs.sort(Comparator.comparing((JsonObject c) -> str(c, "updated_at")).reversed());
+                for (JsonObject c : rs) found.add(obj("k", k, "row", c));
+            }
             JsonArray groups = new JsonArray();
             JsonObject g = null;
-            for (JsonElement e : page(GSON.toJsonTree(found).getAsJsonArray(), r.intParam("page", 1), 10)) {
-                JsonObject c = e.getAsJsonObject();
+            for (JsonElement e : page(found, r.intParam("page", 1), 10)) {
+                int k = num(e.getAsJsonObject(), "k");
+                JsonObject c = e.getAsJsonObject().getAsJsonObject("row");
                 String date = str(c, "updated_at").substring(0, 10);
-                if (g == null || !str(g, "date").equals(date)) groups.add(g = obj("date", date, "type", label, "type_name", name, "gone", true, "data", new JsonArray()));
-                g.getAsJsonArray("data").add(label.equals("appointment") ? apptItem(c) : custItem(c));
+                if (g == null || !str(g, "date").equals(date) || !str(g, "type").equals(kinds[k]))
+                    groups.add(g = obj("date", date, "type", kinds[k], "type_name", kinds[k + 1], "gone", true, "data", new JsonArray()));
+                g.getAsJsonArray("data").add(kinds[k].equals("appointments") ? apptItem(c) : custItem(c));
             }
-            return ok(obj("data", groups));
+            return ok(obj("data", groups, "stage", stages()));
         });
         on(bz + "subAccount", r -> {
             JsonObject u = me(r);
@@ -580,6 +594,44 @@ final class MeApi {
             JsonObject n = service(u, r);
             for (String k : new String[]{"service_type", "describe", "image", "rent_ids", "visiting_time"}) s.add(k, n.get(k));
             return reply(200, "修改成功", null);
+        });
+        // a customer's archive (the filter lists, the archive and its editing, the service history)
+        on(bz + "customerBasicsData", r -> {
+            JsonObject biz = cfg().getAsJsonObject("biz");
+            JsonArray bs = new JsonArray();
+            for (JsonObject b : myBuildings(me(r))) bs.add(obj("key", b.get("id"), "value", b.get("name")));
+            return ok(obj("stage", stages(), "buildings", bs, "losses", biz.get("loss"), "customerType", biz.get("customer_type"), "demandType", biz.get("demand_type")));
+        });
+        on(bz + "customerArchives", r -> ok(obj("model", archives(cust(r, "id"), me(r)))));
+        on(bz + "customersUpdate", r -> {
+            JsonObject c = cust(r, "id");
+            if (blank(r.param("customer_name"))) return reply(400, "请输入客户名称", null);
+            c.addProperty("customer_type", r.intParam("customer_type", num(c, "customer_type")));
+            for (String k : new String[]{"customer_name", "demand_area", "demand_number"}) if (!blank(r.param(k))) c.addProperty(k, r.param(k));
+            for (String[] k : ARCHIVE) if (r.param(k[1]) != null) c.addProperty(k[1], r.param(k[1]));
+            JsonArray ks = new JsonArray();
+            for (JsonElement e : new JsonParser().parse(blank(r.param("customers_contacts")) ? "[]" : r.param("customers_contacts")).getAsJsonArray())
+                if (!str(e.getAsJsonObject(), "contacts_phone").isEmpty()) ks.add(pick(e.getAsJsonObject(), "contacts_name", "contacts_phone", "contacts_title"));
+            if (ks.size() > 0) c.add("contacts", ks);
+            c.addProperty("perfect", 1);
+            c.addProperty("updated_at", now());
+            return reply(200, "保存成功", null);
+        });
+        on(bz + "historyRecord", r -> {
+            JsonObject c = cust(r, "id");
+            List<JsonObject> l = rows(arr(c, "services"), x -> true);
+            l.sort(Comparator.comparing((JsonObject x) -> str(x, "created_time")).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonObject x : l) {
+                JsonArray rents = new JsonArray();
+                for (String id : str(x, "rent_ids").split("\\D+")) {
+                    JsonObject[] br = id.isEmpty() ? null : rent(Integer.parseInt(id));
+                    if (br != null) rents.add(obj("string", str(br[0], "name") + str(br[1], "floor"), "rent", SpaceTeamApi.rentOut(br[0], br[1])));
+                }
+                out.add(obj("created_at", str(x, "created_time"), "building_name", str(c, "building_name"), "data", rents, "string",
+                        name(cfg().getAsJsonObject("biz").getAsJsonArray("service_type"), num(x, "service_type")) + "：" + str(c, "building_name") + " " + str(x, "describe")));
+            }
+            return ok(obj("record", page(out, r.intParam("page", 1), 10)));
         });
     }
 
@@ -858,6 +910,48 @@ final class MeApi {
         return a;
     }
 
+    /** Whether a customer is in a list kind; stage filters the customer list, state the deals (customer type) and losses (loss reason). */
+    static boolean inList(String kind, JsonObject c, int stage, int state) {
+        int s = num(c, "stage");
+        switch (kind) {
+            case "follow": case "takeLook": return s < 6 && num(c, "look_pending") == (kind.equals("takeLook") ? 1 : 0);
+            case "customers": return stage == 0 || s == stage;
+            case "deal": return s == 6 && (state == 0 || num(c, "customer_type") == state);
+            case "loss": return s == 7 && (state == 0 || !rows(arr(c, "services"), x -> num(x, "loss_record_id") == state).isEmpty());
+            default: return false;
+        }
+    }
+
+    static JsonArray stages() {
+        JsonArray a = new JsonArray();
+        for (int i = 1; i < STAGES.length; i++) a.add(obj("key", i, "value", STAGES[i]));
+        return a;
+    }
+
+    /** The archive read by ArchivesBean: titled sections of key/value rows; a phone_url row is fetched for the number. */
+    static JsonArray archives(JsonObject c, JsonObject u) {
+        JsonObject biz = cfg().getAsJsonObject("biz"), agent = find("users", "id", c.get("agent_id"));
+        JsonArray info = new JsonArray(), need = new JsonArray(), ag = new JsonArray(), model = new JsonArray();
+        info.add(obj("key", "客户名称", "value", str(c, "customer_name")));
+        info.add(obj("key", "客户类型", "value", name(biz.getAsJsonArray("customer_type"), num(c, "customer_type"))));
+        for (String[] k : ARCHIVE)
+            if (!str(c, k[1]).isEmpty()) info.add(obj("key", k[0], "value", str(c, k[1])));
+        for (JsonElement e : arr(c, "contacts")) info.add(obj("key", str(e.getAsJsonObject(), "contacts_name"), "value", str(e.getAsJsonObject(), "contacts_phone")));
+        need.add(obj("key", "需求类型", "value", str(c, "demand_type_text")));
+        need.add(num(c, "demand_type") == 2 ? obj("key", "需求工位", "value", str(c, "demand_number") + "个") : obj("key", "需求面积", "value", str(c, "demand_area") + "㎡"));
+        need.add(obj("key", "意向楼盘", "value", str(c, "building_name")));
+        need.add(obj("key", "客户阶段", "value", STAGES[num(c, "stage")]));
+        model.add(obj("header", "客户信息", "data", info));
+        model.add(obj("header", "客户需求", "data", need));
+        if (agent != null) {
+            ag.add(obj("key", "经纪人", "value", str(agent, "real_name")));
+            ag.add(obj("key", "所属公司", "value", str(agent, "company_name")));
+            ag.add(obj("key", "经纪人电话", "value", "点击拨打", "phone_url", "{base}/api/v5/user/business/agentPhone?customer_id=" + id(c) + "&user_id=" + id(u)));
+            model.add(obj("header", "代理信息", "data", ag));
+        }
+        return model;
+    }
+
     static JsonObject custItem(JsonObject c) {
         JsonObject o = pick(c, "id", "building_name", "customer_type", "demand_area", "demand_number", "demand_type", "demand_type_text", "typeValue");
         o.add("name", c.get("customer_name"));
@@ -877,6 +971,7 @@ final class MeApi {
         JsonObject s = obj("id", 1, "user_id", u.get("id"), "service_type", r.intParam("service_type", 1), "follow_up", r.intParam("follow_up", 0),
                 "rent_ids", str(r, "rent_id"), "image", csv(r.param("image")), "on_off", r.intParam("on_off", 0), "created_time", now());
         for (String k : new String[]{"describe", "appointment_time", "visiting_time", "fixed_amount", "loss_go"}) s.addProperty(k, str(r, k));
+        s.addProperty("loss_record_id", r.intParam("loss_record_id", 0));
         if (!blank(r.param("transaction_record"))) s.add("transaction", new JsonParser().parse(r.param("transaction_record")));
         for (JsonElement e : table("me_biz_customers"))
             for (JsonElement x : arr(e.getAsJsonObject(), "services")) s.addProperty("id", Math.max(num(s, "id"), num(x.getAsJsonObject(), "id") + 1));

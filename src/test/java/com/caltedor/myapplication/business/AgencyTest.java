@@ -2,8 +2,11 @@ package com.caltedor.myapplication.business;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
@@ -11,8 +14,10 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.huanxinchat.bean.DialogFreeChatNew;
 import com.caltedor.myapplication.ui.me.activity.MeActivity;
 import com.caltedor.myapplication.ui.me.agency.AgencyActivity;
+import com.caltedor.myapplication.ui.me.business.BusinessActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.CustomerDetailsActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.MoreActivity;
+import com.caltedor.myapplication.ui.me.scancode.activity.PersonalBusinessActivity;
 
 import org.junit.Test;
 
@@ -21,7 +26,7 @@ import java.util.HashSet;
 import java.util.Set;
 import org.robolectric.shadows.ShadowDialog;
 
-/** BZ-01..03: the agency screen's three lists, behind the paid check of the Me page. */
+/** BZ-01..03: the agency screen's three lists, behind the paid check of the Me page; the developer's and the broker's business lists. */
 public class AgencyTest extends BizBase {
 
     @Test
@@ -49,6 +54,9 @@ public class AgencyTest extends BizBase {
         assertNotNull(shown(a.findViewById(R.id.viewpage), "刘女士"));
         click(a.findViewById(R.id.rl2));
         assertNotNull(shown(a.findViewById(R.id.viewpage), "陈先生"));
+        clickRow(a, "陈先生", R.id.item);
+        CustomerDetailsActivity appt = start(CustomerDetailsActivity.class, next(a));
+        assertEquals("13700000031", ((TextView) appt.findViewById(R.id.tv_name)).getText().toString());
         Set<String> labels = new HashSet<>();
         BackendStandIn.received("/api/v5/user/business/list").forEach(r -> labels.add(r.params.get("label")));
         assertEquals(new HashSet<>(Arrays.asList("waitingFollow", "appointment", "take_look")), labels);
@@ -59,5 +67,34 @@ public class AgencyTest extends BizBase {
         assertEquals(701, i.getIntExtra("id", 0));
         clickRow(a, "待跟进", R.id.gengduo);
         assertEquals(MoreActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
+    static String tab(Activity a, int i) {
+        return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());
+    }
+
+    @Test
+    public void developerBusinessTabsSplitPendingCustomersDealsAndLosses() {
+        loginAs(1001);
+        BackendStandIn.setPaid(1001, true);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.tv_business));
+        BusinessActivity b = start(BusinessActivity.class, next(me));
+        assertTrue(tab(b, 0), tab(b, 0).matches("(?s).*新的预约.*陈先生.*待跟进.*星辰科技.*最近的带看计划.*刘女士.*"));
+        assertTrue(tab(b, 1), tab(b, 1).matches("(?s).*星辰科技.*刘女士.*周先生.*远航物流.*"));
+        assertTrue(tab(b, 2), tab(b, 2).contains("周先生") && !tab(b, 2).contains("远航物流") && !tab(b, 2).contains("星辰科技"));
+        assertTrue(tab(b, 3), tab(b, 3).contains("远航物流") && !tab(b, 3).contains("周先生"));
+    }
+
+    @Test
+    public void brokerBusinessTabsListItsOwnCustomers() {
+        loginAs(1004);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.tv_business));
+        PersonalBusinessActivity p = start(PersonalBusinessActivity.class, next(me));
+        assertTrue(tab(p, 0), tab(p, 0).matches("(?s).*最近的带看计划.*刘女士.*") && !tab(p, 0).contains("星辰科技"));
+        assertTrue(tab(p, 1), tab(p, 1).contains("刘女士") && tab(p, 1).contains("周先生") && !tab(p, 1).contains("远航物流"));
+        assertTrue(tab(p, 2), tab(p, 2).contains("周先生") && !tab(p, 2).contains("刘女士"));
     }
 }

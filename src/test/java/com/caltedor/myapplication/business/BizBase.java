@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,17 @@ import java.io.IOException;
 /** Keeps a session as LoginUtil does, and reads the screens a screen starts. */
 abstract class BizBase extends AppTestBase {
 
+
+    /** The text of a view once every row of its lists is laid out (each list as tall as its rows). */
+    static String allRows(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1000, v.getTop() + v.getMeasuredHeight());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allRows(((ViewGroup) v).getChildAt(i));
+        }
+        return screenText(v);
+    }
 
     /** Turns the latest dialog's wheel to this item and confirms. */
     static void wheelPick(String item) {

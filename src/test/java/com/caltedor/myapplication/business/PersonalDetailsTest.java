@@ -3,6 +3,7 @@ package com.caltedor.myapplication.business;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.me.business.activtity.ArchivesActivity;
+import com.caltedor.myapplication.ui.me.business.activtity.EditArchivesActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.FollowUpActivity;
+import com.caltedor.myapplication.ui.me.scancode.activity.BehaviorActivity;
 import com.caltedor.myapplication.ui.me.scancode.activity.PersonalBusinessDetailsActivity;
 import com.caltedor.myapplication.ui.me.scancode.activity.PersonalFollowUpActivity;
 
@@ -22,7 +26,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** BZ-07 (a customer with service lines per role), BZ-08 (switch a service), BZ-11 (broker's service record). */
+/** BZ-07 (a customer with service lines per role, its archive and history), BZ-08 (switch a service), BZ-11 (broker's service record). */
 public class PersonalDetailsTest extends BizBase {
 
     /** As the agency lists open a broker-brought customer (typeValue 3). */
@@ -46,6 +50,33 @@ public class PersonalDetailsTest extends BizBase {
         Intent i = next(a);
         assertEquals(FollowUpActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("bount", 0));
+    }
+
+    @Test
+    public void archiveIsCompletedAndItsHistoryShown() {
+        loginAs(1001);
+        PersonalBusinessDetailsActivity d = details(702);
+        click(d.findViewById(R.id.tv_details));
+        ArchivesActivity a = start(ArchivesActivity.class, next(d));
+        String s = allRows(a.findViewById(R.id.rv_list));
+        assertTrue(s, s.contains("刘女士\n客户名称") && s.contains("13700000032\n刘女士") && s.contains("20个\n需求工位") && s.contains("代理信息\n李经纪\n经纪人"));
+        click(a.findViewById(R.id.tv_edit));
+        Intent edit = next(a);
+        EditArchivesActivity e = start(EditArchivesActivity.class, edit);
+        assertEquals("刘女士", text(e, R.id.tv_customer_name));
+        ((TextView) e.findViewById(R.id.tv_customer_company)).setText("刘氏贸易");
+        type(e, R.id.ed3, "25");
+        click(e.findViewById(R.id.yes));
+        assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
+        shadowOf(a).receiveResult(edit, Activity.RESULT_OK, null);
+        settle();
+        s = allRows(a.findViewById(R.id.rv_list));
+        assertTrue(s, s.contains("刘氏贸易\n客户公司") && s.contains("25个\n需求工位"));
+
+        clickRow(a, "代理信息", R.id.tv_behavior);
+        BehaviorActivity h = start(BehaviorActivity.class, next(a));
+        s = allRows(h.findViewById(R.id.rv_list));
+        assertTrue(s, s.contains("看房预约：中关村大厦 经纪人预约看房\n2024-05-04 11:00:00"));
     }
 
     @Test
