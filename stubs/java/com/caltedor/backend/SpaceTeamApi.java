@@ -173,6 +173,30 @@ final class SpaceTeamApi {
             }
             return ok(out);
         });
+        // the visitors of one of my books, once each, as contacts to pick (VistorBean); keyword matches the nickname or phone
+        on("/api/v3/int/my-panoconfig-visitor", r -> {
+            JsonObject k = find("books", "id", r.param("pano_config_id"));
+            if (k == null || num(k, "user_id") != num(me(r), "id")) return reply(400, "方案不存在", null);
+            String key = r.param("keyword") == null ? "" : r.param("keyword").trim();
+            JsonArray out = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JsonElement e : k.getAsJsonArray("visitors")) {
+                JsonObject v = e.getAsJsonObject(), u = find("users", "id", v.get("user_id"));
+                if (u == null || !(s(u, "nickname") + " " + s(u, "phone")).contains(key) || !seen.add(num(u, "id"))) continue;
+                JsonObject o = obj("id", num(u, "id"));
+                for (String x : new String[]{"access_token", "openid", "openid_applets", "refresh_token", "unionid", "client_remarks"}) o.addProperty(x, "");
+                o.addProperty("nickname", s(u, "nickname"));
+                o.addProperty("headimgurl", s(v, "headimgurl"));
+                o.addProperty("hx_id", (num(u, "user_type") == 2 ? "c" : "") + num(u, "id"));
+                o.addProperty("phone_number", s(u, "phone"));
+                o.addProperty("created_at", s(v, "viewed_at"));
+                o.addProperty("updated_at", s(v, "viewed_at"));
+                o.addProperty("sex", 0);
+                o.addProperty("isSelect", 0);
+                out.add(o);
+            }
+            return ok(page(out, r.intParam("page", 1), 10));
+        });
         on("/api/v1/int/remove-vr", r -> {
             table("books").remove(myBook(r, r.param("vr_id")));
             return reply(200, "删除成功", null);

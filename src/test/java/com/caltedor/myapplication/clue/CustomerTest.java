@@ -3,8 +3,10 @@ package com.caltedor.myapplication.clue;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.factory.customer.AddContractActivity;
+import com.caltedor.myapplication.ui.factory.customer.ChooseAdviceActivity;
+import com.caltedor.myapplication.ui.factory.customer.ChooseBookContractActivity;
 import com.caltedor.myapplication.ui.factory.customer.ChooseCustomerActivity;
 import com.caltedor.myapplication.ui.factory.customer.CreateCustomerActivity;
 import com.caltedor.myapplication.ui.view.wheelview.WheelView;
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** CU-05..CU-07: link a take-look to a customer, create a customer with a contact, add a contact. */
+/** CU-05..CU-07: link a take-look to a customer, create a customer with a contact, add a contact (typed or a recommendation's visitor). */
 public class CustomerTest extends ClueBase {
 
     @Test
@@ -76,6 +80,28 @@ public class CustomerTest extends ClueBase {
         assertEquals("13700000032", made.getAsJsonArray("contacts").get(0).getAsJsonObject().getAsJsonArray("client_phones").get(0).getAsString());
         assertEquals(made.get("id"), BackendStandIn.find("le_looks", "id", 502).get("int_client_id"));
         assertTrue(a.isFinishing());
+    }
+
+    /** Clicks the list row that shows t. */
+    static void clickItem(Activity a, String t) {
+        View v = shown(a.getWindow().getDecorView(), t);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        click(v);
+    }
+
+    @Test
+    public void contactPickedFromARecommendationsVisitors() {
+        loginAs(1004);
+        AddContractActivity a = open(AddContractActivity.class, "clientId", 601);
+        click(a.findViewById(R.id.tv_book_list));
+        ChooseAdviceActivity books = start(ChooseAdviceActivity.class, next(a));
+        clickItem(books, "国贸中心推荐方案");
+        ChooseBookContractActivity v = start(ChooseBookContractActivity.class, next(books));
+        assertNotNull(shown(v.getWindow().getDecorView(), "开发小张"));
+        clickItem(v, "小王");
+        click(v.findViewById(R.id.tv_commit));
+        JsonObject added = BackendStandIn.find("le_clients", "id", 601).getAsJsonArray("contacts").get(1).getAsJsonObject();
+        assertEquals("小王/[\"13800000003\"]", added.get("client_name").getAsString() + "/" + added.get("client_phones"));
     }
 
     @Test
