@@ -41,8 +41,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Requests may carry form-encoded, multipart (fields; files kept as bytes), query-string or JSON
  * (upJson/upString) parameters. The api-token / token / Authorization header or the token param
  * names the user. Handlers are looked up by path (on(path, handler); a path ending in /{number} falls back
- * to the handler of the path cut after its last slash); a GET with no handler gets
- * a plain HTML page (the h5 pages), any other unknown request status 404; a byte[] reply is sent
+ * to the handler of the path cut after its last slash); a GET with no handler gets the bytes
+ * uploaded to the Qiniu stand-in under its path (an image key), a placeholder PNG for another
+ * image path, else a plain HTML page (the h5 pages); any other unknown request status 404; a byte[] reply is sent
  * as a PNG image. "{base}" in a reply is
  * replaced by this server's address. Every request is recorded for received(path).
  */
@@ -229,6 +230,15 @@ public class BackendStandIn {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
+    /** A plain grey PNG, for an image path with nothing uploaded under it. */
+    static byte[] placeholderPng() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, 0xCCCCCC);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Object out;
         try {
@@ -237,7 +247,10 @@ public class BackendStandIn {
             records.add(r);
             Handler h = routes.get(r.path);
             if (h == null) h = routes.get(r.path.replaceFirst("/\\d+$", "/")); // .../{id} pages
+            byte[] up = com.qiniu.android.storage.UploadManager.uploaded.get(r.path.substring(1));
             if (h != null) out = h.handle(r);
+            else if (r.method.equals("GET") && up != null) out = up; // an image key: the bytes the Qiniu stand-in kept
+            else if (r.method.equals("GET") && r.path.matches("(?i).*\\.(png|jpe?g|gif|webp|bmp)")) out = placeholderPng();
             else if (r.method.equals("GET")) out = html(r.path, r.path);
             else out = reply(404, "接口不存在: " + r.path, null);
         } catch (Answer a) {
