@@ -1,12 +1,14 @@
 package com.caltedor.myapplication.business;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
@@ -85,6 +87,20 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(b, 1), tab(b, 1).matches("(?s).*星辰科技.*刘女士.*周先生.*远航物流.*"));
         assertTrue(tab(b, 2), tab(b, 2).contains("周先生") && !tab(b, 2).contains("远航物流") && !tab(b, 2).contains("星辰科技"));
         assertTrue(tab(b, 3), tab(b, 3).contains("远航物流") && !tab(b, 3).contains("周先生"));
+    }
+
+    @Test
+    public void lossesFilteredByTheChosenReason() {
+        loginAs(1001);
+        BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
+        View losses = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(3).getView();
+        for (String reason : new String[]{"价格不合适", "位置不合适"}) {
+            click(losses.findViewById(R.id.popu_item));
+            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
+            click(shown(filter, reason));
+            click(filter.findViewById(R.id.ido));
+            assertEquals(reason.equals("价格不合适"), tab(b, 3).contains("远航物流"));
+        }
     }
 
     @Test

@@ -27,8 +27,9 @@ import java.io.IOException;
 abstract class BizBase extends AppTestBase {
 
 
-    /** The text of a view once every row of its lists is laid out (each list as tall as its rows). */
+    /** The text of a view once every row of its shown lists is laid out (each list as tall as its rows). */
     static String allRows(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
         if (v instanceof RecyclerView) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1000, v.getTop() + v.getMeasuredHeight());
