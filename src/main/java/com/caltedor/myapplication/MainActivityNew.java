@@ -1,29 +1,13 @@
 package com.caltedor.myapplication;
 
-import android.os.Bundle;
-
 /**
- * The main screen under its former name; older callers reach the last one opened through
- * getMainActivity().
+ * The main screen under its former name; older callers reach the main screen that is running
+ * (MainActivityThree keeps it here) through getMainActivity().
  */
 public class MainActivityNew extends MainActivityThree {
-    private static MainActivityNew mainActivity;
+    static MainActivityThree mainActivity;
 
-    public static MainActivityNew getMainActivity() {
+    public static MainActivityThree getMainActivity() {
         return mainActivity;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mainActivity = this;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mainActivity == this) {
-            mainActivity = null;
-        }
-        super.onDestroy();
     }
 }

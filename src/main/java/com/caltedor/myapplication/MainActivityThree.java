@@ -172,6 +172,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MainActivityNew.mainActivity = this;
         StatusBarUtil.transparencyBar(MainActivityThree.this);
         setContentView(R.layout.activity_main_three);
         if (Build.VERSION.SDK_INT > 22) {/**表示>=6.0的手机*/
@@ -805,6 +806,14 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (MainActivityNew.mainActivity == this) {
+            MainActivityNew.mainActivity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {

@@ -17,6 +17,7 @@ import com.caltedor.myapplication.huanxinchat.DemandDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.FindDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.MyDemandDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.MyDetailsActivity;
+import com.caltedor.myapplication.utils.photoshow.PhotoSimpleActivty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,12 @@ public class FindTest extends AppTestBase {
         Intent other = openPost(1004, 1);
         assertEquals(FindDetailsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(1, other.getIntExtra("post_id", 0));
+        FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
+        RecyclerView posts = find.findViewById(R.id.rv_find);
+        click(ImSession.row(posts, 1).findViewById(R.id.img_file_one));
+        Intent photos = shadowOf(find).getNextStartedActivity();
+        assertEquals(PhotoSimpleActivty.class.getName(), photos.getComponent().getClassName());
+        assertEquals("[post/1a.jpg]", photos.getSerializableExtra("img").toString());
     }
 
     @Test

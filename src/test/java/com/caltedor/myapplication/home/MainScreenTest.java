@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.ui.home.activity.MessageDetailsActivity;
 import com.caltedor.myapplication.ui.view.MyActivityDialog;
 import com.caltedor.myapplication.ui.view.UpdateDialog;
 import com.caltedor.myapplication.utils.SharePrefUtil;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions. */
+/** HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions; IM-06 from a push. */
 public class MainScreenTest extends HomeBase {
 
     /** Opens the app from the launcher; the first-run permission dialog is answered 确定. */
@@ -140,6 +142,41 @@ public class MainScreenTest extends HomeBase {
         settle();
         assertEquals(102, nextFromApp().getExtras().getInt("building_id"));
         assertEquals("7", BackendStandIn.received("/api/v5/user/push/click").get(0).param("push_id"));
+    }
+
+    @Test
+    public void openedPushesOpenBrandsMessagesReportsAndTasks() {
+        loginAs(1004);
+        JsonObject notice = BackendStandIn.find("chat_messages", "id", 1).getAsJsonObject("message");
+        notice.addProperty("type", "buildingDetails");
+        notice.addProperty("type_value", "102");
+        String[] pushes = {"brandList", "brandDetails\",\"brand_id\":\"11", "reportWeb\",\"url\":\"http://h5.app.example/report", "turntable", "systemMessage"};
+        String[] screens = {"BrandPresecActivity", "BrandDetilsActivity", "NotittleWebActivityHome", "MyTaskActivity", "MessageDetailsActivity"};
+        Intent opened = null;
+        for (int i = 0; i < pushes.length; i++) {
+            app().sendBroadcast(pushOpened("{\"type\":\"" + pushes[i] + "\",\"push_id\":9}"));
+            settle();
+            opened = nextFromApp();
+            assertTrue(screens[i], opened != null && opened.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+        MessageDetailsActivity messages = start(MessageDetailsActivity.class, opened); // IM-06: the notice opens its building
+        click(((RecyclerView) messages.findViewById(R.id.recyclerView)).getChildAt(0));
+        assertEquals(102, next(messages).getExtras().getInt("building_id"));
+    }
+
+    @Test
+    public void logoutPushOpensLoginAndClosesTheMainScreen() {
+        loginAs(1004);
+        MainActivityThree main = launch();
+        while (nextFromApp() != null) ;
+        Intent received = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setClass(app(), MyReceiver.class);
+        received.putExtra(JPushInterface.EXTRA_ALERT, "您的账号已在其他设备登录");
+        received.putExtra(JPushInterface.EXTRA_EXTRA, "{\"userLogout\":\"1\"}");
+        app().sendBroadcast(received);
+        settle();
+        assertTrue(nextFromApp().getComponent().getClassName().endsWith(".LoginNewActivity"));
+        assertTrue(main.isFinishing());
+        assertEquals("", SharePrefUtil.getString(app(), "token", ""));
     }
 
     @Test

@@ -104,6 +104,7 @@ public class MyReceiver extends BroadcastReceiver {
                         SharePrefUtil.clear(context);
 
                         Intent xx = new Intent(context, LoginNewActivity.class);
+                        xx.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(xx);
                         EMClient.getInstance().logout(true);
                         MainActivityNew.getMainActivity().finish();
@@ -201,6 +202,7 @@ public class MyReceiver extends BroadcastReceiver {
                             Intent intent2 = new Intent(MyApplication.getContext(), MyTaskActivity.class);
                             String guanyu = Urls.getTaskWeb + "?user_id=" + MyMethodUtils.getUserId() + "&device=android";
                             intent2.putExtra("commonurl", guanyu);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent2);
 
                             Log.e("tag", "=====删除之前的===" + SharePrefUtil.getString(context, "extras", ""));
@@ -394,7 +396,7 @@ public class MyReceiver extends BroadcastReceiver {
 //                            跳转品牌活动
                             }else if (type.equals("brandList")) {
                                 Intent intent2 = new Intent(context, BrandPresecActivity.class);
-
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
 //                                品牌详情
                             }else if (type.equals("brandDetails")) {
@@ -402,11 +404,13 @@ public class MyReceiver extends BroadcastReceiver {
 
                                 Intent intent2 = new Intent(context, BrandDetilsActivity.class);
                                 intent2.putExtra("id", brand_id);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
 //                                消息中心
                             } else if (type.equals("systemMessage")) {
                                 Intent intent2 = new Intent(context, MessageDetailsActivity.class);
                                 intent2.putExtra("type", 101);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
 //                            跳转web
                             } else if (type.equals("reportWeb")) {
@@ -415,6 +419,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     Intent intent2 = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
                                     String guanyu = url2+"&user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
                                     intent2.putExtra("commonurl", guanyu);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent2);
 
                                 }else{
@@ -422,6 +427,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     Intent intent2 = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
                                     String guanyu =url2+"?user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
                                     intent2.putExtra("commonurl", guanyu);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent2);
 
                                 }

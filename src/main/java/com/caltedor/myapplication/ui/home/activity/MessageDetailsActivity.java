@@ -157,6 +157,7 @@ public class MessageDetailsActivity extends BaseActivity {
                                         messageBean.setContent(data.get(i).getMessage().getMessage());
                                         messageBean.setPic(data.get(i).getMessage().getPic());
                                         messageBean.setTitle(data.get(i).getMessage().getTitle());
+                                        messageBean.setType_value(data.get(i).getMessage().getType_value());
                                         // created_at must match "yyyy-MM-dd HH:mm:ss" and is read
                                         // in the device's default time zone. A ParseException on
                                         // any item skips initData for the whole response.
@@ -322,6 +323,7 @@ public class MessageDetailsActivity extends BaseActivity {
                         startActivity(intent);
                     }else if (type.equals("LiveList")){
                         Intent intent = new Intent(MyApplication.getContext(), LiveListActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
                     }else if (type.equals("buildingList")){
                         Intent intent = new Intent(MyApplication.getContext(), ListAndMapContainnerActivityNew.class);
@@ -397,6 +399,7 @@ public class MessageDetailsActivity extends BaseActivity {
                          * 电话薄
                          */
                         Intent intent=new Intent(MyApplication.getContext(),TelephoneDirectoryActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
 
                     }else if (type.equals("RecommendationCourtesy")){
@@ -406,6 +409,7 @@ public class MessageDetailsActivity extends BaseActivity {
                         Intent intent1 = new Intent(MyApplication.getContext(), MyCommonX5WebViewActivity.class);
                         intent1.putExtra("commontittle", "推荐有礼");
                         intent1.putExtra("commonurl", urlShare);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent1);
                         /**
                          * 推荐有礼

@@ -237,6 +237,7 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, B
 
                     Intent intent=new Intent(MyApplication.getContext(),PhotoSimpleActivty.class);
                     intent.putExtra("img", (Serializable) data);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getContext().startActivity(intent);
                 }
             });

@@ -32,6 +32,7 @@ public class MessageDetailsBean {
             private String message;
             private String pic;
             private String title;
+            private String type_value;
 
             public String getType() {
                 return type;
@@ -51,6 +52,10 @@ public class MessageDetailsBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getType_value() {
+                return type_value;
             }
         }
     }
