@@ -402,6 +402,7 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                     bean.setTitle(title);
                     bean.setUrl(url);
                     bean.setType(type);
+                    bean.setType_value(message.getStringAttribute("type_value", ""));
                     // the category MessageDetailsActivity picks its rows by: 101 to 104 in this order
                     bean.setType1("" + (101 + Arrays.asList("系统消息", "活动消息", "最新销控", "团队邀请").indexOf(username)));
                     bean.setTime(message.getMsgTime());
@@ -540,6 +541,7 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                                             intent.putExtra("name", back_name);
                                         }
                                         intent.putExtra("phone", phone);
+                                        intent.putExtra("conversationId", username);
                                         startActivity(intent);
                                     }
                                 });
@@ -592,6 +594,7 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                                     intent.putExtra("name", back_name);
                                 }
                                 intent.putExtra("phone", phone);
+                                intent.putExtra("conversationId", username);
                                 startActivity(intent);
                             }
                         });
