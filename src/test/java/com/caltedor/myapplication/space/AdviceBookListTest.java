@@ -13,13 +13,14 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
 import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.me.activity.AdviceBookListActivity;
 import com.caltedor.myapplication.utils.web.X5WebSeeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PB-04: my recommendations: poster again, visitors, delete. PB-05: the visitors page. */
+/** PB-04: my recommendations: new, poster again, visitors, delete. PB-05: the visitors page. */
 public class AdviceBookListTest extends SpaceBase {
 
     static View rowView(AdviceBookListActivity a, int id) {
@@ -32,6 +33,8 @@ public class AdviceBookListTest extends SpaceBase {
         loginAs(1004);
         AdviceBookListActivity a = start(AdviceBookListActivity.class, new Intent());
         assertTrue(text(a), text(a).contains("国贸中心推荐方案"));
+        click(a.findViewById(R.id.right_tv)); // 新建
+        assertEquals(ListAndMapContainnerActivityNew.class.getName(), next(a).getComponent().getClassName());
 
         click(rowView(a, R.id.rl_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报

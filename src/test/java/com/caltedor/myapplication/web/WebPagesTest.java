@@ -22,11 +22,13 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.huanxinchat.WorkMessageActivity;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.me.activity.MyfoucksActivity;
 import com.caltedor.myapplication.ui.me.activity.TelephoneDirectoryActivity;
 import com.caltedor.myapplication.ui.me.kongjian.utils.MyX5WebViewActivityForVr;
 import com.caltedor.myapplication.ui.me.reportform.ReportFormActivity;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
 import com.caltedor.myapplication.utils.web.NotittleWebActivity;
 import com.caltedor.myapplication.utils.web.NotittleWebActivityHome;
@@ -78,10 +80,14 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void dataCentreLoadsForTheUser() { // RP-04
+    public void dataCentreLoadsForTheUser() throws Exception { // RP-04
         Intent i = meTabRow(1001, R.id.tv_mycount);
         NotittleWebActivity web = start(NotittleWebActivity.class, i);
         assertEquals(Urls.WebBean + "?user_id=1001&user_type=1&device=android", shadowOf(page(web)).getLastLoadedUrl());
+        js(web, "toList", 5);
+        i = next(web);
+        assertEquals(ListAndMapContainnerActivityNew.class.getName(), i.getComponent().getClassName());
+        assertEquals(5, i.getIntExtra(MyConstants.WEBPOSITION, 0));
     }
 
     @Test
@@ -128,6 +134,12 @@ public class WebPagesTest extends AppTestBase {
         assertEquals(200, i.getIntExtra("code_find", 0));
         js(web, "toCall", "13800000004");
         assertEquals("tel:13800000004", next(web).getDataString());
+        js(web, "toList", 4);
+        i = next(web);
+        assertEquals(ListAndMapContainnerActivityNew.class.getName(), i.getComponent().getClassName());
+        assertEquals(4, i.getIntExtra(MyConstants.WEBPOSITION, 0));
+        js(web, "toMakeAdviceBook");
+        assertEquals(ListAndMapContainnerActivityNew.class.getName(), next(web).getComponent().getClassName());
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.huanxinchat.WorkMessageActivity;
 import com.caltedor.myapplication.ui.factory.customer.CodeActivity;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
-import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivity;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.home.building_source.activity.MyBuildingResourceActivity;
 import com.caltedor.myapplication.ui.me.activity.AdviceBookListActivity;
 import com.caltedor.myapplication.ui.me.activity.MyTaskActivity;
@@ -209,8 +209,8 @@ public class NotittleWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void toList(int index){
-            Intent intent=new Intent(NotittleWebActivity.this, ListAndMapContainnerActivity.class);
-            intent.putExtra("makeAdviceBook",index-1);
+            Intent intent=new Intent(NotittleWebActivity.this, ListAndMapContainnerActivityNew.class);
+            intent.putExtra(MyConstants.WEBPOSITION,index);
             startActivity(intent);
             MyLog.e("跳转今日更新列表"+index);
         }
@@ -226,7 +226,7 @@ public class NotittleWebActivity extends BaseActivity {
         @JavascriptInterface
         @SuppressLint("WrongConstant")
         public void toMakeAdviceBook(){
-            Intent intent=new Intent(NotittleWebActivity.this, ListAndMapContainnerActivity.class);
+            Intent intent=new Intent(NotittleWebActivity.this, ListAndMapContainnerActivityNew.class);
             intent.addFlags(MyConstants.HOME);
             intent.putExtra("makeAdviceBook",1);
             startActivity(intent);

@@ -24,7 +24,7 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.huanxinchat.WorkMessageActivity;
 import com.caltedor.myapplication.ui.factory.customer.CodeActivity;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
-import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivity;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.home.building_source.activity.MyBuildingResourceActivity;
 import com.caltedor.myapplication.ui.me.activity.AdviceBookListActivity;
 import com.caltedor.myapplication.ui.me.activity.MyTaskActivity;
@@ -354,8 +354,8 @@ private int status;
 
         @JavascriptInterface
         public void toList(int position) {
-            Intent intent = new Intent(NotittleWebActivityHome.this, ListAndMapContainnerActivity.class);
-            intent.putExtra("makeAdviceBook", position - 1);
+            Intent intent = new Intent(NotittleWebActivityHome.this, ListAndMapContainnerActivityNew.class);
+            intent.putExtra(MyConstants.WEBPOSITION, position);
             startActivity(intent);
             MyLog.e("跳转今日更新列表"+position);
         }
@@ -373,7 +373,7 @@ private int status;
         @JavascriptInterface
         @SuppressLint("WrongConstant")
         public void toMakeAdviceBook() {
-            Intent intent = new Intent(NotittleWebActivityHome.this, ListAndMapContainnerActivity.class);
+            Intent intent = new Intent(NotittleWebActivityHome.this, ListAndMapContainnerActivityNew.class);
             intent.addFlags(MyConstants.HOME);
             intent.putExtra("makeAdviceBook", 1);
             startActivity(intent);

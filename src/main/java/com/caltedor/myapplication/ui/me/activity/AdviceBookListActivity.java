@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
-import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivity;
+import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.home.bean.Base64Bean;
 import com.caltedor.myapplication.ui.home.bean.GetQRBean;
 import com.caltedor.myapplication.ui.home.bean.PosterDataBean;
@@ -489,7 +489,7 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
                 finish();
                 break;
             case R.id.right_tv:
-                Intent intent = new Intent(this, ListAndMapContainnerActivity.class);
+                Intent intent = new Intent(this, ListAndMapContainnerActivityNew.class);
                 intent.addFlags(MyConstants.HOME);
                 startActivity(intent);
                 break;
