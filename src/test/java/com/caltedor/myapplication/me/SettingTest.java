@@ -47,9 +47,17 @@ public class SettingTest extends AppTestBase {
     public void settingsMenuOpensAboutAndUpdate() {
         SettingActivity s = settings();
         click(s.findViewById(R.id.rl_aboutus));
-        assertEquals(AboutUsActivity.class.getName(), cls(next(s)));
+        Intent about = next(s);
+        assertEquals(AboutUsActivity.class.getName(), cls(about));
+        assertEquals("当前版本 V1.0", text(start(AboutUsActivity.class, about), R.id.tv_version));
         click(s.findViewById(R.id.rl_checkupdate));
-        assertEquals(CheckupdateActivity.class.getName(), cls(next(s)));
+        Intent update = next(s);
+        assertEquals(CheckupdateActivity.class.getName(), cls(update));
+        CheckupdateActivity check = start(CheckupdateActivity.class, update);
+        assertEquals("当前版本 V1.0", text(check, R.id.tv_version));
+        click(check.findViewById(R.id.tv_checkupdate));
+        assertEquals("1", BackendStandIn.received("/app/update").get(0).param("version"));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         click(s.findViewById(R.id.rl_setting_cleardata_modifypw));
         assertEquals(ModifyPassWorldActivity.class.getName(), cls(next(s)));
         click(s.findViewById(R.id.rl_question));
