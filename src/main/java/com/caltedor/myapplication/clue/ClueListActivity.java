@@ -119,10 +119,11 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
     private  int client=1;   //线索类型
     private int Liststatus=1;//状态值
     /**
-     * 1-based page number. Reset to 1 by pull-to-refresh and by picking a staff entry; load-more
-     * increments it before requesting.
+     * 1-based page number. Reset to 1 by pull-to-refresh, the type tabs and picking a staff entry;
+     * load-more increments it before requesting.
      */
     private int page=1;
+    private String clientid="";   //筛选的人员 user_id
     private RecyclerView rv_list;
     private AccountAdapter accountAdapter;
     private List<AccountBean.DataBean> account = new ArrayList<>();
@@ -350,6 +351,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
      * reset page to 1 when they need the first page.
      */
     private void initData(String clientid) {
+        this.clientid=clientid;
         list.clear();
         OkGo.<String>post(Urls.TrackList)
                 .headers("api-token", MyMethodUtils.getToke())
@@ -501,6 +503,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 .params("page",page)
                 .params("client",client)
                 .params("status",Liststatus)
+                .params("user_id",clientid)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -555,6 +558,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 tvLine3.setVisibility(View.GONE);
                 tv4.setTextColor(Color.parseColor("#bbbbbb"));
                 tvLine4.setVisibility(View.GONE);
+                page=1;
                 initData("");
                 break;
             case R.id.ll_3:
@@ -565,6 +569,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 tvLine3.setVisibility(View.VISIBLE);
                 tv4.setTextColor(Color.parseColor("#bbbbbb"));
                 tvLine4.setVisibility(View.GONE);
+                page=1;
                 initData("");
                 break;
             case R.id.ll_4:
@@ -575,6 +580,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 tvLine3.setVisibility(View.GONE);
                 tv4.setTextColor(Color.parseColor("#ff333333"));
                 tvLine4.setVisibility(View.VISIBLE);
+                page=1;
                 initData("");
                 break;
             case R.id.tv_screen:

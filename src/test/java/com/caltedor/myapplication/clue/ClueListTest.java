@@ -11,6 +11,7 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.clue.activity.ClueDeleteActivity1;
 import com.caltedor.myapplication.clue.activity.ClueDeleteActivity3;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -47,6 +48,15 @@ public class ClueListTest extends ClueBase {
         assertEquals("张开发", a.tvName.getText().toString());
         assertEquals("1001", BackendStandIn.received("/api/v5/user/clue/list").get(1).params.get("user_id"));
         assertNotNull(shown(a.getWindow().getDecorView(), "陈先生"));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        assertEquals("2/1001", page(2) + "/" + BackendStandIn.received("/api/v5/user/clue/list").get(2).params.get("user_id"));
+        click(a.findViewById(R.id.ll_3)); // another type starts again at its first page
+        assertEquals("1", page(3));
+    }
+
+    static String page(int request) {
+        return BackendStandIn.received("/api/v5/user/clue/list").get(request).params.get("page");
     }
 
     @Test
