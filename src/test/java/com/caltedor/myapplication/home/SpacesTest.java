@@ -125,6 +125,7 @@ public class SpacesTest extends HomeBase {
         type(edit, R.id.et_rent, "8.8");
         click(edit.findViewById(R.id.btn_commentbutton));
         assertEquals(8.8, rent(102, 0).get("price").getAsDouble(), 0);
+        assertEquals("", BackendStandIn.received("/api/v3/int/edit-rent").get(0).param("time_appointment")); // 随时入驻, untouched
         assertTrue(edit.isFinishing());
 
         EditSpaceActivity2 again = start(EditSpaceActivity2.class, open);

@@ -476,14 +476,14 @@ public class EditSpaceActivity2 extends BaseActivity implements View.OnFocusChan
 
 
             // separation and buidingnum are skipped only when they equal the literal "null". An
-            // empty availableTime instead falls back to the "随时入住" label.
+            // empty availableTime instead falls back to the "随时入驻" label.
             if (!"null".equals(separation)) {
                 etSeparation.setText(separation);
             }
             if (!TextUtils.isEmpty(availableTime)) {
                 tvAvailabletime.setText(availableTime);
             } else {
-                tvAvailabletime.setText("随时入住");
+                tvAvailabletime.setText("随时入驻");
             }
             if (!"null".equals(buidingnum)) {
                 etBuildingnum.setText(buidingnum);
