@@ -117,7 +117,7 @@ public class MyMethodUtils {
         String result = "http://static.example/"+img;
         if (img!=null){
             if (!img.contains("http")){
-                result = "http://static.example/"+img;
+                result = Urls.backend("http://static.example/")+img;
             }else {
                 result = img;
             }

@@ -20,22 +20,23 @@ public class Urls {
     public static final String vrBuildingRootUrl = testOrFormal + "app.example/building/";//享看的详情界面
     public static final String vrBuildingRootUrl1 = testOrFormal + "app.example/building/";//楼盘项目Url,用于web链接页
     public static final String vrRootUrl = testOrFormal + "app.example/tour/";//分享
+    /** The app.backend setting, read once when the class is initialised, like the addresses built from it. */
+    private static final String BACKEND = System.getProperty("app.backend");
     /**
      * Not final, so buildingDetailURL, sharPrize and share_rents_preview copy its value once, when
      * the class is initialised. Assigning a new value later does not change those three.
      */
-    public static String webRootUrl = testOrFormal + "app.example/";//楼盘项目Url,用于web链接页
+    public static String webRootUrl = backend(testOrFormal + "app.example/");//楼盘项目Url,用于web链接页
 
 
 ///////////////////////////////以下是正式/////////////////////////////////
     ///////////////////////右get,左login的常用值///////////////////////////
-    /** The app.backend setting, read once when the class is initialised, like the addresses built from it. */
-    private static final String BACKEND = System.getProperty("app.backend");
     /**
      * With the system property app.backend set (e.g. http://127.0.0.1:8080/), returns url with its
      * scheme and host replaced by that address; unset, returns url unchanged. It is applied when
-     * the class is initialised to RootWebView, rootUrl, WB, joinTeam and teamList, and the fields
-     * built from them follow; the card, footprint and network-time addresses apply it where they are built.
+     * the class is initialised to webRootUrl, RootWebView, rootUrl, WB, joinTeam, teamList,
+     * rootImageUrl and rootDataUrl, and the fields built from them follow; the card, footprint,
+     * network-time, image and agreement addresses apply it where they are built.
      */
     public static String backend(String url) {
         return BACKEND == null ? url : BACKEND.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
@@ -66,8 +67,8 @@ public class Urls {
     /**
      * IM类Url
      **/
-    public final static String rootImageUrl = "http://static.app.example/";             //IM图片Url
-    public final static String rootDataUrl = testOrFormal + "app.example/visualize-data?user_id=";       //数据统计;
+    public final static String rootImageUrl = backend("http://static.app.example/");             //IM图片Url
+    public final static String rootDataUrl = backend(testOrFormal + "app.example/visualize-data?user_id=");       //数据统计;
     public final static String newsRootUrl = testOrFormal + "app.example/m/news?id=";    //资讯
     public final static String SHARE_URL = "http://www.app.example/recommend";             //应用推广
     /**
@@ -145,8 +146,8 @@ public class Urls {
     public final static String getHomeNews = rootUrl + "api/v1/int/news?page=";             //获取首页新闻
     public final static String getCheckStatus = rootUrl + "api/v1/int/review-status";        //获取享看点评
     /**
-     * Built from webRootUrl, not rootUrl, although both share the same host unless app.backend is
-     * set. The caller appends the building id after "building_id=".
+     * Built from webRootUrl, not rootUrl, although both share the same host. The caller appends
+     * the building id after "building_id=".
      */
     public static String buildingDetailURL = webRootUrl + "building-abstract?building_id=";  //楼盘动态web页
     public static String updateversion = rootUrl + "app/update";                           //检查更新

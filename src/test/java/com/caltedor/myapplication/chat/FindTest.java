@@ -19,6 +19,8 @@ import com.caltedor.myapplication.huanxinchat.MyDemandDetailsActivity;
 import com.caltedor.myapplication.huanxinchat.MyDetailsActivity;
 import com.caltedor.myapplication.utils.photoshow.PhotoSimpleActivty;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,12 +42,18 @@ public class FindTest extends AppTestBase {
         Intent other = openPost(1004, 1);
         assertEquals(FindDetailsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(1, other.getIntExtra("post_id", 0));
+        BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // a new picture
         FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
         RecyclerView posts = find.findViewById(R.id.rv_find);
         click(ImSession.row(posts, 1).findViewById(R.id.img_file_one));
         Intent photos = shadowOf(find).getNextStartedActivity();
         assertEquals(PhotoSimpleActivty.class.getName(), photos.getComponent().getClassName());
-        assertEquals("[post/1a.jpg]", photos.getSerializableExtra("img").toString());
+        assertEquals("[post/1b.jpg]", photos.getSerializableExtra("img").toString());
+        for (int t = 0; t < 50 && BackendStandIn.received("/post/1b.jpg").isEmpty(); t++) { // the image loader's own thread asks for it
+            ImSession.row(posts, 1);
+            settle();
+        }
+        assertFalse(BackendStandIn.received("/post/1b.jpg").isEmpty());
     }
 
     @Test

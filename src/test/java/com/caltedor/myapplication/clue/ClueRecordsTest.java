@@ -3,6 +3,7 @@ package com.caltedor.myapplication.clue;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +50,10 @@ public class ClueRecordsTest extends ClueBase {
         String s = text(a);
         assertTrue(s, s.contains("国贸\n望京\n"));
         assertTrue(s, s.contains("国贸中心\n访问了3次\n停留了3分5秒\n1\n"));
-        assertTrue(s, s.indexOf("望京SOHO") > s.indexOf("国贸中心"));
+        RecyclerView buildings = a.findViewById(R.id.rv_list); // the second row may sit below a picture
+        buildings.scrollToPosition(1);
+        settle();
+        assertTrue(screenText(buildings.findViewHolderForAdapterPosition(1).itemView).startsWith("望京SOHO\n"));
         click(a.findViewById(R.id.tv2));
         s = screenText(a.findViewById(R.id.noVp));
         assertTrue(s, s.contains("200㎡"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
@@ -24,7 +25,10 @@ public class RentGalleryTest extends HomeBase {
         RentdetailsActivity rent = RentDetailsTest.open(1011);
         click(rent.findViewById(R.id.rl_sharetoboss));
         AdviceBookPreViewActivitySingleProject plan = start(AdviceBookPreViewActivitySingleProject.class, next(rent));
-        click(first(plan.findViewById(R.id.fl_container), R.id.rl_photo));
+        RecyclerView rows = plan.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(1); // the building, below the broker's card and its picture
+        settle();
+        click(first(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fl_container), R.id.rl_photo));
         Intent open = next(plan);
         if (open == null) open = nextFromApp();
         PhotoActivty gallery = start(PhotoActivty.class, open);

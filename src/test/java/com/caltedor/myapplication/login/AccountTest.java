@@ -142,10 +142,11 @@ public class AccountTest extends LoginBase {
     public void agreementPages() {
         UserActivity u = start(UserActivity.class, new Intent());
         WebView web = u.findViewById(R.id.wv_webview_user);
-        assertEquals("https://www.app-host.example/api/v3/point/agreetwo", shadowOf(web).getLastLoadedUrl());
+        String stand = BackendStandIn.startForApp().base();
+        assertEquals(stand + "/api/v3/point/agreetwo", shadowOf(web).getLastLoadedUrl());
         click(u.findViewById(R.id.tv_yonghu));
-        assertEquals("https://www.app-host.example/api/v3/point/agreeone", shadowOf(web).getLastLoadedUrl());
+        assertEquals(stand + "/api/v3/point/agreeone", shadowOf(web).getLastLoadedUrl());
         click(u.findViewById(R.id.tv_yinsi));
-        assertEquals("https://www.app-host.example/api/v3/point/agreetwo", shadowOf(web).getLastLoadedUrl());
+        assertEquals(stand + "/api/v3/point/agreetwo", shadowOf(web).getLastLoadedUrl());
     }
 }

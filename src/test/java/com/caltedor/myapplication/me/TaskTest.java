@@ -35,7 +35,7 @@ public class TaskTest extends AppTestBase {
         Intent hall = next(me);
         assertEquals(Urls.getTaskWeb + "?user_id=1004&device=android", hall.getStringExtra("commonurl"));
         MyTaskActivity tasks = start(MyTaskActivity.class, hall);
-        assertTrue(((WebView) tasks.findViewById(R.id.wb_x5)).getUrl().endsWith("task/taskList-api?user_id=1004"));
+        assertEquals(BackendStandIn.startForApp().base() + "/task/taskList-api?user_id=1004", ((WebView) tasks.findViewById(R.id.wb_x5)).getUrl());
 
         click(tasks.findViewById(R.id.rb_main_two));
         assertEquals("我的任务", ((TextView) tasks.findViewById(R.id.tv_mymessage)).getText().toString());

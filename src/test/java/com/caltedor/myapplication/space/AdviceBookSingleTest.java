@@ -24,7 +24,8 @@ public class AdviceBookSingleTest extends SpaceBase {
         Intent i = new Intent().putExtra("bid", "102").putExtra("rd", "1021");
         AdviceBookPreViewActivitySingleProject a = start(AdviceBookPreViewActivitySingleProject.class, i);
         assertEquals("1021", last("/api/v5/rent/scheme/data").get("rent_id"));
-        assertTrue(text(a).contains("中关村大厦"));
+        assertTrue(screenText(row(a.findViewById(R.id.recyclerview), 1)).contains("中关村大厦")); // below the broker's card
+        row(a.findViewById(R.id.recyclerview), 0);
         ((EditText) a.findViewById(R.id.tv_title)).setText("中关村单盘");
         click(a.findViewById(R.id.rl_select_vr)); // 全景推荐方案
         click(a.findViewById(R.id.tv_commit));

@@ -23,7 +23,8 @@ public class AdviceBookSourceTest extends SpaceBase {
         Intent i = new Intent().putExtra("source", "[{\"building_id\":102,\"rents\":[{\"rent_id\":1021}]}]");
         AdviceBookPreViewSourceActivity a = start(AdviceBookPreViewSourceActivity.class, i);
         assertEquals("[{\"building_id\":102,\"rents\":[{\"rent_id\":1021}]}]", last("/api/v3/int/return-bookdata").get("buildings"));
-        assertTrue(text(a).contains("中关村大厦"));
+        assertTrue(screenText(row(a.findViewById(R.id.recyclerview), 1)).contains("中关村大厦")); // below the broker's card
+        row(a.findViewById(R.id.recyclerview), 0);
         click(a.findViewById(R.id.tv_commit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报
 

@@ -30,7 +30,8 @@ public class AdviceBookTest extends SpaceBase {
         loginAs(1004);
         cart(1004, 101, 1011);
         AdviceBookPreViewActivity a = start(AdviceBookPreViewActivity.class, new Intent());
-        assertTrue(text(a).contains("国贸中心"));
+        assertTrue(screenText(row(a.findViewById(R.id.recyclerview), 1)).contains("国贸中心")); // below the broker's card
+        row(a.findViewById(R.id.recyclerview), 0);
         ((EditText) a.findViewById(R.id.tv_title)).setText("国贸优选");
         click(a.findViewById(R.id.tv_commit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报

@@ -29,13 +29,17 @@ public class RewardTest extends SpaceBase {
 
     /** Taps a view of the incentive row at pos and starts the screen it opens. */
     <T extends Activity> T openFromRow(int pos, int view, Class<T> screen) {
-        RecyclerView rows = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments())
-            if (f instanceof RewardFragment) rows = f.getView().findViewById(R.id.rv_item);
-        click(rows.findViewHolderForAdapterPosition(pos).itemView.findViewById(view));
+        click(row(rewards(), pos).findViewById(view));
         Intent i = next(list);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return start(screen, i);
+    }
+
+    RecyclerView rewards() {
+        RecyclerView rows = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments())
+            if (f instanceof RewardFragment) rows = f.getView().findViewById(R.id.rv_item);
+        return rows;
     }
 
     static JsonObject incentive(int building) {
@@ -48,7 +52,8 @@ public class RewardTest extends SpaceBase {
         click(list.findViewById(R.id.tv_jiangli));
         assertEquals("101,102", last("/api/v4/dev/commisson-list").get("building_id"));
         String s = text(list);
-        assertTrue(s, s.contains("季度冠军额外奖励2000元") && s.contains("请设置基本佣金"));
+        assertTrue(s, s.contains("季度冠军额外奖励2000元"));
+        assertTrue(screenText(row(rewards(), 1)).contains("请设置基本佣金"));
     }
 
     static void enter(Activity a, int field, String value) {

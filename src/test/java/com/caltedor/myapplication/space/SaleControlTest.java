@@ -41,7 +41,7 @@ public class SaleControlTest extends SpaceBase {
 
         SelectControlModelWebActivity m = start(SelectControlModelWebActivity.class, i);
         WebView web = m.findViewById(R.id.wb_x5);
-        assertTrue(web.getUrl(), web.getUrl().endsWith("/web/v1/share-rents-list"));
+        assertEquals(BackendStandIn.startForApp().base() + "/web/v1/share-rents-list", web.getUrl());
         js(web, "BenjiClicent", "toMakeContrler", "2");
         Intent preview = next(m);
         assertTrue(preview.getStringExtra("url"), preview.getStringExtra("url").contains("share-rents2?building_id=101&user_id=1002&user_type=2&rents_ids=1012"));

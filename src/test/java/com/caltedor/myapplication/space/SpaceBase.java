@@ -20,6 +20,13 @@ abstract class SpaceBase extends AppTestBase {
         w.scrollTo(0, row * (int) (w.getResources().getDisplayMetrics().density * 40));
     }
 
+    /** The row of a list at this position, scrolled into view: a loaded picture above may push it out of the list's height. */
+    static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Params of the last request the stand-in received on this path. */
     static java.util.Map<String, String> last(String path) {
         java.util.List<BackendStandIn.Recorded> l = BackendStandIn.received(path);

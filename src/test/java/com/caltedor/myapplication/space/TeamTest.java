@@ -96,7 +96,7 @@ public class TeamTest extends SpaceBase {
                 .add(new JsonParser().parse("{user_id:1003,role_id:0,is_manage:0,building_ids:[]}"));
         GroupManagerActivity a = teams();
         RecyclerView members = (RecyclerView) row(a, 0, R.id.rv_members);
-        click(members.getChildAt(1).findViewById(R.id.rl_setting));
+        click(row(members, 1).findViewById(R.id.rl_setting));
         RightSettingActivity r = follow(a, RightSettingActivity.class);
         assertEquals("王客户", ((TextView) r.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("示例中介", ((TextView) r.findViewById(R.id.tv_team_name)).getText().toString());

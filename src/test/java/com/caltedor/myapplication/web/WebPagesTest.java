@@ -21,6 +21,7 @@ import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.huanxinchat.WorkMessageActivity;
+import com.caltedor.myapplication.ui.factory.customer.DataCenterActivity;
 import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
 import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.me.activity.MyfoucksActivity;
@@ -88,6 +89,9 @@ public class WebPagesTest extends AppTestBase {
         i = next(web);
         assertEquals(ListAndMapContainnerActivityNew.class.getName(), i.getComponent().getClassName());
         assertEquals(5, i.getIntExtra(MyConstants.WEBPOSITION, 0));
+        Session.loginAs(1004); // a broker's data centre (ThreeFragment1 tv_datacenter)
+        DataCenterActivity broker = start(DataCenterActivity.class, new Intent());
+        assertEquals(BackendStandIn.startForApp().base() + "/visualize-data?user_id=1004", shadowOf(page(broker)).getLastLoadedUrl());
     }
 
     @Test

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
 
 /**
@@ -41,14 +42,14 @@ public class UserActivity extends AppCompatActivity {
         findViewById(R.id.tv_yonghu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initWebView("https://www.app-host.example/api/v3/point/agreeone", false);
+                initWebView(Urls.backend("https://www.app-host.example/api/v3/point/agreeone"), false);
 
             }
         });
         findViewById(R.id.tv_yinsi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initWebView("https://www.app-host.example/api/v3/point/agreetwo", false);
+                initWebView(Urls.backend("https://www.app-host.example/api/v3/point/agreetwo"), false);
             }
         });
         llBack.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +59,7 @@ public class UserActivity extends AppCompatActivity {
             }
         });
         // The second page is shown first, the same one tv_yinsi loads.
-        initWebView("https://www.app-host.example/api/v3/point/agreetwo", false);
+        initWebView(Urls.backend("https://www.app-host.example/api/v3/point/agreetwo"), false);
 
     }
 
