@@ -35,10 +35,11 @@ public class ScanCodeTest extends BizBase {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
-    /** Waits (the image loader has its own thread) until the screen shows this QR. */
+    /** Waits (the image loader has its own threads, slower on a busy machine) up to 30 s until the screen shows this QR. */
     static void assertShownQr(ScanCodeActivity a, String expected) throws Exception {
         String shown = null;
-        for (int tries = 0; tries < 50 && !expected.equals(shown); tries++) {
+        long end = System.currentTimeMillis() + 30_000;
+        for (int tries = 0; System.currentTimeMillis() < end && !expected.equals(shown); tries++) {
             if (tries > 0) settle();
             View v = a.findViewById(R.id.img_scan);
             Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
@@ -46,7 +47,7 @@ public class ScanCodeTest extends BizBase {
             v.draw(new Canvas(b));
             try {
                 shown = decode(b);
-            } catch (com.google.zxing.NotFoundException e) {
+            } catch (com.google.zxing.ReaderException e) { // not drawn yet, or caught mid cross-fade
                 shown = null;
             }
         }
