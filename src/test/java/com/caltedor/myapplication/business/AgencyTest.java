@@ -95,7 +95,7 @@ public class AgencyTest extends BizBase {
         loginAs(1001);
         BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
         View losses = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(3).getView();
-        for (String reason : new String[]{"价格不合适", "位置不合适"}) {
+        for (String reason : new String[]{"价格不合适", "位置不合适", "价格不合适"}) { // an empty page, then rows again
             click(losses.findViewById(R.id.popu_item));
             View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
             click(shown(filter, reason));

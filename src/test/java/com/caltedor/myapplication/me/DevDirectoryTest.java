@@ -116,7 +116,7 @@ public class DevDirectoryTest extends AppTestBase {
         click(d.findViewById(R.id.tv_jiangli));
         RecyclerView mine = list(d, PrivateFragment.class);
         assertEquals(2, size(mine)); // served 星辰科技, own 远航物流
-        click(((View) mine.getParent()).findViewById(R.id.tv_screen));
+        click(((View) mine.getParent().getParent()).findViewById(R.id.tv_screen)); // the list sits in its refresh layout
         choose(1); // 张开发
         assertEquals(1, size(mine));
         assertEquals("1001", Me.last("/api/v5/telephoneDirectory/telephone-directory/directoryList").param("user_id"));
