@@ -1128,6 +1128,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
                         } else if (type1.equals("LiveList")) {
                             //直播列表
                             Intent intent1 = new Intent(MyApplication.getContext(), LiveListActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type1.equals("UpdatedYesterday")) {
                             Intent intent1 = new Intent(MyApplication.getContext(), ListAndMapContainnerActivityNew.class);
@@ -1234,6 +1235,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
                         } else if (type1.equals("TelephoneDirectory")) {
                             //通讯录
                             Intent intent1 = new Intent(MyApplication.getContext(), TelephoneDirectoryActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type1.equals("RecommendationCourtesy")) {
                             //推荐有礼
@@ -1242,6 +1244,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
                             Intent intent1 = new Intent(MyApplication.getContext(), MyCommonX5WebViewActivity.class);
                             intent1.putExtra("commontittle", "推荐有礼");
                             intent1.putExtra("commonurl", url);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
 
                         } else if (type1.equals("brandLists")) {

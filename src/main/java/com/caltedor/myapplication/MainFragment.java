@@ -1358,6 +1358,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     intent15.putExtra("si", img);
                                     intent15.putExtra("su", url + "&user_id=" + MyMethodUtils.getUserId());
                                     intent15.putExtra("commonurl", connect + "&user_id=" + MyMethodUtils.getUserId() + "&webview=1");
+                                    intent15.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     MyApplication.getContext().startActivity(intent15);
                                 } else if ("来这儿教程".equals(type)) {//来这儿教程
                                     String url = "https://mp.weixin.qq.com/s/omAD2AAwXxVLhSTuwwBJ5Q";
@@ -1376,6 +1377,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     getActivity().startActivity(intent);
                                 } else if (type.equals("LiveList")) {
                                     Intent intent = new Intent(MyApplication.getContext(), LiveListActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     MyApplication.getContext().startActivity(intent);
                                 } else if (type.equals("UpdatedYesterday")) {
                                     Intent intent4 = new Intent(MyApplication.getContext(), ListAndMapContainnerActivityNew.class);
@@ -1423,6 +1425,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     getActivity().startActivity(intent);
                                 } else if (type.equals("TelephoneDirectory")) {
                                     Intent intent = new Intent(MyApplication.getContext(), TelephoneDirectoryActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     MyApplication.getContext().startActivity(intent);
                                 } else if (type.equals("RecommendationCourtesy")) {
                                     int userId = MyMethodUtils.getUserId();
@@ -1430,6 +1433,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     Intent intent = new Intent(MyApplication.getContext(), MyCommonX5WebViewActivity.class);
                                     intent.putExtra("commontittle", "推荐有礼");
                                     intent.putExtra("commonurl", sharPrize);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     MyApplication.getContext().startActivity(intent);
                                 } else if (type.contains("turntable")) {//转盘抽奖
                                     // Matches any type containing "turntable", not only one exact

@@ -145,6 +145,7 @@ public class FindDetailsActivity extends AppCompatActivity implements View.OnCli
 
                     Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                     intent.putExtra("img", (Serializable) images);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getContext().startActivity(intent);
                 }
             });

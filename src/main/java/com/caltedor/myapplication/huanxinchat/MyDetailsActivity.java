@@ -202,6 +202,7 @@ public class MyDetailsActivity extends BaseActivity implements View.OnClickListe
                     List<String> images = body.getImages();
                     Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                     intent.putExtra("img", (Serializable) images);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getContext().startActivity(intent);
 
                 }

@@ -60,6 +60,8 @@ public class FindTest extends AppTestBase {
     public void publisherReachedOnlyWhenPaid() {
         FindDetailsActivity post = start(FindDetailsActivity.class, openPost(1004, 1));
         assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租\n国贸\n国贸中心\n"));
+        click(ImSession.row((RecyclerView) post.findViewById(R.id.rv_img), 0).findViewById(R.id.img_file_one)); // the post's picture
+        assertEquals(PhotoSimpleActivty.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         click(post.findViewById(R.id.img_phone));
         click(post.findViewById(R.id.img_wixin));
         assertNull(shadowOf(post).getNextStartedActivity());
@@ -105,6 +107,8 @@ public class FindTest extends AppTestBase {
     public void myResourceDeleted() { // FD-08
         MyDetailsActivity post = start(MyDetailsActivity.class, openPost(1001, 1));
         assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租"));
+        click(ImSession.row((RecyclerView) post.findViewById(R.id.rv_img), 0).findViewById(R.id.img_file_one)); // my post's picture
+        assertEquals(PhotoSimpleActivty.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         click(post.findViewById(R.id.rv_delete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(post.isFinishing());

@@ -12,6 +12,7 @@ import com.caltedor.myapplication.brand.BrandPresecActivity;
 import com.caltedor.myapplication.brand.adapter.BrandPresecAdapter;
 import com.caltedor.myapplication.brand.bean.BrandPresecBean;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 
 import org.junit.Test;
 
@@ -34,6 +35,9 @@ public class BrandsTest extends HomeBase {
         click(a.findViewById(R.id.ll2));
         assertEquals("2", BackendStandIn.received("/api/v5/company/brand/list").get(1).param("condition"));
         assertEquals("联合置业", firstBrand(list));
+        ((SmartRefreshHorizontal) first(a.findViewById(R.id.rl_presec), R.id.shview)).autoLoadMore(); // pulled past its buildings
+        settle();
+        assertEquals(BrandDetilsActivity.class.getName(), nextFromApp().getComponent().getClassName());
 
         click(first(a.findViewById(R.id.rl_presec), R.id.rl_item));
         BrandDetilsActivity brand = start(BrandDetilsActivity.class, next(a));

@@ -20,6 +20,8 @@ import com.caltedor.myapplication.ui.view.MyActivityDialog;
 import com.caltedor.myapplication.ui.view.UpdateDialog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.xiaomi.MiMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.caltedor.myapplication.utils.jpush.MyReceiver;
 import com.google.gson.JsonObject;
 
@@ -162,6 +164,11 @@ public class MainScreenTest extends HomeBase {
             settle();
             opened = nextFromApp();
             assertTrue(screens[i], opened != null && opened.getComponent().getClassName().endsWith("." + screens[i]));
+            MiPushMessage mi = new MiPushMessage(); // the same push clicked on the MiPush side
+            mi.setContent("{\"type\":\"" + pushes[i] + "\",\"push_id\":9}");
+            new MiMessageReceiver().onNotificationMessageClicked(app(), mi);
+            Intent miOpened = nextFromApp();
+            assertTrue("MiPush " + screens[i], miOpened != null && miOpened.getComponent().getClassName().endsWith("." + screens[i]));
         }
         MessageDetailsActivity messages = start(MessageDetailsActivity.class, opened); // IM-06: the notice opens its building
         click(((RecyclerView) messages.findViewById(R.id.recyclerView)).getChildAt(0));

@@ -135,6 +135,7 @@ public class BrandPresecAdapter extends BaseQuickAdapter<BrandPresecBean.DataBea
                 // Keys read by BrandDetilsActivity to find the brand.
                 intent.putExtra("company_id", item.getCompany_id());
                 intent.putExtra("id", item.getId());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
                 // Finishing the load resets the footer, so the row can be pulled again later.
                 refreshLayout.finishLoadMore(true);

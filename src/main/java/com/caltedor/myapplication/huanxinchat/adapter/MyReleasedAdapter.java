@@ -97,6 +97,7 @@ public class MyReleasedAdapter extends BaseQuickAdapter<MyReleasedBean.DataBeanX
                         Intent intent=new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                         // The cast holds because the grid's data is the ArrayList field.
                         intent.putExtra("img", (Serializable) strList);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
                     }
                 });

@@ -353,6 +353,7 @@ public class MyActivityDialog extends Dialog {
                             context.startActivity(intent);
                         } else if (type.equals("LiveList")) {
                             Intent intent1 = new Intent(MyApplication.getContext(), LiveListActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type.equals("UpdatedYesterday")) {
                             Intent intent3 = new Intent(MyApplication.getContext(), ListAndMapContainnerActivityNew.class);
@@ -392,14 +393,17 @@ public class MyActivityDialog extends Dialog {
                             context.startActivity(intent1);
                         } else if (type.equals("MessageList")) {
                             Intent intent1 = new Intent(MyApplication.getContext(), WorkMessageActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type.equals("ClueList")) {
                             Intent intent1 = new Intent(MyApplication.getContext(), WorkMessageActivity.class);
                             intent1.putExtra("phoneDirectory", 3);
                             intent1.putExtra("code_find", 200);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type.equals("TelephoneDirectory")) {
                             Intent intent1 = new Intent(MyApplication.getContext(), TelephoneDirectoryActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                         } else if (type.equals("RecommendationCourtesy")) {
                             int userId = MyMethodUtils.getUserId();
@@ -407,6 +411,7 @@ public class MyActivityDialog extends Dialog {
                             Intent intent = new Intent(MyApplication.getContext(), MyCommonX5WebViewActivity.class);
                             intent.putExtra("commontittle", "推荐有礼");
                             intent.putExtra("commonurl", commonUrl);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent);
                         } else if (type.equals("h5")) {
                             String url1 = target.getUrl();

@@ -96,6 +96,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
             if(mMessage.contains("turntable"))
             {
                 Intent intent = new Intent(MyApplication.getContext(), MyTaskActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("commonurl", Urls.getTaskWeb+"?user_id="+MyMethodUtils.getUserId()+"&device=android");
                 context.startActivity(intent);
                 Log.e("tag","=====删除之前的==="+ SharePrefUtil.getString(context,"extras",""));
@@ -276,24 +277,29 @@ public class MiMessageReceiver extends PushMessageReceiver {
 
                 }else if(type.equals("brandList")){
                     Intent intent = new Intent(context, BrandPresecActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 }else if(type.equals("brandDetails")){
                     Intent in=new Intent(context, BrandDetilsActivity.class);
+                    in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     int brand_id=jsonObject.getInt("brand_id");
                     in.putExtra("id",brand_id);
                     context.startActivity(in);
                 }else if(type.equals("systemMessage")){
                     Intent intent = new Intent(context, MessageDetailsActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("type",101);
                     context.startActivity(intent);
                 }else if(type.equals("reportWeb")){
                     String url = jsonObject.getString("url");
                     if(url.contains("?")){
                         Intent intent = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("commonurl",url+"&user_id="+ MyMethodUtils.getUserId()+"&user_type="+ MyMethodUtils.getUserType()+"&device=android");
                         context.startActivity(intent);
                     }else {
                         Intent intent = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("commonurl",url+"?user_id="+ MyMethodUtils.getUserId()+"&user_type="+ MyMethodUtils.getUserType()+"&device=android");
                         context.startActivity(intent);
                     }
@@ -313,6 +319,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
             }
         }else {
             Intent intent = new Intent(MyApplication.getContext(), LoginNewActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MyApplication.getContext().startActivity(intent);
         }
         } catch (JSONException e) {

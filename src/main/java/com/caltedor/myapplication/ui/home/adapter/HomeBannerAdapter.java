@@ -82,6 +82,7 @@ public class HomeBannerAdapter extends LoopPagerAdapter {
                 intent.putExtra("vrUrl", linkUrl);
                 intent.putExtra("sharephone",share_phone);
                 // Started from the application context, not from an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });

@@ -127,6 +127,7 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
                 goweb.putExtra("sharecontent", share_content);
                 goweb.putExtra("renzheng", certified + "");  //0代表未认证   1代表已认证
                 goweb.setFlags(1708);
+                goweb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(goweb);
             }
         });

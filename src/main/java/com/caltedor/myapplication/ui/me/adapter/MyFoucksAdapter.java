@@ -168,6 +168,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
                 } else {
                     intent.putExtra("is", true);
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
                 // For image_type 0 each image is copied field by field into the bean type
                 // PhotoBean carries; image must be non-null for the loop.

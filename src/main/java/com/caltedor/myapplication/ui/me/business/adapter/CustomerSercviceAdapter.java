@@ -186,6 +186,7 @@ public class CustomerSercviceAdapter extends BaseQuickAdapter<CustomerDetailsBea
                 // such as ArrayList, or the cast throws.
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname","");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });
@@ -200,6 +201,7 @@ public class CustomerSercviceAdapter extends BaseQuickAdapter<CustomerDetailsBea
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname","");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });
@@ -214,6 +216,7 @@ public class CustomerSercviceAdapter extends BaseQuickAdapter<CustomerDetailsBea
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname","");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });

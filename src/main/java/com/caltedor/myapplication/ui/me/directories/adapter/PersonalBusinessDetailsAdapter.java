@@ -117,6 +117,7 @@ public class PersonalBusinessDetailsAdapter extends BaseQuickAdapter<CompanyDeta
                 // fails.
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
 
             }

@@ -256,6 +256,7 @@ public class PersonalBusiness2Adapter extends BaseQuickAdapter<DevBean, BaseView
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });
@@ -270,6 +271,7 @@ public class PersonalBusiness2Adapter extends BaseQuickAdapter<DevBean, BaseView
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });
@@ -284,6 +286,7 @@ public class PersonalBusiness2Adapter extends BaseQuickAdapter<DevBean, BaseView
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) image);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });

@@ -282,6 +282,7 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
                 // ClassCastException.
                 intent.putExtra("img", (Serializable) list);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
 
 
@@ -302,6 +303,7 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) list);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
 
 
@@ -322,6 +324,7 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
                 Intent intent = new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
                 intent.putExtra("img", (Serializable) list);
                 intent.putExtra("pname", "");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
 
 

@@ -202,7 +202,7 @@ public class JZVideoPayerLayout extends JZVideoPlayerStandard {
                         // These codes toast the message and open MainActivityThree without
                         // finishing any screen.
                         Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
-                        MyApplication.getContext().startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                        MyApplication.getContext().startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

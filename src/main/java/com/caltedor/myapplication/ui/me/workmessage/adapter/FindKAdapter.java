@@ -213,6 +213,7 @@ public class FindKAdapter extends BaseQuickAdapter<FindKBean.DataBeanX.DataBean,
                        //图片
                        intent.putExtra("img", (Serializable) item.getImages());
 
+                       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                        MyApplication.getContext().startActivity(intent);
 
 
@@ -259,6 +260,7 @@ public class FindKAdapter extends BaseQuickAdapter<FindKBean.DataBeanX.DataBean,
                         //图片
                         intent.putExtra("img", (Serializable) item.getImages());
 
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
 
 

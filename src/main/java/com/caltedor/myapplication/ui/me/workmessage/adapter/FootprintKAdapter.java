@@ -176,6 +176,7 @@ public class FootprintKAdapter extends BaseQuickAdapter<Find_details_Bean.DataBe
                     Intent intent=new Intent(MyApplication.getContext(), BuildingdetailsActivity.class);
                     // The key must match the one BuildingdetailsActivity reads.
                     intent.putExtra("building_id",id);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getContext().startActivity(intent);
 
                 }
