@@ -416,7 +416,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             @Override
             public void onClick(View v) {
                 StatService.onEvent(LivePlayActivity.this, "shareLive", "sharelive", 1);
-                UshareUtil.share(LivePlayActivity.this, "http://www.app.example/live-recommend", "http://static.app.example/redBag/redBag.png", "万元大奖等你来抢！"+comNameForLive+"全景直播正在进行！", "下载来这儿app,大奖天天@你");
+                UshareUtil.share(LivePlayActivity.this, "http://www.app.example/live-recommend", Urls.backend("http://static.app.example/redBag/redBag.png"), "万元大奖等你来抢！"+comNameForLive+"全景直播正在进行！", "下载来这儿app,大奖天天@你");
             }
         });
         iv_live_chatlist.setOnClickListener(new View.OnClickListener() {

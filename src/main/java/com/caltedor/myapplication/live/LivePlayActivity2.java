@@ -420,7 +420,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
             public void onClick(View v) {
                 //记录分享事件
                 StatService.onEvent(LivePlayActivity2.this, "shareLive", "sharelive", 1);
-                UshareUtil.share(LivePlayActivity2.this, "http://www.live-app.example/live-recommend", "http://static.live-app.example/redBag/redBag.png", "万元大奖等你来抢！" + com_name_live + "全景直播正在进行！", "下载来这儿app,大奖天天@你");
+                UshareUtil.share(LivePlayActivity2.this, "http://www.live-app.example/live-recommend", Urls.backend("http://static.live-app.example/redBag/redBag.png"), "万元大奖等你来抢！" + com_name_live + "全景直播正在进行！", "下载来这儿app,大奖天天@你");
             }
         });
 //        聊天记录

@@ -27,6 +27,7 @@ import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.UshareUtil;
 import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.web.MyX5WebVIewActivity;
+import com.caltedor.myapplication.utils.Urls;
 import com.player.data.panoramas.Hotspot;
 import com.player.data.panoramas.PanoramaData;
 import com.player.panoplayer.GLGesture;
@@ -194,7 +195,7 @@ public class PlayVideoActivity extends BaseActivity implements IPanoPlayerListen
             case R.id.img_share:
                 // The share title starts with the live name stored under COMNAME_LIVE, or an empty
                 // string if none is stored.
-                UshareUtil.share(this, "http://www.vrhouse.example/live-recommend", "http://static.vrhouse.example/redBag/redBag.png", SharePrefUtil.getString(this, MyConstants.COMNAME_LIVE, "") + "全景直播精彩回放！最新销控佣金政策都在这儿！", "下载来这儿app,大奖天天@你！");
+                UshareUtil.share(this, "http://www.vrhouse.example/live-recommend", Urls.backend("http://static.vrhouse.example/redBag/redBag.png"), SharePrefUtil.getString(this, MyConstants.COMNAME_LIVE, "") + "全景直播精彩回放！最新销控佣金政策都在这儿！", "下载来这儿app,大奖天天@你！");
 
                 break;
         }

@@ -454,7 +454,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
             @Override
             public void onClick(View view) {
                 String url = "http://www.share-host.example/live-recommend";
-                String bitmmapurl = "http://static.share-host.example/redBag/redBag.png";
+                String bitmmapurl = Urls.backend("http://static.share-host.example/redBag/redBag.png");
                 String title = "百万红包等你来抢！" + comNameForLive + "全景直播正在进行！";
                 String rul = "下载来这儿app,红包天天@你";
                 UshareUtil.share(LivePlayKActivity.this, url, bitmmapurl, title, rul);

@@ -42,18 +42,20 @@ public class FindTest extends AppTestBase {
         Intent other = openPost(1004, 1);
         assertEquals(FindDetailsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(1, other.getIntExtra("post_id", 0));
-        BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // a new picture
+        BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // new pictures
+        BackendStandIn.find("buildings", "id", 101).addProperty("thumb_img", "building/101b.jpg");
         FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
         RecyclerView posts = find.findViewById(R.id.rv_find);
         click(ImSession.row(posts, 1).findViewById(R.id.img_file_one));
         Intent photos = shadowOf(find).getNextStartedActivity();
         assertEquals(PhotoSimpleActivty.class.getName(), photos.getComponent().getClassName());
         assertEquals("[post/1b.jpg]", photos.getSerializableExtra("img").toString());
-        for (int t = 0; t < 50 && BackendStandIn.received("/post/1b.jpg").isEmpty(); t++) { // the image loader's own thread asks for it
+        for (int t = 0; t < 50 && (BackendStandIn.received("/post/1b.jpg").isEmpty() || BackendStandIn.received("/building/101b.jpg").isEmpty()); t++) { // the image loader's own thread asks for it
             ImSession.row(posts, 1);
             settle();
         }
         assertFalse(BackendStandIn.received("/post/1b.jpg").isEmpty());
+        assertFalse(BackendStandIn.received("/building/101b.jpg").isEmpty()); // the post's building picture: its host follows app.backend
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.mebrowse.bean.BuildingItemBean;
 import com.caltedor.myapplication.utils.MyMethodUtils;
+import com.caltedor.myapplication.utils.Urls;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class BuildingItemAdapter extends BaseQuickAdapter<BuildingItemBean.DataB
         // Any value containing "http", https included, is used as is. A relative path such as
         // "a/b.jpg" gets the static host prepended.
         if (!imgStr.contains("http")) {
-            imgStr = "http://static.comegogogo.com/" + imgStr;
+            imgStr = Urls.backend("http://static.comegogogo.com/") + imgStr;
         }
 
         String mapStr = item.getStation_distance();

@@ -300,7 +300,7 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void getIcon(ImageView imageView) {
-		MyMethodUtils.loadImage("http://static.placeholder.example/" + accountManager.getHead_img(), imageView);
+		MyMethodUtils.loadImage(Urls.backend("http://static.placeholder.example/") + accountManager.getHead_img(), imageView);
 	}
 
 	private void getQiNiuToken() {

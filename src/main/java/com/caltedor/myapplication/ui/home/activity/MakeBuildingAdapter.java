@@ -181,7 +181,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
                 ImageView headImage = (ImageView) helper.getView(R.id.im_icoo);       //加载头像
                 // Paths without "http" are treated as relative and get the image host prefixed.
                 if (!head_img.contains("http")) {
-                    head_img = "http://static.images.example/" + head_img;
+                    head_img = Urls.backend("http://static.images.example/") + head_img;
                 }
                 MyMethodUtils.loadImageForHead(head_img, headImage);
             }
@@ -304,7 +304,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
         // prefix instead of throwing.
         String thumb_img = item.getThumb_img() + "";
         if (!thumb_img.contains("http")) {
-            thumb_img = "http://static.images.example/" + thumb_img;
+            thumb_img = Urls.backend("http://static.images.example/") + thumb_img;
         }
         MyMethodUtils.loadImageForSmall(thumb_img, imgThumb);
 

@@ -475,7 +475,7 @@ public class MakeFragment extends BaseFragment {
         // Values without "http" are treated as relative paths and get the static image host
         // prefixed. Anything containing "http" is used as given.
         if (!url.contains("http")) {
-            url = "http://static.app.example/" + url;
+            url = Urls.backend("http://static.app.example/") + url;
         }
         MyMethodUtils.loadImageForSmall(url, ivMakeBuildpic);
         makeBuildingAdapter.getData().get(mCurrentPosition).getRents();

@@ -597,7 +597,7 @@ public class MapChooseAddressActivity extends BaseActivity {
         // Any value without "http" in it is treated as a relative path and gets the static host
         // prefix.
         if (!imgUrl.contains("http")) {
-            imgUrl = "http://static.comegogogo.com/" + imgUrl;
+            imgUrl = Urls.backend("http://static.comegogogo.com/") + imgUrl;
         }
         MyMethodUtils.loadImageForSmall(imgUrl, ivMakeBuildpic);
         MakeBuilSearchBean.DataBean.BuildingsBean buildingsData = makeBuildingAdapter.getData().get(mCurrentPosition);

@@ -22,6 +22,7 @@ import com.caltedor.myapplication.utils.GlideCircleTransform;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.photoshow.PhotoSimpleActivty;
+import com.caltedor.myapplication.utils.Urls;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, B
            tv_name.setText(buildings.getName());
            tv_address.setText(buildings.getDistrict_name()+"·"+buildings.getLandmark_name());
            MyLog.e("楼的图片"+buildings.getThumb_img());
-           Glide.with(MyApplication.getContext()).load("http://static.images.example/" + buildings.getThumb_img()).placeholder(R.drawable.head_boy2).transform(new GlideCircleTransform(MyApplication.getContext())).into(imgfindhead);
+           Glide.with(MyApplication.getContext()).load(Urls.backend("http://static.images.example/") + buildings.getThumb_img()).placeholder(R.drawable.head_boy2).transform(new GlideCircleTransform(MyApplication.getContext())).into(imgfindhead);
        }
 
 
@@ -158,7 +159,7 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, B
                 // Only the first image is shown. A null or empty list leaves img_Marketing as it
                 // is.
                 if(image!=null&&image.size()>0){
-                    Glide.with(MyApplication.getContext()).load("http://static.images.example/" +image.get(0).getImage()).into(img_Marketing);
+                    Glide.with(MyApplication.getContext()).load(Urls.backend("http://static.images.example/") +image.get(0).getImage()).into(img_Marketing);
                 }
 
             }

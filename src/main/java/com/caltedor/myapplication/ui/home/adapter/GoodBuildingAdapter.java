@@ -60,7 +60,7 @@ public class GoodBuildingAdapter extends RecyclerView.Adapter {
             if (new_buildings.get(i).getThumb_img().contains("http")){
                 imgs.add(new_buildings.get(i).getThumb_img());
             }else{
-                imgs.add("http://static.buildings.example/"+new_buildings.get(i).getThumb_img());
+                imgs.add(Urls.backend("http://static.buildings.example/")+new_buildings.get(i).getThumb_img());
             }
         }
 

@@ -11,6 +11,7 @@ import com.caltedor.myapplication.MyApplication;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.bean.HomeBean;
 import com.caltedor.myapplication.utils.web.MyX5WebVIewActivity;
+import com.caltedor.myapplication.utils.Urls;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.squareup.picasso.Picasso;
@@ -44,7 +45,7 @@ public class HomeBannerAdapter extends LoopPagerAdapter {
                 if (url.contains("http")) {
                     topPics.add(banners.get(i).getImg());
                 } else {
-                    topPics.add("http://static.buildings.example/" + banners.get(i).getImg());
+                    topPics.add(Urls.backend("http://static.buildings.example/") + banners.get(i).getImg());
                 }
 
             }

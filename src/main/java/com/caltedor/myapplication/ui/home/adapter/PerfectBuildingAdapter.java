@@ -59,7 +59,7 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
             if (hardcoverbuildings.get(i).getThumb_img().contains("http")) {
                 imgs.add(hardcoverbuildings.get(i).getThumb_img());
             } else {
-                imgs.add("http://static.buildings.example/" + hardcoverbuildings.get(i).getThumb_img());
+                imgs.add(Urls.backend("http://static.buildings.example/") + hardcoverbuildings.get(i).getThumb_img());
             }
         }
     }

@@ -26,6 +26,7 @@ import com.caltedor.myapplication.ui.me.bean.MyFoucksBean;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.Urls;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,7 +72,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
             ImageView im_ico = helper.getView(R.id.im_icoo);
             // A head image path not containing "http" gets the static host prefix; one that does
             // is used as is.
-            MyMethodUtils.loadImageForHead((!head_img.contains("http") ? ("http://static.example/" + head_img) : head_img), im_ico);
+            MyMethodUtils.loadImageForHead((!head_img.contains("http") ? (Urls.backend("http://static.example/") + head_img) : head_img), im_ico);
         }
         tv_icon_name.setText(item.getUsers().get(0).getUsername());
 

@@ -23,6 +23,7 @@ import com.caltedor.myapplication.ui.home.space.EditSpaceActivity2;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.constant.MyConstants;
+import com.caltedor.myapplication.utils.Urls;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -168,7 +169,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
         // For example, "a/b.jpg" becomes the host plus "a/b.jpg".
         String thumb_img = "" + item.getThumb_img();
         if (!thumb_img.contains("http")) {
-            thumb_img = "http://static.imagehost.example/" + thumb_img;
+            thumb_img = Urls.backend("http://static.imagehost.example/") + thumb_img;
         }
         MyMethodUtils.loadImageForSmall(thumb_img, iv_name);
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.building_source.bean.SourceHistoryBean;
 import com.caltedor.myapplication.utils.MyMethodUtils;
+import com.caltedor.myapplication.utils.Urls;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class MySourseHistoryAdapter extends BaseQuickAdapter<SourceHistoryBean.D
         String thumb_img = "" + item.getThumb_img();
         // Values without "http" get the static host prefixed as a relative path.
         if (!thumb_img.contains("http")){
-            thumb_img = "http://static.imagehost.example/" + thumb_img;
+            thumb_img = Urls.backend("http://static.imagehost.example/") + thumb_img;
         }
         MyMethodUtils.loadImageForSmall(thumb_img, iv_name);
         helper.setText(R.id.tv_remake_project, item.getName());
