@@ -434,7 +434,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 page=1;
-                initData("");
+                initData(clientid);
                 // Finished right away, before the request returns; the spinner does not wait for
                 // data.
                 refreshlayout.finishRefresh(true);

@@ -51,8 +51,11 @@ public class ClueListTest extends ClueBase {
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         settle();
         assertEquals("2/1001", page(2) + "/" + BackendStandIn.received("/api/v5/user/clue/list").get(2).params.get("user_id"));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh(); // the label still names 张开发
+        settle();
+        assertEquals("1/1001", page(3) + "/" + BackendStandIn.received("/api/v5/user/clue/list").get(3).params.get("user_id"));
         click(a.findViewById(R.id.ll_3)); // another type starts again at its first page
-        assertEquals("1", page(3));
+        assertEquals("1", page(4));
     }
 
     static String page(int request) {
