@@ -20,11 +20,13 @@ import com.caltedor.myapplication.ui.me.business.BusinessActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.CustomerDetailsActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.MoreActivity;
 import com.caltedor.myapplication.ui.me.scancode.activity.PersonalBusinessActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +90,16 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(b, 1), tab(b, 1).matches("(?s).*星辰科技.*刘女士.*周先生.*远航物流.*"));
         assertTrue(tab(b, 2), tab(b, 2).contains("周先生") && !tab(b, 2).contains("远航物流") && !tab(b, 2).contains("星辰科技"));
         assertTrue(tab(b, 3), tab(b, 3).contains("远航物流") && !tab(b, 3).contains("周先生"));
+        assertEquals("2/deal", more(b, 2));
+    }
+
+    /** Pulls up a tab's list; gives the page and label that its load-more asked for. */
+    static String more(Activity a, int i) {
+        View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        List<BackendStandIn.Recorded> got = BackendStandIn.received("/api/v5/user/business/list");
+        return got.get(got.size() - 1).param("page") + "/" + got.get(got.size() - 1).param("label");
     }
 
     @Test
@@ -113,5 +125,6 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(p, 0), tab(p, 0).matches("(?s).*最近的带看计划.*刘女士.*") && !tab(p, 0).contains("星辰科技"));
         assertTrue(tab(p, 1), tab(p, 1).contains("刘女士") && tab(p, 1).contains("周先生") && !tab(p, 1).contains("远航物流"));
         assertTrue(tab(p, 2), tab(p, 2).contains("周先生") && !tab(p, 2).contains("刘女士"));
+        assertEquals("2/deal", more(p, 2));
     }
 }

@@ -338,8 +338,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
 
 
     /**
-     * Load-more request. Unlike initList it sends label "customer", uses the key "stage" instead
-     * of "state", and sends no start or end time. Results are appended to list.
+     * Load-more request, with the same label and filters as initList. Results are appended to list.
      */
     private void initList1(String a) {
         OkGo.<String>post(Urls.CustomersList)
@@ -355,10 +354,12 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                 .headers("network", SystemUtils.getWifi())
                 .headers("ip", SystemUtils.getInNetIp(MyApplication.getContext()))
                 .headers("app-device", "2")
-                .params("label", "customer")
+                .params("label", "deal")
                 .params("order", "desc")
                 .params("page", page)
-                .params("stage", statekey)
+                .params("state", statekey)
+                .params("start_time", time1)
+                .params("end_time", time2)
                 .params("building_id", building_id)
                 .params("user_id", user_id)
                 .execute(new StringCallback() {

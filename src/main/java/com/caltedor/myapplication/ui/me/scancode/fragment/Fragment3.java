@@ -323,7 +323,7 @@ public class Fragment3 extends Fragment {
 
 
     /**
-     * This load-more uses the same headers as initList but the "customer" label. It appends to
+     * This load-more uses the same headers and "deal" label as initList. It appends to
      * list1 without clearing and leaves view visibility unchanged, even for an empty page.
      */
     private void initList1(String s){
@@ -336,7 +336,7 @@ public class Fragment3 extends Fragment {
                 .headers("network", SystemUtils.getWifi())
                 .headers("ip", SystemUtils.getInNetIp(MyApplication.getContext()))
                 .headers("app-device","2")
-                .params("label","customer")
+                .params("label","deal")
                 .params("order","desc")
                 .params("page", page)
                 .params("building_id", building_id)
