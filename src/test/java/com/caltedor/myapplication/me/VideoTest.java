@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,7 +19,10 @@ import com.caltedor.myapplication.ui.me.viode.utils.JZVideoPayerLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
@@ -46,6 +50,11 @@ public class VideoTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // mobile data: go on
         settle();
         JZMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        // The player prepares on its own thread, which a busy machine may run only after settle() has moved the
+        // clock past the 10 ms preparation: run that thread's prepare, then its 10 ms, before the main looper.
+        ShadowLooper player = shadowOf(JZMediaManager.instance().mMediaHandlerThread.getLooper());
+        player.idle();
+        player.idleFor(10, TimeUnit.MILLISECONDS);
         settle();
         assertEquals(JZVideoPlayer.CURRENT_STATE_PLAYING, first.currentState);
         assertEquals(View.GONE, first.total2.getVisibility());
