@@ -42,24 +42,28 @@ public class FindTest extends AppTestBase {
         Intent other = openPost(1004, 1);
         assertEquals(FindDetailsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(1, other.getIntExtra("post_id", 0));
-        BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // a new picture
+        BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // new pictures
+        BackendStandIn.find("buildings", "id", 101).addProperty("thumb_img", "building/101b.jpg");
         FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
         RecyclerView posts = find.findViewById(R.id.rv_find);
         click(ImSession.row(posts, 1).findViewById(R.id.img_file_one));
         Intent photos = shadowOf(find).getNextStartedActivity();
         assertEquals(PhotoSimpleActivty.class.getName(), photos.getComponent().getClassName());
         assertEquals("[post/1b.jpg]", photos.getSerializableExtra("img").toString());
-        for (int t = 0; t < 50 && BackendStandIn.received("/post/1b.jpg").isEmpty(); t++) { // the image loader's own thread asks for it
+        for (int t = 0; t < 50 && (BackendStandIn.received("/post/1b.jpg").isEmpty() || BackendStandIn.received("/building/101b.jpg").isEmpty()); t++) { // the image loader's own thread asks for it
             ImSession.row(posts, 1);
             settle();
         }
         assertFalse(BackendStandIn.received("/post/1b.jpg").isEmpty());
+        assertFalse(BackendStandIn.received("/building/101b.jpg").isEmpty()); // the post's building picture: its host follows app.backend
     }
 
     @Test
     public void publisherReachedOnlyWhenPaid() {
         FindDetailsActivity post = start(FindDetailsActivity.class, openPost(1004, 1));
         assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租\n国贸\n国贸中心\n"));
+        click(ImSession.row((RecyclerView) post.findViewById(R.id.rv_img), 0).findViewById(R.id.img_file_one)); // the post's picture
+        assertEquals(PhotoSimpleActivty.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         click(post.findViewById(R.id.img_phone));
         click(post.findViewById(R.id.img_wixin));
         assertNull(shadowOf(post).getNextStartedActivity());
@@ -105,6 +109,8 @@ public class FindTest extends AppTestBase {
     public void myResourceDeleted() { // FD-08
         MyDetailsActivity post = start(MyDetailsActivity.class, openPost(1001, 1));
         assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租"));
+        click(ImSession.row((RecyclerView) post.findViewById(R.id.rv_img), 0).findViewById(R.id.img_file_one)); // my post's picture
+        assertEquals(PhotoSimpleActivty.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         click(post.findViewById(R.id.rv_delete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(post.isFinishing());

@@ -59,7 +59,7 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
             if (hardcoverbuildings.get(i).getThumb_img().contains("http")) {
                 imgs.add(hardcoverbuildings.get(i).getThumb_img());
             } else {
-                imgs.add("http://static.buildings.example/" + hardcoverbuildings.get(i).getThumb_img());
+                imgs.add(Urls.backend("http://static.buildings.example/") + hardcoverbuildings.get(i).getThumb_img());
             }
         }
     }
@@ -127,6 +127,7 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
                 goweb.putExtra("sharecontent", share_content);
                 goweb.putExtra("renzheng", certified + "");  //0代表未认证   1代表已认证
                 goweb.setFlags(1708);
+                goweb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(goweb);
             }
         });

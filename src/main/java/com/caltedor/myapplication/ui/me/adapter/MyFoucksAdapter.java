@@ -26,6 +26,7 @@ import com.caltedor.myapplication.ui.me.bean.MyFoucksBean;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.Urls;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,7 +72,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
             ImageView im_ico = helper.getView(R.id.im_icoo);
             // A head image path not containing "http" gets the static host prefix; one that does
             // is used as is.
-            MyMethodUtils.loadImageForHead((!head_img.contains("http") ? ("http://static.example/" + head_img) : head_img), im_ico);
+            MyMethodUtils.loadImageForHead((!head_img.contains("http") ? (Urls.backend("http://static.example/") + head_img) : head_img), im_ico);
         }
         tv_icon_name.setText(item.getUsers().get(0).getUsername());
 
@@ -168,6 +169,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
                 } else {
                     intent.putExtra("is", true);
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
                 // For image_type 0 each image is copied field by field into the bean type
                 // PhotoBean carries; image must be non-null for the loop.
