@@ -58,11 +58,15 @@ abstract class BizBase extends AppTestBase {
     }
 
     /** Puts a photo in the shared Pictures folder, opens the album with this view and picks it. */
+    /** The colour of the pictures that pickImage puts in the device's gallery. */
+    static final int PICKED = 0xFF2196F3;
+
     static File pickImage(View opener) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File f = new File(dir, "photo" + System.nanoTime() + ".png");
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(PICKED);
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

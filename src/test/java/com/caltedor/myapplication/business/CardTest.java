@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.qiniu.android.storage.UploadManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +62,7 @@ public class CardTest extends BizBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardShowsProfileSavesEditedJobAndNewAvatar() throws Exception {
         MyCardActivity a = fromMePage(1004, MyCardActivity.class);
         assertEquals("李经纪", text(a, R.id.tv_card_name));
@@ -89,6 +94,16 @@ public class CardTest extends BizBase {
         String head = BackendStandIn.find("users", "id", 1004).get("head_img").getAsString();
         assertTrue(head, head.startsWith("1004/headimg/"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), UploadManager.uploaded.get(head));
+
+        // opened again, the card shows the new avatar: the picture the backend keeps under its key, not the placeholder
+        View small = fromMePage(1004, MyCardActivity.class).findViewById(R.id.iv_photo_small);
+        int shown = 0;
+        for (long end = System.currentTimeMillis() + 30_000; shown != PICKED && System.currentTimeMillis() < end; settle()) {
+            Bitmap b = Bitmap.createBitmap(small.getWidth(), small.getHeight(), Bitmap.Config.ARGB_8888);
+            small.draw(new Canvas(b));
+            shown = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        }
+        assertEquals(Integer.toHexString(PICKED), Integer.toHexString(shown));
     }
 
     @Test
