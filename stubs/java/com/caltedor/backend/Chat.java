@@ -757,8 +757,9 @@ final class Chat {
             o.addProperty("rentUnit", str(b, "price") + "元/㎡·天");
             o.add("district_name", b.get("district"));
             o.add("landmark_name", b.get("landmark"));
-            o.addProperty("station_name", str(b, "landmark"));
-            o.addProperty("metro_distance", "0.5");
+            String[] station = Home.station(b);
+            o.addProperty("station_name", station[0]);
+            o.addProperty("metro_distance", station[1]);
             o.addProperty("firstSelected", buildings.size() == 0);
             o.addProperty("secondSelected", buildings.size() == 0);
             JsonArray rents = new JsonArray();
