@@ -582,14 +582,16 @@ final class Chat {
     static JsonObject buildingInfo(JsonObject b) {
         JsonObject o = pick(b, "id", "name", "thumb_img");
         o.addProperty("district_landmark", str(b, "district") + "-" + str(b, "landmark"));
+        JsonArray p = db().getAsJsonObject("building_points").getAsJsonArray(str(b, "id")); // none: no station, and 0 for the map (the app's "unknown")
+        String[] station = p == null ? null : Home.station(b);
         o.addProperty("station_landmark", str(b, "landmark"));
-        o.addProperty("station_distance", "距" + str(b, "landmark") + "地铁站500米");
+        o.addProperty("station_distance", station == null ? "" : "距" + station[0] + "地铁站" + Math.round(Double.parseDouble(station[1]) * 1000) + "米");
         o.addProperty("rentUnit", str(b, "price") + "元/㎡·天");
         int area = 0;
         if (b.has("rents")) for (JsonElement e : b.getAsJsonArray("rents")) area += num(e.getAsJsonObject(), "area");
         o.addProperty("areaUnit", area + "㎡");
-        o.addProperty("x", str(b, "x").isEmpty() ? "116.46" : str(b, "x"));
-        o.addProperty("y", str(b, "y").isEmpty() ? "39.91" : str(b, "y"));
+        o.addProperty("x", str(b, "x").isEmpty() ? (p == null ? "0" : p.get(0).getAsString()) : str(b, "x"));
+        o.addProperty("y", str(b, "y").isEmpty() ? (p == null ? "0" : p.get(1).getAsString()) : str(b, "y"));
         return o;
     }
 

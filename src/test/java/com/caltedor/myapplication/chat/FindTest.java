@@ -64,6 +64,9 @@ public class FindTest extends AppTestBase {
         assertTrue(screenText(post.getWindow().getDecorView()).contains("国贸中心18层200平精装现房招租\n国贸\n国贸中心\n"));
         click(ImSession.row((RecyclerView) post.findViewById(R.id.rv_img), 0).findViewById(R.id.img_file_one)); // the post's picture
         assertEquals(PhotoSimpleActivty.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("距国贸地铁站400米", text(post, R.id.tv_lregion)); // the building's nearest station
+        click(post.findViewById(R.id.img_map));
+        assertEquals(116.461, next(post).getDoubleExtra("map_x", 0), 1e-9); // and its own point
         click(post.findViewById(R.id.img_phone));
         click(post.findViewById(R.id.img_wixin));
         assertNull(shadowOf(post).getNextStartedActivity());
