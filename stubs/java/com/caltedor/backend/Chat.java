@@ -630,7 +630,7 @@ final class Chat {
         return false;
     }
 
-    /** Opens a red packet: a quiz packet needs the right answer; its prizes, where set, go to the first three; otherwise (a normal packet, or a quiz packet from the question bank: amount = worth, size = times) it splits evenly. */
+    /** Opens a red packet: a quiz packet needs the right answer; the prizes, where set (a custom or quiz packet), go to the first three; otherwise (a normal packet, or a quiz packet from the question bank: amount = worth, size = times) it splits evenly. */
     static Object draw(Recorded r) {
         JsonObject me = need(r.userOrId()), p = find("redpacks", "id", r.param("redpack_id"));
         if (p == null) return reply(400, "红包不存在", null);
@@ -640,7 +640,7 @@ final class Chat {
         JsonObject q = find("live_questions", "id", str(p, "question_id"));
         if (q != null && !str(q, "right_answer").equals(r.param("right_answer"))) return reply(400, "回答错误", null);
         int n = p.getAsJsonArray("draws").size();
-        String prize = q != null && n < 3 ? str(p, new String[]{"first_prize", "second_prize", "third_prize"}[n]) : "";
+        String prize = n < 3 ? str(p, new String[]{"first_prize", "second_prize", "third_prize"}[n]) : "";
         double money = !prize.isEmpty() ? Double.parseDouble(prize) : Double.parseDouble(str(p, "amount")) / Math.max(num(p, "redpack_size"), 1);
         JsonObject d = new JsonObject();
         d.addProperty("user_id", id(me));
@@ -687,7 +687,7 @@ final class Chat {
         return b != null && b.has(String.valueOf(company(u))) ? b.get(String.valueOf(company(u))).getAsDouble() : 0;
     }
 
-    /** Makes a normal (redpack_size, amount), quiz (question_id, three prizes) or exclusive (i_user_id) packet, paid from the company balance. */
+    /** Makes a normal (redpack_size, amount), custom (three prizes), quiz (question_id) or exclusive (i_user_id) packet, paid from the company balance. */
     static Object makeRedpack(Recorded r) {
         JsonObject me = need(who(r, "d_user_id"));
         live(r.param("live_id"));

@@ -62,6 +62,18 @@ public class LiveTest extends AppTestBase {
 
     @Test
     public void viewerChatsAndGrabsRedPacket() {
+        ImSession.loginAs(1002); // the host sends a custom packet (LV-06): a prize for each of the first three
+        LiveListKActivity shows = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
+        click(ImSession.row((RecyclerView) shows.findViewById(R.id.recycleview_livelist), 0));
+        SendNormalMoneyActivity send = start(SendNormalMoneyActivity.class, new Intent(app(), SendNormalMoneyActivity.class));
+        ((Spinner) send.findViewById(R.id.spinner_redtype)).setSelection(2); // 定制红包
+        settle();
+        ((EditText) send.findViewById(R.id.et_firstmoney)).setText("6");
+        ((EditText) send.findViewById(R.id.tv_secondmoney)).setText("3");
+        ((EditText) send.findViewById(R.id.et_thirdmoney)).setText("1");
+        click(send.findViewById(R.id.btn_commentbutton));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
         ImSession.loginAs(1004);
         LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
         LivePlayActivity live = start(LivePlayActivity.class, tapLive(list, 0));
@@ -76,6 +88,10 @@ public class LiveTest extends AppTestBase {
         click(packet.findViewById(R.id.iv_redmoney_get));
         assertEquals("5.00元", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(1, BackendStandIn.find("redpacks", "id", 1).getAsJsonArray("draws").size());
+        click(ImSession.row((RecyclerView) live.findViewById(R.id.rv_redmoneylist), 0).findViewById(R.id.img_file_one)); // the custom one, next in the list
+        packet = ShadowDialog.getLatestDialog();
+        click(packet.findViewById(R.id.iv_redmoney_get));
+        assertEquals("6.00元", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString()); // its first prize
     }
 
     @Test
