@@ -247,7 +247,7 @@ final class Home {
 
     /** One rent in the keys of every rent bean (list, cart, details, spaces, history). */
     static JsonObject rentRow(JsonObject b, JsonObject rent, JsonObject u) {
-        JsonObject o = new JsonObject(), img = new JsonObject();
+        JsonObject o = new JsonObject();
         int id = num(rent, "id");
         o.addProperty("id", id);
         o.addProperty("type", rentType(rent));
@@ -266,16 +266,20 @@ final class Home {
         o.add("district_name", b.get("district"));
         o.add("landmark_name", b.get("landmark"));
         o.addProperty("image_type", 0);
-        o.addProperty("imageCount", 1);
-        img.addProperty("id", id);
-        img.addProperty("rent_id", id);
-        img.add("building_id", b.get("id"));
-        img.addProperty("image", str(rent, "image").isEmpty() ? str(b, "thumb_img") : str(rent, "image").split(",")[0]);
-        img.addProperty("image_type", 0);
-        img.addProperty("scene_name", "");
-        img.add("view_uuid", b.get("view_uuid"));
+        String[] paths = (str(rent, "image").isEmpty() ? str(b, "thumb_img") : str(rent, "image")).split(","); // every picture of the rent, else the building's
+        o.addProperty("imageCount", paths.length);
         JsonArray imgs = new JsonArray(), users = new JsonArray();
-        imgs.add(img);
+        for (String path : paths) {
+            JsonObject img = new JsonObject();
+            img.addProperty("id", id);
+            img.addProperty("rent_id", id);
+            img.add("building_id", b.get("id"));
+            img.addProperty("image", path);
+            img.addProperty("image_type", 0);
+            img.addProperty("scene_name", "");
+            img.add("view_uuid", b.get("view_uuid"));
+            imgs.add(img);
+        }
         o.add("image", imgs);
         users.add(contact(b));
         o.add("users", users);

@@ -28,12 +28,14 @@ public class BuildingDetailsTest extends HomeBase {
     @Test
     public void detailsShowBuildingRentsAndOpenARent() {
         loginAs(1004);
+        SpacesTest.rent(101, 0).addProperty("image", "rent/1011a.jpg,rent/1011b.jpg"); // as a broker uploaded them
         BuildingdetailsActivity a = details(101);
 
         String screen = text(a);
         assertEquals("101", BackendStandIn.received("/api/v6/building/detail").get(0).param("building_id"));
         assertTrue(screen, screen.contains("国贸中心") && screen.contains("CBD核心 地铁直达") && screen.contains("200㎡") && screen.contains("张开发"));
         assertTrue(screen, screen.contains("1个月\n500元") && screen.contains("\n5个\n") && screen.contains("基本佣金\n个人奖励")); // its incentives
+        assertEquals("2", ((TextView) first(first(a, R.id.rv_rent), R.id.tv_img_count)).getText().toString()); // the rent's pictures
         click(first(first(a, R.id.rv_rent), R.id.rl_photo));
         Intent rent = next(a);
         assertEquals(RentdetailsActivity.class.getName(), rent.getComponent().getClassName());
