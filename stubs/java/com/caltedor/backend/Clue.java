@@ -324,6 +324,7 @@ final class Clue {
             all.add(o);
         }
         d.add("clients", page(all, r.intParam("page", 1), 10));
+        if (r.intParam("page", 1) > 1 && d.getAsJsonArray("clients").size() == 0) return reply(400, "没有更多了", null); // the app ends loading more on a refusal
         return ok(d);
     }
 
