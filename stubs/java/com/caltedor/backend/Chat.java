@@ -19,7 +19,7 @@ import static com.caltedor.backend.StartAndLogin.page;
  * setting, address book, quick replies, approvals), the find square (posts of brokers and
  * developers: list, detail, publish, delete, contact records and the poster's phone, which
  * answers "unpaid" unless setPaid marked the user), live shows (lists, state, red packets and
- * their ranking, quiz questions, company balance, viewers, viewing rooms), posters and the intro
+ * their ranking, quiz questions, company balance, viewers, viewing rooms) and the intro
  * videos.
  */
 final class Chat {
@@ -310,8 +310,7 @@ final class Chat {
             return ok(d);
         });
 
-        // posters and videos
-        on("/api/v3/int/direct-production", Chat::poster);
+        // videos
         on("/api/v5/user/videoIntroduces/getList", r -> {
             JsonObject d = new JsonObject();
             d.add("data", page(table("videos"), r.intParam("page", 1), 10));
@@ -743,44 +742,6 @@ final class Chat {
         if (find("buildings", "id", r.param("building_id")) == null) throw new Answer(reply(400, "请选择楼盘", null));
         room.addProperty("live_name", r.param("live_name"));
         room.addProperty("building_id", r.intParam("building_id", 0));
-    }
-
-    // ---------- posters ----------
-
-    /** Poster data of a recommendation: the user's card and the buildings with their rents. */
-    static Object poster(Recorded r) {
-        JsonObject me = need(r.userOrId()), d = new JsonObject();
-        d.add("user", pick(me, "real_name", "nickname", "title", "phone", "head_img"));
-        JsonArray buildings = new JsonArray();
-        for (JsonElement e : page(table("buildings"), 1, 3)) {
-            JsonObject b = e.getAsJsonObject(), o = pick(b, "name", "thumb_img");
-            o.add("theme", b.get("share_title"));
-            o.add("introduction", b.get("describe"));
-            o.addProperty("rentUnit", str(b, "price") + "元/㎡·天");
-            o.add("district_name", b.get("district"));
-            o.add("landmark_name", b.get("landmark"));
-            String[] station = Home.station(b);
-            o.addProperty("station_name", station[0]);
-            o.addProperty("metro_distance", station[1]);
-            o.addProperty("firstSelected", buildings.size() == 0);
-            o.addProperty("secondSelected", buildings.size() == 0);
-            JsonArray rents = new JsonArray();
-            if (b.has("rents")) for (JsonElement re : b.getAsJsonArray("rents")) {
-                JsonObject rent = re.getAsJsonObject(), ro = new JsonObject();
-                ro.addProperty("type", 1);
-                ro.addProperty("floor", str(rent, "floor"));
-                ro.addProperty("area", str(rent, "area"));
-                ro.addProperty("areas", "㎡");
-                ro.addProperty("rent", str(rent, "price"));
-                ro.addProperty("rents", "元/㎡·天");
-                ro.addProperty("dec_status", "精装");
-                rents.add(ro);
-            }
-            o.add("rent", rents);
-            buildings.add(o);
-        }
-        d.add("building", buildings);
-        return ok(d);
     }
 
     // ---------- helpers ----------
