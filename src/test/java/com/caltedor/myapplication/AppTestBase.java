@@ -40,7 +40,17 @@ public abstract class AppTestBase {
 
     @After
     public void runPendingMainLooperTasks() {
-        // ButterKnife 8's DebouncingOnClickListener re-enables clicks with view.post()
+        // ButterKnife 8's DebouncingOnClickListener re-enables clicks with view.post(); answers still on their way
+        // reach this test's screens now, not the next test's start (where they would lay out an old window)
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -6,14 +6,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.me.scancode.ScanCodeActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -24,15 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Collections;
 
 /** SC-01: my take-look QR card for a building and stage, shown, switched and saved to the gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanCodeTest extends BizBase {
 
+    /** Reads the code that fills b: the screen scales the 300 px image to 200 px unsmoothed, which a search for its corners misreads for some links. */
     static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     /** Waits (the image loader has its own threads, slower on a busy machine) up to 30 s until the screen shows this QR. */
@@ -74,7 +80,11 @@ public class ScanCodeTest extends BizBase {
         click(a.findViewById(R.id.ll_baocun));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "vgmap").listFiles();
         assertEquals(1, saved.length);
-        assertEquals(link(102, 3), decode(BitmapFactory.decodeStream(new FileInputStream(saved[0]))));
+        View code = a.findViewById(R.id.img_scan);
+        Rect at = new Rect(0, 0, code.getWidth(), code.getHeight());
+        ((ViewGroup) a.findViewById(R.id.constraintLayout)).offsetDescendantRectToMyCoords(code, at);
+        Bitmap card = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
+        assertEquals(link(102, 3), decode(Bitmap.createBitmap(card, at.left, at.top, at.width(), at.height())));
         click(a.findViewById(R.id.ll_shar));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
