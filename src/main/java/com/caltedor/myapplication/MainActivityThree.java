@@ -403,6 +403,11 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
                         mainBeanNew = GsonUtil.getGson().fromJson(response.body(), MainBeanNew.class);
 
                         List<MainBeanNew.DataBean.CityBean> city = mainBeanNew.getData().getCity();
+                        AddresMapList.clear();
+                        buildNames.clear();
+                        buildThums.clear();
+                        buildIds.clear();
+                        bnameAndIdBeanList.clear();
 
                         for (int i = 0; i < city.size(); i++) {
                             AddresMapList.add(city.get(i).getCity());
@@ -724,7 +729,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
                 } else {
                     flMainHomepage.setCurrentItem(1);
                     ClientUtils.Client("IntMe", 0, 0, 0, "");
-                    if (!rbMainOne.isSelected()) {
+                    if (!rbMainFour.isSelected()) {
                         rbMainOne.setSelected(false);
                         rbMainFour.setSelected(true);
                         rbMainThree.setSelected(false);
@@ -749,7 +754,9 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     public void toOfferBuilding() {
         Bundle bundle = new Bundle();
         bundle.putInt("intExtra3", 1);
-        listAndMapContainnerActivity.setArguments(bundle);
+        if (listAndMapContainnerActivity != null) {
+            listAndMapContainnerActivity.setArguments(bundle);
+        }
         startToMake();
 
 
@@ -758,7 +765,9 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     public void toPaikBuilding() {
         Bundle bundle = new Bundle();
         bundle.putInt("intExtra3", 2);
-        listAndMapContainnerActivity.setArguments(bundle);
+        if (listAndMapContainnerActivity != null) {
+            listAndMapContainnerActivity.setArguments(bundle);
+        }
         startToMake();
 
     }
@@ -766,7 +775,9 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     public void toUnionBuilding() {
         Bundle bundle = new Bundle();
         bundle.putInt("intExtra3", 3);
-        listAndMapContainnerActivity.setArguments(bundle);
+        if (listAndMapContainnerActivity != null) {
+            listAndMapContainnerActivity.setArguments(bundle);
+        }
         startToMake();
 
 
@@ -812,7 +823,19 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
         if (MainActivityNew.mainActivity == this) {
             MainActivityNew.mainActivity = null;
         }
+        if (vv_page != null && vv_page.getContext() == this) {
+            vv_page = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handlerMessage.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -855,8 +878,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
         boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!is && !network) {
             Toast.makeText(this, "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse("package:" + getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(intent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0 版本使用动态权限管理，需要检测是否获取权限，
@@ -905,8 +927,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
 
         if (!is && !network) {
             Toast.makeText(this, "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse("package:" + getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(intent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0 版本使用动态权限管理，需要检测是否获取权限，
@@ -939,8 +960,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
         boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!is && !network) {
             Toast.makeText(this, "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse("package:" + getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(intent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0 版本使用动态权限管理，需要检测是否获取权限，

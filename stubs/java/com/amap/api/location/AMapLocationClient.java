@@ -111,6 +111,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops locating and lets go of the listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private List<String> providers() {
         List<String> providers = new ArrayList<>();
         if (option.getLocationMode() != AMapLocationClientOption.AMapLocationMode.Battery_Saving) {
