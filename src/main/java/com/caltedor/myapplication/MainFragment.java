@@ -383,6 +383,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
      * when a reply lacks four items.
      */
     private int page = 1;
+    private boolean todayRetried;
     private List<TpdayBean.DataBeanX.DataBean> data;
     private HotSpotsAdapter hotSpotsAdapter;
     private List<HotSpotsBean.DataBeanX.DataBean> list = new ArrayList<>();
@@ -523,7 +524,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         MyLog.e("测试数据是否成功" + deviceID);
         Map<String, String> mapsh = new HashMap<>();
         mapsh.put("device", "Android");
-        HttpUtils.getDateFromRRS(getActivity(), Urls.HoemMain, mapsh).execute(new com.lzy.okgo.callback.StringCallback() {
+        HttpUtils.getDateFromRRS(getActivity(), Urls.HoemMain, mapsh).tag(this).execute(new com.lzy.okgo.callback.StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -862,7 +863,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     page = 1;
                                 }
                                 // Exactly four items fill the four fixed slots. Any other count
-                                // resets page to 1 and requests again at once, and this repeats
+                                // resets page to 1 and requests again at once, but only once
                                 // until a response holds four items.
                                 if (tpdayBean.getData().getData().size() == 4) {
                                     data = tpdayBean.getData().getData();
@@ -895,9 +896,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                     tvText4.setText(describe4);
                                     tvBuottonText4.setText(name4);
                                     mbar_flast = true;
+                                    todayRetried = false;
                                 } else {
                                     page = 1;
-                                    initToday();
+                                    if (!todayRetried) {
+                                        todayRetried = true;
+                                        initToday();
+                                    }
                                 }
 
                             }
@@ -1081,7 +1086,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             map.put("FirstIndexHome", "1111");
         }
 
-        HttpUtils.getDateFromSYP(getActivity(), Urls.HoemMain, map).execute(new com.lzy.okgo.callback.StringCallback() {
+        HttpUtils.getDateFromSYP(getActivity(), Urls.HoemMain, map).tag(this).execute(new com.lzy.okgo.callback.StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -1108,9 +1113,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                             rl_content_body.setVisibility(View.GONE);
                         }
                         article = mainBeanNew.getData().getArticle();
-                        // Brands are appended, not replaced, so brandslist has to be cleared
-                        // before a re-fetch or entries repeat. The city picker clears it before
-                        // calling initMain.
+                        // Each reply replaces the brands, so a re-fetch does not repeat them.
+                        brandslist.clear();
                         brandslist.addAll(brands);
                         mainAdapter.setNewData(brandslist);
                         mainAdapter.loadMoreComplete();
@@ -1491,6 +1495,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
      * thread because setCurrentItem touches the view.
      */
     private void time() {//自动轮播
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         subscribe = Observable.interval(5 * 1000, 5 * 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -1636,6 +1643,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         // unbind() sets the bound view fields back to null.
         unbinder.unbind();
     }
@@ -1790,6 +1801,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case R.id.ll_future_building: {//潜在项目
                     ClientUtils.Client("HighCommissionProject", 0, 0, 0, "");
+                    if (mainBeanNew == null) {
+                        break;
+                    }
                     Intent intent1 = new Intent(MyApplication.getContext(), ListAndMapContainnerActivityNew.class);
                     // The list position comes from the commission key in the last home response.
                     intent1.putExtra(MyConstants.WEBPOSITION, mainBeanNew.getData().getCommissionKey());
@@ -1838,7 +1852,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     pagehot++;
                     tvHuanRd.setText("加载中");
                     // mbar_flast guards against a second request from this button. It returns to
-                    // true only on a 200 reply, either in initHotSpots or in initToday.
+                    // true when an initHotSpots request finishes, or in initToday.
                     if (mbar_flast) {
                         initHotSpots();
                         mbar_flast = false;
@@ -1902,11 +1916,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         @Override
                         public void onClick(int position) {
+                            if (position >= AddresMapList.size()) {
+                                return;
+                            }
                             String city1 = AddresMapList.get(position);
                             tvMapName1.setText(city1);
                             tvNameMap.setText(city1);
-                            // Cleared before initMain because initMain appends brands.
-                            brandslist.clear();
                             initMain();
                             makeFragment.notifyDataCity(tvNameMap.getText().toString());
                             // Also written to MainActivityThree's static city field and to
@@ -2006,10 +2021,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
         } else {
             Toast.makeText(getActivity(), "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
-            // With both providers off, the user is sent to this app's details page in system
-            // settings.
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+            // With both providers off, the user is sent to the system location settings.
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 
             startActivity(intent);
         }
@@ -2176,8 +2189,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                                 hotSpotsAdapter.setNewData(list);
                                 tvHuanRd.setText("换一批");
 
-                                // Re-enables the "换一批" button. Errors and non-200 replies leave
-                                // mbar_flast false.
+                                // Re-enables the "换一批" button. onFinish also does so after errors
+                                // and non-200 replies.
                                 mbar_flast = true;
                             }
                         } catch (JSONException e) {
@@ -2188,6 +2201,15 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        mbar_flast = true;
+                        if (tvHuanRd != null) {
+                            tvHuanRd.setText("换一批");
+                        }
                     }
                 });
 
