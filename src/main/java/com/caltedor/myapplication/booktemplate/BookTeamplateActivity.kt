@@ -69,6 +69,11 @@ class BookTeamplateActivity : BaseActivity() {
         ScreenAdapter.cancelAdaptScreen(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = this
@@ -564,6 +569,8 @@ class BookTeamplateActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.ll_changeclor).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_tittle).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.rl_contanner).animate().scaleX(1f).scaleY(1f).translationY(0f).start()
+            tempaltepositon = preTeamplateposition
+            colorpositon = preColorPosition
             initView(preTeamplateposition, preColorPosition)
         }
         // Confirm stores the previewed choice as the new fallback that cancel returns to.
