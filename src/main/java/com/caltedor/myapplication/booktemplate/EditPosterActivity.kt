@@ -55,20 +55,20 @@ class EditPosterActivity : BaseActivity() {
                     //主推的选中了・・・・・・・・・・・・
                     MyLog.e("主推数字：" + i)
                     selectPosition = i
-                    posterDataBean.data.building.get(i).isFirstSelected = list.get(i).isFirstSelected
                 }
+                posterDataBean.data.building.get(i).isFirstSelected = list.get(i).isFirstSelected
                 if (list.get(i).isSecondSelected) {
                     firstName += list.get(i).name + "/"
                 }
                 posterDataBean.data.building.get(i).isSecondSelected = list.get(i).isSecondSelected
             }
             // Drops the trailing slash, e.g. "A/B/" becomes "A/B". With no secondary picks,
-            // selectNames keeps its previous text.
+            // selectNames becomes empty.
             if (firstName.isNotEmpty()) {
                 val length = firstName.length
                 firstName = firstName.substring(0, length - 1)
-                selectNames = firstName
             }
+            selectNames = firstName
             //给UI跟新信息
             if (preSelecPosition == selectPosition) {
                 bindViewOnlySelectProject(selectPosition)
@@ -172,20 +172,21 @@ class EditPosterActivity : BaseActivity() {
         tv_projectname.text = bean.name
         edt_them.setText(bean.theme)
         MyMethodUtils.loadImage(MyMethodUtils.getImageUrl(bean.thumb_img), iv_project)
+        imageUrl = bean.thumb_img
         edt_price.setText(bean.rentUnit)
         edt_buildinginfo.setText(bean.introduction)
-        // Adds the primary project's name with a trailing slash when it is also marked as
-        // secondary.
-        if (bean.isSecondSelected) {
-            selectNames += bean.name + "/"
+        // Adds the primary project's name when it is also marked as secondary and not yet
+        // listed.
+        if (bean.isSecondSelected && !selectNames.split("/").contains(bean.name)) {
+            selectNames = if (selectNames.isEmpty()) bean.name else selectNames + "/" + bean.name
         }
         tv_secondprojectname.text = selectNames
     }
 
     private fun bindViewOnlySelectProject(selectPosition: Int) {
         val bean = posterDataBean.data?.building!!.get(selectPosition)
-        if (bean.isSecondSelected) {
-            selectNames += bean.name + "/"
+        if (bean.isSecondSelected && !selectNames.split("/").contains(bean.name)) {
+            selectNames = if (selectNames.isEmpty()) bean.name else selectNames + "/" + bean.name
         }
         tv_secondprojectname.text = selectNames
     }
@@ -197,6 +198,7 @@ class EditPosterActivity : BaseActivity() {
         MyLog.e("yes 第一次传递过来是几个${posterDataBean.data.building.size}")
         selectNames = intent?.getStringExtra("second")!!
         selectPosition = intent?.getIntExtra("themep", 0)!!
+        preSelecPosition = selectPosition
         imageUrl = posterDataBean.data.building.get(selectPosition).thumb_img
         val introduction = posterDataBean.data.building.get(selectPosition).introduction
         if (!isEmpty(introduction)) {
