@@ -58,8 +58,8 @@ public class UtilImags {
     /**
      * Re-encodes as JPEG until the result is at most size KB or the quality reaches the floor. The
      * starting quality depends on the size at quality 100. For example, 250 KB starts at 20; with
-     * size 100, one pass runs at 20, then 10 ends the loop. Starting from 50, at most four passes
-     * run: 50, 40, 30 and 20.
+     * size 100, passes run at 20 and then 10 before the loop ends. Starting from 50, at most five
+     * passes run: 50, 40, 30, 20 and 10.
      */
     public static Bitmap compressImage(Bitmap bitmap, long size) {
         int options;
@@ -79,7 +79,7 @@ public class UtilImags {
         }
 
         // If this check already passes, the quality-100 bytes are decoded unchanged.
-        while (baos.toByteArray().length / 1024 > size && options > 10) { // 循环判断如果压缩后图片是否大于size KB,大于继续压缩
+        while (baos.toByteArray().length / 1024 > size && options >= 10) { // 循环判断如果压缩后图片是否大于size KB,大于继续压缩
             baos.reset();// 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -125,9 +125,9 @@ public class UtilImags {
         float ww = 512;// 设置宽度为512f
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;// be=1表示不缩放
-        // Example: 2048x1024 gives be = 4 from the width. When width equals height neither branch
-        // applies and be stays 1.
-        if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        // Example: 2048x1024 gives be = 4 from the width. When width equals height the width
+        // branch applies.
+        if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
             be = (int) (newOpts.outWidth / ww);
         } else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
             be = (int) (newOpts.outHeight / hh);
@@ -171,7 +171,7 @@ public class UtilImags {
                 Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 v.layout(0, 0,
-                        v.getLayoutParams().width, v.getLayoutParams().height);
+                        v.getWidth(), v.getHeight());
                 v.draw(canvas);
                 String path = filePath;
                 if (TextUtils.isEmpty(path))
@@ -203,11 +203,12 @@ public class UtilImags {
             // The name carries the time to the second, so two saves within one second target the
             // same file and the later one overwrites it.
             long timestamp = System.currentTimeMillis();
-            String imageFilePath = String.format(IMAGE_FILE_PATH_TEMPLATE, "1232", String.format(IMAGE_FILE_NAME_TEMPLATE, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(timestamp))));
+            String imageFilePath = String.format(IMAGE_FILE_PATH_TEMPLATE, Environment.getExternalStorageDirectory().getPath() + "/1232", String.format(IMAGE_FILE_NAME_TEMPLATE, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(timestamp))));
             MyLog.e("saveToSD--->file path:" + imageFilePath);
             File dir = new File(imageFilePath);
             if (!dir.exists()) {
                 try {
+                    dir.getParentFile().mkdirs();
                     dir.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -241,11 +242,12 @@ public class UtilImags {
             long timestamp = System.currentTimeMillis();
             // Names the file the same way as saveToSD, to the second. An empty file is created
             // first so the path exists before the image is written.
-            String imageFilePath = String.format(IMAGE_FILE_PATH_TEMPLATE, "123", String.format(IMAGE_FILE_NAME_TEMPLATE,
+            String imageFilePath = String.format(IMAGE_FILE_PATH_TEMPLATE, Environment.getExternalStorageDirectory().getPath() + "/123", String.format(IMAGE_FILE_NAME_TEMPLATE,
                     new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(timestamp))));
             File dir = new File(imageFilePath);
             if (!dir.exists()) {
                 try {
+                    dir.getParentFile().mkdirs();
                     dir.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -269,10 +271,10 @@ public class UtilImags {
         int options = 100;
         bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // A size of 0 disables the limit and writes quality 100. Otherwise quality drops by 10
-        // each pass, e.g. 100, 90, 80, until the bytes fit in size KB.
+        // each pass, e.g. 100, 90, 80, until the bytes fit in size KB or quality reaches 0.
         if (size == 0) {
         } else
-            while (baos.toByteArray().length / 1024 > size) {
+            while (baos.toByteArray().length / 1024 > size && options > 0) {
                 baos.reset();
                 options -= 10;
                 bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
