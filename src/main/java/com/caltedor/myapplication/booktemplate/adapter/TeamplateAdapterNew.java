@@ -82,10 +82,11 @@ public class TeamplateAdapterNew extends RecyclerView.Adapter<TeamplateAdapterNe
         // container keeps its XML visibility.
         if(layoutMode==1){
             holder.lv_gosn3.setVisibility(View.VISIBLE);
-            // Type 3 shows the floor in place of the area and leaves the gallery field as it was.
+            // Type 3 shows the floor in place of the area and clears the gallery field.
             // Types 1 and 4 share one format, and other types set nothing.
             if(type==3){
                 holder.tv_pirec3.setText(rent.get(position).getFloor());
+                holder.tv_gallery3.setText("");
                 holder.tv_pirec_t3.setText(rent.get(position).getRent()+rent.get(position).getRents());
                 holder.tv_gallery_z3.setText(rent.get(position).getDec_status());
             }
@@ -108,6 +109,7 @@ public class TeamplateAdapterNew extends RecyclerView.Adapter<TeamplateAdapterNe
             holder.lv_gosn1.setVisibility(View.VISIBLE);
             if(type==3){
                 holder.tv_pirec1.setText(rent.get(position).getFloor());
+                holder.tv_gallery1.setText("");
                 holder.tv_pirec_t1.setText(rent.get(position).getRent()+rent.get(position).getRents());
                 holder.tv_gallery_z1.setText(rent.get(position).getDec_status());
             }
