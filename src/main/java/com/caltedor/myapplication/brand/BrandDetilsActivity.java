@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -154,7 +155,10 @@ public class BrandDetilsActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void requestError(Response<String> response) {
-
+                if (pageInt > 1) {
+                    pageInt--;
+                }
+                Toast.makeText(BrandDetilsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -198,6 +202,7 @@ public class BrandDetilsActivity extends BaseActivity implements View.OnClickLis
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list != null) {
                     list.clear();
+                    detilsAdapter.notifyDataSetChanged();
                 }
                 // Resets to the first page before reloading, so the next response fills the
                 // cleared list from the start.
