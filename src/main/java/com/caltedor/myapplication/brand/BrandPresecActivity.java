@@ -134,11 +134,13 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
     private int condition = 4;
     /**
      * One-based page number. Refresh sets it back to 1, load-more raises it before sending, and a
-     * non-200 load-more reply resets it to 1.
+     * failed or non-200 load-more reply steps it back by one.
      */
     private int page = 1;
     //全部数据的总和
     private List<BrandPresecBean.DataBean.BrandBean> list = new ArrayList<>();
+    // Bumped by initData; replies of older list requests are dropped.
+    private int requestSeq;
 
     @Override
     @TargetApi(23)
@@ -171,13 +173,18 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
         map.put("uesr_type", MyMethodUtils.getUserType() + "");
         HttpParams httpParams = new HttpParams();
         httpParams.put("condition", condition);
+        page = 1;
         httpParams.put("page", page);
+        final int seq = ++requestSeq;
         // Both the map and httpParams go to the same URL. initData1 sends an identical request and
         // differs only in how the reply is merged.
         OkGoUtils.Post(Urls.BrandList1, map, httpParams, new OkGoUtils.httpCallBack() {
             @Override
             public void requestSuccess(String content) {
                 MyLog.e("测试是否封装成功" + content);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // getInt and getString throw JSONException when "status" or "msg" is missing.
@@ -227,9 +234,13 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
         HttpParams httpParams = new HttpParams();
         httpParams.put("condition", condition);
         httpParams.put("page", page);
+        final int seq = requestSeq;
         OkGoUtils.Post(Urls.BrandList1, map, httpParams, new OkGoUtils.httpCallBack() {
             @Override
             public void requestSuccess(String content) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     int status = jsonObject.getInt("status");
@@ -245,9 +256,9 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         brandPresecAdapter.setNewData(list);
                         brandPresecAdapter.loadMoreComplete();
-                        // A non-200 reply during load-more sends the next load-more back to page
-                        // 2, because onLoadMore adds 1 before sending.
-                        page = 1;
+                        // A non-200 reply during load-more steps page back, so the next load-more
+                        // asks for the same page again, because onLoadMore adds 1 before sending.
+                        page -= 1;
                         Toast.makeText(BrandPresecActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -257,7 +268,11 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void requestError(Response<String> response) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                page -= 1;
+                Toast.makeText(BrandPresecActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -301,6 +316,7 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                 // is in flight.
                 if (list != null) {
                     list.clear();
+                    brandPresecAdapter.notifyDataSetChanged();
                 }
                 // Reset before initData, because the request reads page when it is built.
                 page = 1;
@@ -414,8 +430,7 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.ll1:
-                // Changing condition calls initData without touching page, so the request uses
-                // whatever page value is current.
+                // Changing condition calls initData, which starts the request again from page 1.
                 if (condition != 4) {
                     condition = 4;
                     initData();
@@ -538,8 +553,8 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                 tvh4.setVisibility(View.GONE);
                 break;
             case R.id.ll6:
-                if (condition != 1) {
-                    condition = 1;
+                if (condition != 2) {
+                    condition = 2;
                     initData();
                 }
 
@@ -562,8 +577,8 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                 tvh4.setVisibility(View.GONE);
                 break;
             case R.id.ll7:
-                if (condition != 2) {
-                    condition = 2;
+                if (condition != 1) {
+                    condition = 1;
                     initData();
                 }
                 tv5.setTextColor(Color.parseColor("#FFBBBBBB"));
