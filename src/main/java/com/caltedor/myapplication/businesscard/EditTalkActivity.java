@@ -126,6 +126,8 @@ public class EditTalkActivity extends BaseActivity {
                     jsonObject.put(id3, third);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("修改失败");
+                    return;
                 }
                 Log.e("==onClick==", jsonObject.toString());
                 // commit() sends jsonObject.toString(), so it has to run after the three puts.
