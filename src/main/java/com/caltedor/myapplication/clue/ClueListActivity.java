@@ -111,6 +111,8 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
      * onActivityResult index into it, so it must stay in step with what the adapter shows.
      */
     private List<ClueListBean.DataBeanX.DataBean> list = new ArrayList<>();
+    // Bumped by initData; responses of older list requests are dropped.
+    private int requestSeq;
     private ClueListAdapter listAdapter;
     /**
      * Set by the tab clicks: 1 for ll_2, 2 for ll_3, 3 for ll_4. Sent as the "client" param on
@@ -177,7 +179,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
      * which is why the tv_screen click checks for null.
      */
     private void initAccount(){
-        if (MyMethodUtils.getUserId()==4){
+        if (MyMethodUtils.getUserType()==4){
             tvScreen.setVisibility(View.GONE);
         }else{
             OkGo.<String>post(Urls.subAccount)
@@ -223,7 +225,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                                     } else {
                                         tvScreen.setVisibility(View.VISIBLE);
                                     }
-                                    if (data.size()==0){
+                                    if (refreshLayout.getVisibility()==View.GONE){
                                         rlGone.setVisibility(View.VISIBLE);
                                     }else{
                                         rlGone.setVisibility(View.GONE);
@@ -271,13 +273,14 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
 
         // The popup height scales with the number of entries, counting the placeholder. With 8 or
         // more it is capped at three quarters of the screen, e.g. 10 entries on a 1920 px display
-        // gives 1440. Below 8 it is height * size / 3, e.g. only the placeholder gives 640. The
-        // multiplication comes first so the integer division does not truncate size / 3 to 0.
+        // gives 1440. Below 8 it is height * size / 3 up to that same cap, e.g. only the
+        // placeholder gives 640. The multiplication comes first so the integer division does not
+        // truncate size / 3 to 0.
         int height = getWindowManager().getDefaultDisplay().getHeight();
         if (account.size()>=8){
             popupWindow.setHeight(height * 3 / 4);
         }else{
-            popupWindow.setHeight((height*account.size() / 3));
+            popupWindow.setHeight(Math.min(height*account.size() / 3, height * 3 / 4));
         }
 
         TextView yes = inflate.findViewById(R.id.yes);
@@ -353,6 +356,10 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
     private void initData(String clientid) {
         this.clientid=clientid;
         list.clear();
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
+        final int seq = ++requestSeq;
         OkGo.<String>post(Urls.TrackList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
@@ -373,6 +380,9 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -443,7 +453,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number moves forward even if the request then fails.
+                // The page number moves forward here and steps back if the request fails.
                 page++;
                 initData1();
                 refreshlayout.finishLoadMore(true);
@@ -486,6 +496,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
      * Load-more: fetches the current page and appends it to list without clearing.
      */
     private void initData1() {
+        final int seq = requestSeq;
 
         OkGo.<String>post(Urls.TrackList)
                 .headers("api-token", MyMethodUtils.getToke())
@@ -507,6 +518,9 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
@@ -522,14 +536,24 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
                                 listAdapter.setNewData(list);
                                 listAdapter.notifyDataSetChanged();
                             } else if (status == 1000 || status ==1001) {
+                                page--;
                                 startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
                                 Toast.makeText(MyApplication.getContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             } else {
+                                page--;
                                 Toast.makeText(MyApplication.getContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq) {
+                            page--;
                         }
                     }
                 });
