@@ -91,6 +91,8 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
      * listAdapter is built on this list in initView and is handed it again after every load.
      */
     private List<ClueListBean.DataBeanX.DataBean> list = new ArrayList<>();
+    // Bumped by initData; responses of older list requests are dropped.
+    private int requestSeq;
     private ClueListAdapter listAdapter;
     /**
      * The client tab sent with each request. ll_2, ll_3 and ll_4 set it to 1, 2 and 3.
@@ -135,6 +137,11 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
         // Cleared up front so a refresh or tab switch replaces the shown rows rather than
         // appending to them.
         list.clear();
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
+        page = 1;
+        final int seq = ++requestSeq;
         OkGo.<String>post(Urls.TrackList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
@@ -154,6 +161,9 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -231,8 +241,7 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-                // The page advances before the request. initData1 appends, so a failed load still
-                // leaves page advanced.
+                // The page advances before the request and steps back if the request fails.
                 page += 1;
                 initData1();
                 refreshlayout.finishLoadMore(true);
@@ -277,6 +286,7 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
      * the empty view, so an empty page adds nothing and keeps the current view.
      */
     private void initData1() {
+        final int seq = requestSeq;
         OkGo.<String>post(Urls.TrackList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
@@ -296,6 +306,9 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -311,16 +324,26 @@ public class ClueListInvalidActivity extends AppCompatActivity implements View.O
 
 
                             } else if (status == 1000 || status == 1001) {
+                                page--;
                                 Intent intent = new Intent(MyApplication.getContext(), MainActivityThree.class);
                                 startActivity(intent);
                                 Toast.makeText(MyApplication.getContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             } else {
+                                page--;
                                 Toast.makeText(MyApplication.getContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (seq == requestSeq) {
+                            page--;
+                        }
                     }
                 });
     }
