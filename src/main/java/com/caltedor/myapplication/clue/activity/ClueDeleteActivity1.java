@@ -363,6 +363,7 @@ public class ClueDeleteActivity1 extends AppCompatActivity {
                         + "model=" + SystemUtils.getSystemModel() + ","
                         + "osVersion=" + SystemUtils.getSystemVersion() + ","
                         + "language=" + SystemUtils.getSystemLanguage())
+                .tag(this)
                 .headers("network", SystemUtils.getWifi())
                 .headers("ip", SystemUtils.getInNetIp(MyApplication.getContext()))
                 .headers("app-device", "2")
@@ -427,5 +428,11 @@ public class ClueDeleteActivity1 extends AppCompatActivity {
             setResult(123456, getIntent());
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
