@@ -210,6 +210,7 @@ public class ClueDetailsTwoActivity extends AppCompatActivity implements View.On
                 .headers("app-device","2")
                 .params("clue_id",clue_id)
                 .params("record_id",record_id)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -809,10 +810,13 @@ public class ClueDetailsTwoActivity extends AppCompatActivity implements View.On
             // A tag that cannot fit even in an empty row gets a row to itself. newRow makes the
             // next tag open another row.
             if (w < textView.getMeasuredWidth()) {
-                llParent.addView(autoLL);
-                autoLL = new LinearLayout(MyApplication.getContext());
-                autoLL.setLayoutParams(params);
+                if (autoLL.getChildCount() > 0) {
+                    llParent.addView(autoLL);
+                    autoLL = new LinearLayout(MyApplication.getContext());
+                    autoLL.setLayoutParams(params);
+                }
                 autoLL.addView(textView);
+                l = w;
                 newRow = true;
             }else{
 
@@ -862,6 +866,12 @@ public class ClueDetailsTwoActivity extends AppCompatActivity implements View.On
     // 获取屏幕宽度
     private float getScreenWidth() {
         return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
 }
