@@ -151,6 +151,7 @@ public class CustomerActivity extends BaseActivity {
             public void onClick(View v) {
                 // Wheel starts at position 0. The chosen position is looked up in both listItem
                 // and data, which line up because listItem is built by walking data in order.
+                if (listItem.isEmpty()) return;
                 showChoose(listItem, 0, new onSureClickListener() {
                     @Override
                     public void onClick(int position) {
@@ -338,11 +339,11 @@ public class CustomerActivity extends BaseActivity {
      */
     private void getQiNiuToken() {
         // An empty queue ends the chain: the grid is refreshed from photos. The upload tile is
-        // removed only when exactly 9 images are shown.
+        // removed once the 6-image limit is shown.
         if (list.size() == 0) {
             MyLoadingUtils.dialogDismiss();
             followImgAdapter.setNewData(photos);
-            if (followImgAdapter.getData().size() == 9 && followImgAdapter.getHeaderLayoutCount() > 0)
+            if (followImgAdapter.getData().size() >= 6 && followImgAdapter.getHeaderLayoutCount() > 0)
                 followImgAdapter.removeHeaderView(head);
             return;
         }
@@ -363,8 +364,13 @@ public class CustomerActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        tvCao.setVisibility(View.VISIBLE);
+                        dialogDismiss();
                     }
 
+                } else {
+                    tvCao.setVisibility(View.VISIBLE);
+                    dialogDismiss();
                 }
             }
         });
