@@ -109,11 +109,14 @@ public class ClueDeleteAdapter3 extends BaseQuickAdapter<ClueDetailBean.DataBean
             // A tag wider than a whole row gets a row to itself, and a = 1 forces the next tag
             // onto a new row.
             if (maxWidth < tv.getMeasuredWidth()) {  //文字长度大于一行最长长度，添加一行
-                llParent.addView(linearLayout0);
-                LinearLayout linearLayout1 = new LinearLayout(MyApplication.getContext());
-                linearLayout0 = linearLayout1;
-                linearLayout0.setLayoutParams(params0);
+                if (linearLayout0.getChildCount() > 0) {
+                    llParent.addView(linearLayout0);
+                    LinearLayout linearLayout1 = new LinearLayout(MyApplication.getContext());
+                    linearLayout0 = linearLayout1;
+                    linearLayout0.setLayoutParams(params0);
+                }
                 linearLayout0.addView(tv);
+                w = maxWidth;
                 a = 1;
             } else {
                 if (w < tv.getMeasuredWidth()) {  //判断这个子控件是让控件另起一行继续绘制  子控件总宽度大于父容器总宽度，换行
