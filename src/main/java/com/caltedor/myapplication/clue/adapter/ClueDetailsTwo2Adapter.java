@@ -41,9 +41,11 @@ public class ClueDetailsTwo2Adapter extends BaseQuickAdapter<ClueDetailsTwoBean.
         // Concatenating with "" passes text, so a numeric rank isn't read as a string resource id.
         tvRanking.setText(item.getRank() + "");
         List<ClueDetailsTwoBean.DataBean.RentsBean.ImagesBean> images = item.getImages();
-        // Only the first image is shown. If there are no images, no load is started for this row.
+        // Only the first image is shown. If there are no images, the row's image is cleared.
         if (images.size() > 0) {
             Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(images.get(0).getImage())).into(ivImg);
+        } else {
+            Glide.with(MyApplication.getContext()).load((String) null).into(ivImg);
         }
         tvScale.setText(item.getAreaUnit2());
         tvFloor.setText(item.getFloor_text());
