@@ -23,14 +23,14 @@ import com.lzy.okgo.request.GetRequest;
 import java.util.HashMap;
 
 /**
- * Sends GET and POST requests with the app's common headers and passes the string body to a shared
- * httpCallBack.
+ * Sends GET and POST requests with the app's common headers and passes the string body to the
+ * httpCallBack given with each request.
  */
 public class OkGoUtils {
 
 	/**
-	 * One receiver at a time: every Post or Get overwrites it, and the response handlers read it
-	 * when a reply arrives, so pending replies go to whichever callback was set last.
+	 * Holds the callback of the most recent Post or Get; each reply is delivered to the callback
+	 * passed with its own request.
 	 */
 	private static httpCallBack callBack;
 
@@ -95,7 +95,7 @@ public class OkGoUtils {
 							// Exceptions thrown by the receiver are swallowed so they do not reach
 							// OkGo's dispatch.
 							try {
-								callBack.requestSuccess(response.body());
+								callBack2.requestSuccess(response.body());
 							} catch (Exception e) {
 
 							}
@@ -107,7 +107,7 @@ public class OkGoUtils {
 						super.onError(response);
 						if (response != null) {
 							try {
-								callBack.requestError(response);
+								callBack2.requestError(response);
 							} catch (Exception e) {
 
 							}
@@ -149,7 +149,7 @@ public class OkGoUtils {
                     public void onSuccess(Response<String> response) {
                         if (response.body() != null) {
                             try {
-                                callBack.requestSuccess(response.body());
+                                callBack2.requestSuccess(response.body());
                             } catch (Exception e) {
 
                             }
@@ -161,7 +161,7 @@ public class OkGoUtils {
                         super.onError(response);
                         if (response != null) {
                             try {
-                                callBack.requestError(response);
+                                callBack2.requestError(response);
                             } catch (Exception e) {
 
                             }
@@ -229,9 +229,9 @@ public class OkGoUtils {
 				return 4;
 			}
 			// 3G   联通的3G为UMTS或HSDPA 电信的3G为EVDO
-			else if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS
+			else if ((nSubType == TelephonyManager.NETWORK_TYPE_UMTS
 					|| nSubType == TelephonyManager.NETWORK_TYPE_HSDPA
-					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0
+					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0)
 					&& !mTelephony.isNetworkRoaming()) {
 				return 3;
 			}
