@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -683,7 +684,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
             tempDetailsBean1.setImagesBean(image.get(0));
         }
         tempDetailsBean1.setShare_phone(buildingDetailsBean.getData().getShare_phone());
-        Log.e("==bindData==", buildingDetailsBean.getData().getBuilding().getView_uuid());
+        Log.e("==bindData==", "" + buildingDetailsBean.getData().getBuilding().getView_uuid());
         tempDetailsBean1.setView_uuid(buildingDetailsBean.getData().getBuilding().getView_uuid());
         tempDetailsBean1.setVr(buildingDetailsBean.getData().getBuilding().getGroupStatus());
         tempDetailsBeans.add(tempDetailsBean1);
@@ -701,6 +702,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
         buildingDetailsAdapter.setData(tempDetailsBeans);
         viewpager.setAdapter(buildingDetailsAdapter);
 
+        viewpager.clearOnPageChangeListeners();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -976,7 +978,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
                 // query parameters.
                 intent.putExtra("commonurl", Urls.Starttask + "?user_id=" + MyMethodUtils.getUserId() + "&device=android"
                         + "&task_type=" + type
-                        + "&task_id=" + task_id + "&building_name=" + building_name + "&worth=" + worth);
+                        + "&task_id=" + task_id + "&building_name=" + Uri.encode(building_name) + "&worth=" + worth);
                 startActivity(intent);
             }
         });
@@ -1647,7 +1649,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
     private void removeFromNet(int building_id, int user_id) {
         Log.e("tag", "========删除购物车成功" + building_id + "user_id=" + user_id);
         OkGo.<String>post(Urls.deleteCar)
-                .tag(this)
+                .tag(getApplication())
                 .params("user_id", user_id)
                 .params("building_id", building_id)
                 .execute(new StringCallback() {
@@ -1670,7 +1672,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
     private void motify(int user_id, String carts1, String type) {
         Log.e("tag", "===详情页面中=====" + user_id + "carts:" + carts1 + "buiding:" + building_id + "type:" + type);
         OkGo.<String>post(Urls.motifyCar)
-                .tag(this)
+                .tag(getApplication())
                 .params("user_id", user_id)
                 .params("carts", carts1)
                 .params("building_id", building_id)
