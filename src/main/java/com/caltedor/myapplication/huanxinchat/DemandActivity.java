@@ -260,8 +260,8 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                     boolean chenck = Onelist.get(position).getChenck();
-                    // Each landmark can be picked at most three times per district; listItem only
-                    // counts picks and its stored positions are not read back.
+                    // At most three landmarks can be picked per district; listItem holds the
+                    // picked positions.
                     if (!chenck) {
                         if (listItem.size() < 3) {
                             listItem.add(position);
@@ -287,13 +287,31 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
                             demandMapScAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        // Unchecking only resets the flag; the name and id already appended to
-                        // str2 and str remain.
+                        // Unchecking resets the flag and drops the landmark's name and id
+                        // from str2 and str.
                         Onelist.get(position).setChenck(false);
+                        listItem.remove(Integer.valueOf(position));
+                        rebuildPicks();
+                        demandMapScAdapter.notifyDataSetChanged();
                     }
 
                 }
             });
+        }
+    }
+
+    private void rebuildPicks() {
+        str.setLength(0);
+        str2.setLength(0);
+        for (TwomenwBean.DataBean.DistrictsBean.LandmarksBean bean : Onelist) {
+            if (bean.getChenck()) {
+                if (str.length() > 0) {
+                    str.append(",");
+                    str2.append(" ");
+                }
+                str.append(bean.getId());
+                str2.append(bean.getLandmark_name());
+            }
         }
     }
 
@@ -511,6 +529,9 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
             edtContent.setText("");
             edBudget.setText("");
             tvName.setText("求租工位");
+            rlGonearea.setVisibility(View.GONE);
+            tvPrice.setText("元/月");
+            str.delete(0, str.length());
             tvRegion.setText("请选择区域");
             tvRegion.setTextColor(Color.parseColor("#B1B3BC"));
             if (yesid == 0) {
