@@ -176,9 +176,9 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
             } else {
                 all.add(e);
             }
-            // An id is skipped when its text already appears anywhere in the joined string. For
+            // An id is skipped when it already appears as an entry of the joined string. For
             // example, ids a1 and b2 give "a1,b2".
-            if (!s.toString().contains(e.conversationId())) {
+            if (!Arrays.asList(s.toString().split(",")).contains(e.conversationId())) {
                 if (s.toString().length() > 0) {
                     s.append(",");
                 }
@@ -520,9 +520,14 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                                         EaseSharePrefUtil.saveString(getActivity(),"DetailsMessageActivity",response.body());
                                         MyLog.e("测试是否有缓存3" + response.body());
                                         MyLog.e("测试加好友" + response.body());
+                                        if (!MyMethodUtils.isSuccess(response.body())) {
+                                            return;
+                                        }
                                         HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
-                                        // Expects at least one entry in data. Only the first entry
-                                        // is used as the chat peer.
+                                        if (huanxinInfoBean.getData() == null || huanxinInfoBean.getData().isEmpty()) {
+                                            return;
+                                        }
+                                        // Only the first entry is used as the chat peer.
                                         HuanxinInfoBean.DataBean dataBean = huanxinInfoBean.getData().get(0);
                                         String back_name = dataBean.getReal_name() + "";
                                         // Appending "" turns the id into a string whatever its
@@ -577,7 +582,13 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
                                 EaseSharePrefUtil.saveString(getActivity(),"DetailsMessageActivity",response.body());
                                 MyLog.e("测试是否有缓存3" + response.body());
                                 MyLog.e("测试加好友" + response.body());
+                                if (!MyMethodUtils.isSuccess(response.body())) {
+                                    return;
+                                }
                                 HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
+                                if (huanxinInfoBean.getData() == null || huanxinInfoBean.getData().isEmpty()) {
+                                    return;
+                                }
                                 HuanxinInfoBean.DataBean dataBean = huanxinInfoBean.getData().get(0);
                                 String back_name = dataBean.getReal_name() + "";
                                 String hx_id = dataBean.getHx_id() + "";
@@ -652,6 +663,9 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
 
                             HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
                             List<HuanxinInfoBean.DataBean> data1 = huanxinInfoBean.getData();
+                            if (data1 == null || data1.isEmpty()) {
+                                return;
+                            }
                             HuanxinInfoBean.DataBean dataBean = data1.get(0);
                             huanXinBean.setId(null);
                             huanXinBean.setSync(data1.get(0).getSync());
@@ -716,6 +730,9 @@ public class DetailsMessageActivity extends BaseFragment implements OnMessageLis
         // whose callbacks would otherwise call getActivity or startActivity on a destroyed
         // fragment.
         OkGo.getInstance().cancelTag("DetailsMessageActivity");
+        if (MyApplication.mlistener == this) {
+            MyApplication.mlistener = null;
+        }
     }
 
     @Override
