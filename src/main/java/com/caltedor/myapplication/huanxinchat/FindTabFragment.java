@@ -51,7 +51,7 @@ public class FindTabFragment extends Fragment implements View.OnClickListener {
   private List<Fragment> list;
 
   /**
-   * The page list is created once per fragment instance. Each onCreateView call appends to this
+   * The page list is created once per fragment instance. Each onCreateView call refills this
    * same list.
    */
   public FindTabFragment() {
@@ -64,6 +64,7 @@ public class FindTabFragment extends Fragment implements View.OnClickListener {
     unbinder = ButterKnife.bind(this, inflate);
     FindFragment findFragment = new FindFragment();
     MyReleasedFragment myReleasedFragment = new MyReleasedFragment();
+    list.clear();
     list.add(findFragment);
     list.add(myReleasedFragment);
     List<String> tabTitle = new ArrayList<>();
