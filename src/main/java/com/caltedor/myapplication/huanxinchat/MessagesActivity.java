@@ -142,7 +142,7 @@ public class MessagesActivity extends BaseActivity {
             startActivity(intent);
         } else {
             // Asks the server for the profile behind conId. Only the first entry of data is used,
-            // and an empty data list throws.
+            // and an empty data list opens nothing.
             OkGo.<String>post(Urls.getHuanxinName)
                     .params("user_id", userId)
                     .params("hx_ids", conId)
@@ -150,6 +150,9 @@ public class MessagesActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
+                            if (huanxinInfoBean.getData() == null || huanxinInfoBean.getData().isEmpty()) {
+                                return;
+                            }
                             HuanxinInfoBean.DataBean dataBean = huanxinInfoBean.getData().get(0);
                             // The "" + prefix turns a null real_name into the text "null" rather
                             // than a null field.
