@@ -214,14 +214,23 @@ public class MyDemandDetailsActivity extends BaseActivity implements View.OnClic
                                                 post_id = 2;
                                                 finish();
                                             } else {
+                                                dialogDismiss();
                                                 Toast.makeText(MyDemandDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                         } catch (JSONException e) {
-                                            // An unparseable reply is only logged, and the screen
-                                            // stays open.
+                                            // An unparseable reply is logged and reported as a
+                                            // failure, and the screen stays open.
                                             e.printStackTrace();
+                                            dialogDismiss();
+                                            Toast.makeText(MyDemandDetailsActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dialogDismiss();
                                     }
                                 });
                     }
