@@ -243,15 +243,24 @@ public class MyDetailsActivity extends BaseActivity implements View.OnClickListe
                                             } else {
                                                 // On any other status the server's msg is shown and
                                                 // the screen stays open.
+                                                dialogDismiss();
                                                 Toast.makeText(MyDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                                             }
                                         } catch (JSONException e) {
-                                            // A body that is not valid JSON is only logged; the
-                                            // user sees no message.
+                                            // A body that is not valid JSON closes the progress
+                                            // dialog, is logged and is reported as a failure.
+                                            dialogDismiss();
                                             e.printStackTrace();
+                                            Toast.makeText(MyDetailsActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                                         }
 
 
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dialogDismiss();
                                     }
                                 });
 
