@@ -94,6 +94,7 @@ public class MyReleasedFragment extends BaseFragment {
         if (ReleaseSuccessActivity.shuju == 1) {
             if (list.size() > 0) {
                 list.clear();
+                releasedAdapter.notifyDataSetChanged();
                 page = 1;
             }
             initData();
@@ -106,6 +107,7 @@ public class MyReleasedFragment extends BaseFragment {
         if (post_id == 1) {
             if (list.size() > 0) {
                 list.clear();
+                releasedAdapter.notifyDataSetChanged();
                 page = 1;
             }
             initData();
@@ -115,6 +117,7 @@ public class MyReleasedFragment extends BaseFragment {
         if (post_id1 == 1) {
             if (list.size() > 0) {
                 list.clear();
+                releasedAdapter.notifyDataSetChanged();
                 page = 1;
             }
             initData();
@@ -132,6 +135,7 @@ public class MyReleasedFragment extends BaseFragment {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list != null) {
                     list.clear();
+                    releasedAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initData();
@@ -203,8 +207,9 @@ public class MyReleasedFragment extends BaseFragment {
      * 我发布的接口
      */
     private void initData() {
-        // Fetches one page of this user's posts, with "mine" always sent as 2. Rows are appended,
-        // so callers reset list and page before reloading.
+        // Fetches one page of this user's posts, with "mine" always sent as 2. Page 1 replaces the
+        // rows and later pages are appended, so callers reset page before reloading.
+        final int requestPage = page;
         OkGo.<String>post(Urls.MyList)
                 .params("user_id", MyMethodUtils.getUserId())
                 .params("page", page)
@@ -212,6 +217,9 @@ public class MyReleasedFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (slFind == null) {
+                            return;
+                        }
                         // Both indicators are stopped on every response, including non-200 ones,
                         // so whichever of refresh or load-more started it ends.
                         slFind.finishRefresh();
@@ -221,10 +229,13 @@ public class MyReleasedFragment extends BaseFragment {
                             int status = jsonObject.getInt("status");
                             String msg = jsonObject.getString("msg");
                             if (status == 200) {
-                                // The progress dialog is dismissed only on status 200.
+                                // The progress dialog is dismissed here and in the failure paths.
                                 dialogDismiss();
                                 MyReleasedBean myReleasedBean = GsonUtil.getGson().fromJson(response.body(), MyReleasedBean.class);
                                 List<MyReleasedBean.DataBeanX.PostBean> post = myReleasedBean.getData().getPost();
+                                if (requestPage == 1) {
+                                    list.clear();
+                                }
                                 list.addAll(post);
                                 // The empty view stays hidden while any earlier page has rows,
                                 // even if this page returned none.
@@ -237,14 +248,31 @@ public class MyReleasedFragment extends BaseFragment {
                                 releasedAdapter.setNewData(list);
                                 releasedAdapter.loadMoreComplete();
                             } else {
+                                dialogDismiss();
+                                restorePage(requestPage);
                                 viewById.setVisibility(View.VISIBLE);
                                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
+                            dialogDismiss();
+                            restorePage(requestPage);
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialogDismiss();
+                        restorePage(requestPage);
+                    }
                 });
+    }
+
+    private void restorePage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
 
     @Override
