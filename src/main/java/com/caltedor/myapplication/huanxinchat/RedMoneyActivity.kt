@@ -41,6 +41,13 @@ class RedMoneyActivity: BaseActivity(), OnMessageListener {
         MyApplication.mlistener = this
     }
 
+    override fun onDestroy() {
+        if (MyApplication.mlistener === this) {
+            MyApplication.mlistener = null
+        }
+        super.onDestroy()
+    }
+
     private fun initViewAndEvents() {
         img_back.setOnClickListener {
             finish()
