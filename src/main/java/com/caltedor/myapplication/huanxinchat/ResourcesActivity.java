@@ -358,7 +358,12 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                         upToQiniu(tempPhotoBean, token);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyLoadingUtils.dialogDismiss();
+                        Toast.makeText(ResourcesActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    MyLoadingUtils.dialogDismiss();
+                    Toast.makeText(ResourcesActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -444,6 +449,8 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogDismiss();
+                                    Toast.makeText(ResourcesActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                                 }
 
                             }
