@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyReleasedAdapter extends BaseQuickAdapter<MyReleasedBean.DataBeanX.PostBean, BaseViewHolder> {
-    private List<String> list = new ArrayList<>();
     public MyReleasedAdapter( @Nullable List<MyReleasedBean.DataBeanX.PostBean> data) {
         super(R.layout.adapter_released_item, data);
     }
@@ -41,6 +40,7 @@ public class MyReleasedAdapter extends BaseQuickAdapter<MyReleasedBean.DataBeanX
         RecyclerView recyclerView=helper.getView(R.id.rv_img);
         LinearLayout linearLayout=helper.getView(R.id.ll_view);
         // A new three-column grid adapter is attached on every bind.
+        List<String> list = new ArrayList<>();
         MyImageAdapter adapter=new MyImageAdapter(list);
         recyclerView.setLayoutManager(new GridLayoutManager(MyApplication.getContext(),3));
         recyclerView.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class MyReleasedAdapter extends BaseQuickAdapter<MyReleasedBean.DataBeanX
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         List<String> strList= adapter.getData();
                         Intent intent=new Intent(MyApplication.getContext(), PhotoSimpleActivty.class);
-                        // The cast holds because the grid's data is the ArrayList field.
+                        // The cast holds because the grid's data is an ArrayList.
                         intent.putExtra("img", (Serializable) strList);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getContext().startActivity(intent);
