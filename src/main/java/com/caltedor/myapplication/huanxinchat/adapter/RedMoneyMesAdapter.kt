@@ -38,6 +38,6 @@ class RedMoneyMesAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_
         helper.setText(R.id.tv_money,"红包:"+item.single_num+"元")
         // Only type 1 counts as passed; any other value shows not passed.
         helper.setText(R.id.tv_status,if (item.type==1)"已通过" else "未通过")
-        helper.setTextColor(R.id.tv_status,if (item.type==1) Color.parseColor("#4A90E2") else Color.parseColor("#999999FF"))
+        helper.setTextColor(R.id.tv_status,if (item.type==1) Color.parseColor("#4A90E2") else Color.parseColor("#FF999999"))
     }
 }
