@@ -26,6 +26,10 @@ public class EMChatRoomManager {
         listeners.put(listener, EMClient.getInstance().getCurrentUser());
     }
 
+    public synchronized void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void joinChatRoom(String roomId, EMValueCallBack<EMChatRoom> callback) {
         String user = EMClient.getInstance().getCurrentUser();
         if (user == null || roomId == null || roomId.isEmpty()) {

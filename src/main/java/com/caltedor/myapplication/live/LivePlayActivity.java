@@ -180,6 +180,8 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
     private boolean loadingCanShow=true;//是否可以显示加载框
     private int isFirstClose=1;
     private TimerTask timerTask;
+    private Timer timer;
+    private EMChatRoomChangeListener chatRoomChangeListener;
 
     @BindView(R.id.iv_gyro)
     ImageView ivGyro;
@@ -465,7 +467,6 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
         message.setAttribute("answer4", "");
         message.setAttribute("RedModeyid", moneyId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -482,6 +483,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                 MyLog.e("消息发送进行中"+i+"内容："+s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
 
         liveChatBean = new LiveChatBean();
         liveChatBean.setContent(chat);
@@ -525,7 +527,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
      * 设置聊天室内人数监听
      */
     private void setHxMessgeCallback() {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        chatRoomChangeListener = new EMChatRoomChangeListener() {
             @Override
             public void onChatRoomDestroyed(String roomId, String roomName) {
                 MyLog.e("聊天室已经销毁");
@@ -534,7 +536,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             @Override
             public void onMemberJoined(String roomId, String participant) {
                 MyLog.e("成员进入"+roomId+"s1"+participant);
-                memberCount = memberCount+1;
+                synchronized (LivePlayActivity.this) { memberCount = memberCount+1; }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -546,7 +548,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             @Override
             public void onMemberExited(String roomId, String roomName, String participant) {
                 MyLog.e("成员退出"+roomId+"s1"+roomName+"s2"+participant);
-                memberCount = memberCount-1;
+                synchronized (LivePlayActivity.this) { memberCount = memberCount-1; }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -589,7 +591,8 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             public void onAnnouncementChanged(String chatRoomId, String announcement) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
     }
 
     /**
@@ -769,6 +772,11 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             }
         });
         // 一进来就开始倒计时，倒计时结束就关闭对话框
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+            countDownTimer=null;
+        }
+        countDownNum=15;
         countDownTimer = new CountDownTimer(15000,1000) {
             @Override
             public void onTick(long l) {
@@ -894,7 +902,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击红包，弹出抢红包的对话框
-                RedMoneyListBean.DataBean.RedpackListBean redpackListBean = redpackList.get(position);
+                RedMoneyListBean.DataBean.RedpackListBean redpackListBean = (RedMoneyListBean.DataBean.RedpackListBean) adapter.getItem(position);
                 String redpack_id = redpackListBean.getRedpack_id()+"";
                 if(!isDestroyed()){
                     showRedMoney(redpack_id,position);
@@ -1041,7 +1049,6 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
         message.setAttribute("answer4", "");
         message.setAttribute("RedModeyid", moneyId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -1057,6 +1064,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                 MyLog.e("消息发送进行中" + i + "内容：" + s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
         liveChatBean = new LiveChatBean();
         content="领取了"+comNameForLive+money+"元红包";
         liveChatBean.setContent(content);
@@ -1080,8 +1088,15 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
         super.onDestroy();
         tellNet();
         EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername);
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+        if(MyApplication.mlistener==this){
+            MyApplication.mlistener=null;
+        }
         if(timerTask!=null){
             timerTask.cancel();
+        }
+        if(timer!=null){
+            timer.cancel();
         }
         OkGo.getInstance().cancelTag(this);
         handler.removeCallbacksAndMessages(null);
@@ -1129,6 +1144,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
     @Override
     protected void onPause() {
         super.onPause();
+        glview.onPause();
         Log.e("tag", "=====onStop暂停的方法执行了===");
     }
 
@@ -1261,7 +1277,11 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                         getLiveInfo();
                     }
                 };
-                new Timer().schedule(timerTask,3000);
+                if(timer!=null){
+                    timer.cancel();
+                }
+                timer = new Timer();
+                timer.schedule(timerTask,3000);
                 break;
             case VIDEO_STATUS_BUFFER_EMPTY:
                 Log.d("PanoPlay","P视频播放暂停为空");
@@ -1288,7 +1308,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                         int status = liveStatusBean.getStatus();
                         String msg = liveStatusBean.getMsg();
                         if(status==200){
-                            //0未开始 1直播中 2已经结束
+                            //0直播中 1未开始 2已经结束
                           int status2 = liveStatusBean.getData().getStatus();
                           if(status2==0){
                               //推流地址
@@ -1404,7 +1424,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                 try {
                     //获取聊天室的详细信息(包括聊天室名称，描述，一些管理员，所有成员id等)
                     EMChatRoom chatRoomFromServer = EMClient.getInstance().chatroomManager().fetchChatRoomFromServer(toChatUsername);
-                    memberCount = chatRoomFromServer.getMemberCount();
+                    synchronized (LivePlayActivity.this) { memberCount = chatRoomFromServer.getMemberCount(); }
                 } catch (HyphenateException e) {
                     Log.e("tag",  "====获取聊天室信息出错===="+e.getMessage());
                     e.printStackTrace();
@@ -1519,6 +1539,12 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
 
                 redModeyid_receive = message.getStringAttribute("RedModeyid");
                 touid_receive = message.getStringAttribute("touid");
+                final String contentMsg = content_receive;
+                final String phoneMsg = phone_receive;
+                final String uidMsg = uid_receive;
+                final String redMoneyTypeMsg = redMoneyType_receive;
+                final String redModeyidMsg = redModeyid_receive;
+                final String touidMsg = touid_receive;
 
                 MyLog.e("hx", "===红包类型=====" + redMoneyType_receive);
                 //显示问题提问红包
@@ -1545,9 +1571,9 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            MyLog.e("hx", "=====正在添加普通红包===" + touid_receive);
+                            MyLog.e("hx", "=====正在添加普通红包===" + touidMsg);
                             RedMoneyListBean.DataBean.RedpackListBean redpackListBean=new  RedMoneyListBean.DataBean.RedpackListBean();
-                            redpackListBean.setRedpack_id(redModeyid_receive);
+                            redpackListBean.setRedpack_id(redModeyidMsg);
                             if(myRedMoneyListAdapter!=null){
                                 myRedMoneyListAdapter.addData(redpackListBean);
                             }
@@ -1558,9 +1584,9 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            MyLog.e("hx", "=====正在添加指定红包===" + touid_receive);
+                            MyLog.e("hx", "=====正在添加指定红包===" + touidMsg);
                             RedMoneyListBean.DataBean.RedpackListBean redpackListBean=new  RedMoneyListBean.DataBean.RedpackListBean();
-                            redpackListBean.setRedpack_id(redModeyid_receive);
+                            redpackListBean.setRedpack_id(redModeyidMsg);
                             if(myRedMoneyListAdapter!=null){
                                 myRedMoneyListAdapter.addData(redpackListBean);
                             }
@@ -1580,18 +1606,18 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
                         public void run() {
                             liveChatBean = new LiveChatBean();
                             String liveuid = SharePrefUtil.getString(LivePlayActivity.this, "liveuid", "");
-                            if (uid_receive.equals(liveuid)) {
+                            if (uidMsg.equals(liveuid)) {
                                 liveChatBean.setLiveUser(true);
                             } else {
                                 liveChatBean.setLiveUser(false);
                             }
                             liveChatBean.setName(nickname_receive);
-                            liveChatBean.setContent(content_receive);
-                            liveChatBean.setPhone(phone_receive);
+                            liveChatBean.setContent(contentMsg);
+                            liveChatBean.setPhone(phoneMsg);
                             liveChatBean.setVatar(headpath_receive);
-                            liveChatBean.setMoneyId(redModeyid_receive);
-                            liveChatBean.setMoneyType(redMoneyType_receive);
-                            liveChatBean.setToWho(touid_receive);
+                            liveChatBean.setMoneyId(redModeyidMsg);
+                            liveChatBean.setMoneyType(redMoneyTypeMsg);
+                            liveChatBean.setToWho(touidMsg);
                             chatData.add(liveChatBean);
                             myChatListAdapter.addData(liveChatBean);
                             if (chatData.size() > 4) {
