@@ -183,6 +183,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
     private boolean isSeekBarDragging;
     private TextView tv_count;
     private int memberCount=0;
+    private EMChatRoomChangeListener chatRoomChangeListener;
     private boolean gyroIsOpen=true;
     private Dialog dialog_liveend;
     private boolean loadingCanShow=true;
@@ -468,7 +469,6 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
         message.setAttribute("answer4","");
         message.setAttribute("RedModeyid",moneyId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -485,6 +485,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 MyLog.e("消息发送进行中"+i+"内容："+s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
         //显示在recyclerview中
         liveChatBean=new LiveChatBean();
         liveChatBean.setContent(content);
@@ -526,7 +527,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
 
     //在线人数的监听
     private void setHxMessgeCallback() {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener = new EMChatRoomChangeListener() {
             @Override
             public void onChatRoomDestroyed(String s, String s1) {
                 MyLog.e("聊天室已经销毁");
@@ -535,7 +536,9 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
             @Override
             public void onMemberJoined(String s, final String s1) {
                 MyLog.e("成员进入"+s+"s1"+s1);
-                memberCount=memberCount+1;
+                synchronized (LivePlayActivity2.this) {
+                    memberCount=memberCount+1;
+                }
                 LivePlayActivity2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -547,7 +550,9 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
             @Override
             public void onMemberExited(String s, final String s1, String s2) {
                 MyLog.e("成员退出"+s+"s1"+s1+"s2"+s2);
-                memberCount=memberCount-1;
+                synchronized (LivePlayActivity2.this) {
+                    memberCount=memberCount-1;
+                }
                 LivePlayActivity2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -773,6 +778,11 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
         });
 
 //        倒计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer=null;
+        }
+        countDownNum=15;
         countDownTimer = new CountDownTimer(15000, 1000) {
             @Override
             public void onTick(long l) {
@@ -894,7 +904,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String redpack_id = redpackList.get(position).getRedpack_id()+"";
+                String redpack_id = ((RedMoneyListBean.DataBean.RedpackListBean) adapter.getItem(position)).getRedpack_id()+"";
                 showRedMoney(redpack_id,position);
             }
         });
@@ -1035,7 +1045,6 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
             message.setAttribute("answer4","");
         message.setAttribute("RedModeyid",moneyId);
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -1052,6 +1061,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 MyLog.e("消息发送进行中"+i+"内容："+s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
         //显示在recyclerview中
         liveChatBean=new LiveChatBean();
         liveChatBean.setContent("领取了"+comNameForLive+money+"元红包");
@@ -1075,6 +1085,10 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
         super.onDestroy();
         tellNet();
         EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername);
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+        if(MyApplication.mlistener==this){
+            MyApplication.mlistener=null;
+        }
         OkGo.getInstance().cancelTag(this);
         if (panoplayer_renderer != null) {
             panoplayer_renderer.release();
@@ -1124,6 +1138,7 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
     @Override
     protected void onPause() {
         super.onPause();
+        glview.onPause();
         Log.e("tag","=====onStop暂停的方法执行了===");
     }
 
@@ -1242,13 +1257,14 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 }
                 isFirstClose=isFirstClose+1;
                 //看直播状态是否正常
+                final Timer timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         getLiveInfo();
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(timerTask,3000);
                 break;
             case VIDEO_STATUS_BUFFER_EMPTY:
@@ -1393,7 +1409,9 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 EMChatRoom room = null;
                 try {
                     room = EMClient.getInstance().chatroomManager().fetchChatRoomFromServer(toChatUsername);
-                    memberCount=room.getMemberCount();
+                    synchronized (LivePlayActivity2.this) {
+                        memberCount=room.getMemberCount();
+                    }
                 } catch (HyphenateException e) {
                     Log.e("tag","====获取聊天室信息出错===="+e.getMessage());
                     e.printStackTrace();
@@ -1506,6 +1524,12 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 redMoneyType_receive = message.getStringAttribute("RedMoney");
                 redModeyid_receive = message.getStringAttribute("RedModeyid");
                 touid_receive = message.getStringAttribute("touid");
+                final String contentMsg = content_receive;
+                final String phoneMsg = phone_receive;
+                final String uidMsg = uid_receive;
+                final String redTypeMsg = redMoneyType_receive;
+                final String redIdMsg = redModeyid_receive;
+                final String touidMsg = touid_receive;
                 MyLog.e("hx","===红包类型====="+redMoneyType_receive);
                 //接收到的问题类型的红包
                 if (redMoneyType_receive.equals("4")){
@@ -1532,9 +1556,9 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                     LivePlayActivity2.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            MyLog.e("hx","=====正在添加普通红包==="+touid_receive);
+                            MyLog.e("hx","=====正在添加普通红包==="+touidMsg);
                             RedMoneyListBean.DataBean.RedpackListBean redpackListBean = new RedMoneyListBean.DataBean.RedpackListBean();
-                            redpackListBean.setRedpack_id(redModeyid_receive);
+                            redpackListBean.setRedpack_id(redIdMsg);
                             if (myRedMoneyListAdapter != null){
                                 myRedMoneyListAdapter.addData(redpackListBean);
                             }
@@ -1545,9 +1569,9 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                     LivePlayActivity2.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            MyLog.e("hx","=====正在添加指定红包==="+touid_receive);
+                            MyLog.e("hx","=====正在添加指定红包==="+touidMsg);
                             RedMoneyListBean.DataBean.RedpackListBean redpackListBean = new RedMoneyListBean.DataBean.RedpackListBean();
-                            redpackListBean.setRedpack_id(redModeyid_receive);
+                            redpackListBean.setRedpack_id(redIdMsg);
                             if (myRedMoneyListAdapter != null){
                                 myRedMoneyListAdapter.addData(redpackListBean);
                             }
@@ -1565,18 +1589,18 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
 
                                 liveChatBean = new LiveChatBean();
                                 String liveuid=SharePrefUtil.getString(LivePlayActivity2.this,"liveuid","");
-                                if (uid_receive.equals(liveuid)){
+                                if (uidMsg.equals(liveuid)){
                                     liveChatBean.setLiveUser(true);
                                 }else {
                                     liveChatBean.setLiveUser(false);
                                 }
                                 liveChatBean.setName(nickname_receive);
-                                liveChatBean.setContent(content_receive);
-                                liveChatBean.setPhone(phone_receive);
+                                liveChatBean.setContent(contentMsg);
+                                liveChatBean.setPhone(phoneMsg);
                                 liveChatBean.setVatar(head_img_receive);
-                                liveChatBean.setMoneyId(redModeyid_receive);
-                                liveChatBean.setMoneyType(redMoneyType_receive);
-                                liveChatBean.setToWho(touid_receive);
+                                liveChatBean.setMoneyId(redIdMsg);
+                                liveChatBean.setMoneyType(redTypeMsg);
+                                liveChatBean.setToWho(touidMsg);
                                 chatData.add(liveChatBean);
                                 myChatListAdapter.addData(liveChatBean);
                                 if (chatData.size() > 4) {
