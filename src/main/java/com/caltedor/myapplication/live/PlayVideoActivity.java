@@ -170,6 +170,9 @@ public class PlayVideoActivity extends BaseActivity implements IPanoPlayerListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_live_head:
+                if (dataBean == null) {
+                    break;
+                }
 
                 Intent intent = new Intent(this, MyX5WebVIewActivity.class);
                 intent.putExtra("sharetittle",dataBean.getShare_title());
