@@ -1,5 +1,6 @@
 package com.caltedor.myapplication.live.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -62,7 +63,11 @@ public class MyListAdapter extends BaseQuickAdapter<ListBatBean.DataBeanX.DataBe
 
 
         //是否通过
+        if (tv_yesno.getTag(R.id.tv_yesno) == null) {
+            tv_yesno.setTag(R.id.tv_yesno, tv_yesno.getTextColors());
+        }
         if (item.getApproval_status() == 0) {
+            tv_yesno.setTextColor((ColorStateList) tv_yesno.getTag(R.id.tv_yesno));
             tv_yesno.setText(item.getStatusApprovalStr());
             tv_yesno.setVisibility(View.VISIBLE);
 
