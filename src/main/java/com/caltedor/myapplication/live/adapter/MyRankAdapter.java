@@ -24,9 +24,9 @@ public class MyRankAdapter extends BaseQuickAdapter<MoneyRankBean.DataBean.RankB
     protected void convert(BaseViewHolder helper, MoneyRankBean.DataBean.RankBean item) {
         CircleImageView iv_rank_head = (CircleImageView) helper.getView(R.id.iv_rank_head);
         MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(item.getHead_img()), iv_rank_head);
-        // Appending "" turns a null name into "null", which isEmpty does not catch. Only an empty
+        // A null name is mapped to "" first, so a null or empty
         // name falls back to replacePhone.
-        String username = item.getUser_name()+"";
+        String username = item.getUser_name() == null ? "" : item.getUser_name()+"";
         if(TextUtils.isEmpty(username)){
             username = MyMethodUtils.replacePhone(item.getPhone()+"");
         }
