@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.live.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -87,6 +88,7 @@ public class SlideAdapter extends BaseAdapter implements View.OnClickListener {
         }
         //是否通过
         if (dataList.get(position).getApproval_status() == 0) {
+            viewHodler.tv_yesno.setTextColor(viewHodler.defaultYesnoColors);
 
             viewHodler.tv_yesno.setText(dataList.get(position).getStatusApprovalStr());
             viewHodler.tv_yesno.setVisibility(View.VISIBLE);
@@ -193,6 +195,7 @@ public class SlideAdapter extends BaseAdapter implements View.OnClickListener {
         LinearLayout itemTvToTop;
         TextView tv_time;
         TextView tv_yesno;
+        ColorStateList defaultYesnoColors;
         ImageView tv_y;
         LinearLayout llItem;
 
@@ -208,6 +211,7 @@ public class SlideAdapter extends BaseAdapter implements View.OnClickListener {
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_time = (TextView) view.findViewById(R.id.tv_time);
             tv_yesno = (TextView) view.findViewById(R.id.tv_yesno);
+            defaultYesnoColors = tv_yesno.getTextColors();
             tv_y = (ImageView) view.findViewById(R.id.tv_y);
             llItem = (LinearLayout) view.findViewById(R.id.ll_item);
         }
