@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.live.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -93,6 +94,7 @@ public class SlideNewAdapter extends BaseAdapter implements View.OnClickListener
         //是否通过
         if (dataList.get(position).getApproval_status() == 0) {
 
+            viewHodler.tv_yesno.setTextColor(viewHodler.tv_yesnoColors);
             viewHodler.tv_yesno.setText(dataList.get(position).getStatusApprovalStr());
             viewHodler.tv_yesno.setVisibility(View.VISIBLE);
 
@@ -194,6 +196,7 @@ public class SlideNewAdapter extends BaseAdapter implements View.OnClickListener
         LinearLayout itemTvToTop;
         TextView tv_time;
         TextView tv_yesno;
+        ColorStateList tv_yesnoColors;
         ImageView tv_y;
         LinearLayout llItem;
 
@@ -209,6 +212,7 @@ public class SlideNewAdapter extends BaseAdapter implements View.OnClickListener
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_time = (TextView) view.findViewById(R.id.tv_time);
             tv_yesno = (TextView) view.findViewById(R.id.tv_yesno);
+            tv_yesnoColors = tv_yesno.getTextColors();
             tv_y = (ImageView) view.findViewById(R.id.tv_y);
             llItem = (LinearLayout) view.findViewById(R.id.ll_item);
         }
