@@ -81,8 +81,8 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
     private IWXAPI api1;
     AlertDialog.Builder dialog;
     /**
-     * dialog1 is assigned only when the create call returns a non-200 status. Both dialog buttons
-     * dismiss it.
+     * dialog1 is created once in initDialog and shown when the create call returns a non-200
+     * status. Both dialog buttons dismiss it.
      */
     private Dialog dialog1;
 
@@ -108,7 +108,7 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
         View deleteView = getLayoutInflater().inflate(R.layout.layout_dialog_yesno, null);
         dialog = new AlertDialog.Builder(this);
         dialog.setView(deleteView);
-        dialog.create();
+        dialog1 = dialog.create();
         TextView tvNo = (TextView) deleteView.findViewById(R.id.tv_no);
         // This is the dialog's own button, a local that shadows the bound tvYes field of the
         // activity.
@@ -126,14 +126,17 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
                                     JSONObject jsonObject = new JSONObject(response.body());
                                     int status = jsonObject.getInt("status");
                                     // Any other status, or a body that fails to parse, leaves the
-                                    // dialog open with no message.
+                                    // dialog open and shows a message.
                                     if (status == 200){
                                         //取消之后，回到创建页面，相当于仍旧保持之前的状态。除非用户再次选择
                                         Toast.makeText(BatCreateActivity.this, "已结束当前直播，您可以继续创建直播", Toast.LENGTH_SHORT).show();
                                         dialog1.dismiss();
+                                    } else {
+                                        Toast.makeText(BatCreateActivity.this, "结束直播失败，请重试", Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(BatCreateActivity.this, "结束直播失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -289,16 +292,17 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
                                 } else {
 
                                     // A non-200 reply is still expected to carry data.id. If data
-                                    // or id is absent, the JSONException is only printed and no
-                                    // dialog appears.
+                                    // or id is absent, no dialog appears and an error message is
+                                    // shown.
                                     JSONObject data = object.getJSONObject("data");
                                     liveId = data.getInt("id");
-                                    dialog1 = dialog.show();
+                                    dialog1.show();
 
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(BatCreateActivity.this, "创建房间失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -322,16 +326,19 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
                                     WXLaunchMiniProgram.Req requestPersonalcall = new WXLaunchMiniProgram.Req();
                                     requestPersonalcall.userName = "YOUR_MINIPROGRAM_USERNAME";
                                     requestPersonalcall.path = "/pages/meeting/meeting?room_id=" + live_id;
-                                    // Edit opens the preview build of the mini program, while
-                                    // create opens the release build.
-                                    requestPersonalcall.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW; // 要打开的小程序版本。可选值：0-正式版；1-开发版；2-体验版
+                                    // Edit opens the release build of the mini program, like
+                                    // create.
+                                    requestPersonalcall.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 要打开的小程序版本。可选值：0-正式版；1-开发版；2-体验版
                                     api.sendReq(requestPersonalcall);
                                     finish();
 
+                                } else {
+                                    Toast.makeText(BatCreateActivity.this, "修改房间失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(BatCreateActivity.this, "修改房间失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
