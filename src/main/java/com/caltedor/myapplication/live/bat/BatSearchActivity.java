@@ -151,8 +151,8 @@ public class BatSearchActivity extends AppCompatActivity implements View.OnClick
                             } else {
 
                                 // A non-200 reply on the first page empties the list. On a later
-                                // page only the end of loading more is signalled. Both paths put
-                                // pageInt back to 1.
+                                // page only the end of loading more is signalled and pageInt
+                                // steps back to the last page that loaded.
                                 if (pageInt == 1) {
                                     adapter.loadMoreEnd();
                                     if (list != null) {
@@ -162,7 +162,7 @@ public class BatSearchActivity extends AppCompatActivity implements View.OnClick
                                     pageInt = 1;
                                 } else {
                                     adapter.loadMoreEnd();
-                                    pageInt = 1;
+                                    pageInt--;
                                 }
                             }
                         } catch (JSONException e) {
@@ -209,6 +209,7 @@ public class BatSearchActivity extends AppCompatActivity implements View.OnClick
                 if (list != null) {
                     list.clear();
                 }
+                adapter.notifyDataSetChanged();
                 pageInt = 1;
                 initData1();
                 // This stops the indicator at once, before the reply arrives. initData1 calls
