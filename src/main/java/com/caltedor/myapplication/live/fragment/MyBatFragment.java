@@ -88,6 +88,9 @@ public class MyBatFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response.body());
@@ -133,6 +136,7 @@ public class MyBatFragment extends Fragment {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (Listitem != null) {
                     Listitem.clear();
+                    slideAdapter.notifyDataSetChanged();
                 }
                 initData();
                 // Finishes the refresh animation right away, without waiting for the request
@@ -149,6 +153,7 @@ public class MyBatFragment extends Fragment {
                 switch (view.getId()) {
                     case R.id.item_to_top:
                         //删除
+                        final ListBatBean.DataBeanX.DataBean item = Listitem.get(position);
                         OkGo.<String>post(Urls.DeletBat)
                                 .params("user_id", MyMethodUtils.getUserId())
                                 .params("list", "create")
@@ -156,15 +161,18 @@ public class MyBatFragment extends Fragment {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
+                                        if (getView() == null) {
+                                            return;
+                                        }
                                         JSONObject jsonObject = null;
                                         try {
                                             jsonObject = new JSONObject(response.body());
                                             int stus = jsonObject.getInt("status");
                                             if (stus == 200) {
-                                                // Removes by the position captured at click time.
+                                                // Removes the item captured at click time.
                                                 // initData then reloads the full list from the
                                                 // server anyway.
-                                                Listitem.remove(position);
+                                                Listitem.remove(item);
                                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                                                 slideAdapter.notifyDataSetChanged();
                                                 initData();
