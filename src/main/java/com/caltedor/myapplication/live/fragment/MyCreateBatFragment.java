@@ -102,6 +102,9 @@ public class MyCreateBatFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (imgEmpty == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -146,6 +149,7 @@ public class MyCreateBatFragment extends Fragment {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (Listitem != null) {
                     Listitem.clear();
+                    slideAdapter.notifyDataSetChanged();
                 }
                 initData();
                 // This closes the indicator right after the request is sent, not when the reply
@@ -161,20 +165,24 @@ public class MyCreateBatFragment extends Fragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.item_to_top:
-                        // position is read when the request is built. On success the same index is
+                        // The item is read when the request is built. On success that item is
                         // removed, then initData reloads the list from the server.
+                        final ListBatBean.DataBeanX.DataBean item = Listitem.get(position);
                         OkGo.<String>post(Urls.DeletBat)
                                 .params("user_id", MyMethodUtils.getUserId())
                                 .params("list", "visitor")
-                                .params("live_broadcast_id", Listitem.get(position).getId())
+                                .params("live_broadcast_id", item.getId())
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
+                                        if (imgEmpty == null) {
+                                            return;
+                                        }
                                         try {
                                             JSONObject jsonObject = new JSONObject(response.body());
                                             int status = jsonObject.getInt("status");
                                             if (status == 200) {
-                                                Listitem.remove(position);
+                                                Listitem.remove(item);
                                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                                                 slideAdapter.notifyDataSetChanged();
                                                 initData();
