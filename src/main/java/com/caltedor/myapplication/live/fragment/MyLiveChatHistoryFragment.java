@@ -41,8 +41,9 @@ public class MyLiveChatHistoryFragment extends Fragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             chatData = arguments.getParcelableArrayList("chatdata");
-            // Reverses the list in place, so its last element is shown first. A missing "chatdata"
-            // key gives null here, and reverse then throws.
+            chatData = new ArrayList<>(chatData);
+            // Reverses a copy of the list, so its last element is shown first. A missing "chatdata"
+            // key gives null here, and the copy then throws.
             Collections.reverse(chatData);
             myChatHistoryAdapter.setNewData(chatData);
         }
