@@ -93,6 +93,7 @@ public class MyRankFragment extends Fragment {
         // When no live id is stored, the text "null" is sent as live_id.
         live_id = SharePrefUtil.getString(getActivity(), "liveid", "null");
         OkGo.<String>post(Urls.moneyRank)
+                .tag(this)
                 .params("live_id", live_id)
                 .params("user_id", userId)
                 .execute(new StringCallback() {
@@ -101,6 +102,9 @@ public class MyRankFragment extends Fragment {
                         Log.e("tag", "====8888====" + response.body());
                         Gson gson = GsonUtil.getGson();
                         MoneyRankBean moneyRankBean = gson.fromJson(response.body(), MoneyRankBean.class);
+                        if (moneyRankBean == null) {
+                            return;
+                        }
                         // Only status 200 fills rank, topThree and mineRank; any other status
                         // shows the server's msg.
                         if (moneyRankBean.getStatus() == 200) {
@@ -149,9 +153,8 @@ public class MyRankFragment extends Fragment {
             rl_rankone.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(0).getHead_img()), iv_rank_head_one);
 
-            // A null name becomes the text "null" and is kept. Only an empty name falls back to
-            // the phone through replacePhone.
-            String s = topThree.get(0).getUser_name() + "";
+            // A null or empty name falls back to the phone through replacePhone.
+            String s = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(s)) {
                 s = MyMethodUtils.replacePhone(topThree.get(0).getPhone());
             }
@@ -164,7 +167,7 @@ public class MyRankFragment extends Fragment {
             rl_rankone.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(0).getHead_img()), iv_rank_head_one);
 
-            String s = topThree.get(0).getUser_name() + "";
+            String s = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(s)) {
                 s = MyMethodUtils.replacePhone(topThree.get(0).getPhone());
             }
@@ -175,7 +178,7 @@ public class MyRankFragment extends Fragment {
             rl_ranktwo.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), rl_rank_head_two);
 
-            String s2 = topThree.get(1).getUser_name() + "";
+            String s2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(s2)) {
                 s2 = MyMethodUtils.replacePhone(topThree.get(1).getPhone());
             }
@@ -188,7 +191,7 @@ public class MyRankFragment extends Fragment {
             rl_rankone.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(0).getHead_img()), iv_rank_head_one);
 
-            String s = topThree.get(0).getUser_name() + "";
+            String s = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(s)) {
                 s = MyMethodUtils.replacePhone(topThree.get(0).getPhone());
             }
@@ -201,7 +204,7 @@ public class MyRankFragment extends Fragment {
             rl_ranktwo.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), rl_rank_head_two);
 
-            String s2 = topThree.get(1).getUser_name() + "";
+            String s2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(s2)) {
                 s2 = MyMethodUtils.replacePhone(topThree.get(1).getPhone());
             }
@@ -214,7 +217,7 @@ public class MyRankFragment extends Fragment {
             rl_rankthree.setVisibility(View.VISIBLE);
             MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(2).getHead_img()), iv_rank_head_three);
 
-            String s4 = topThree.get(2).getUser_name() + "";
+            String s4 = topThree.get(2).getUser_name();
             if (TextUtils.isEmpty(s4)) {
                 s4 = MyMethodUtils.replacePhone(topThree.get(2).getPhone());
             }
@@ -260,6 +263,7 @@ public class MyRankFragment extends Fragment {
         super.onDestroyView();
         // Only the four ButterKnife fields are cleared. The header view fields are set by
         // findViewById and are kept.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
