@@ -165,6 +165,7 @@ public class ExclusiveMoneyActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         MyLog.e("tag", "======获取开发商余额失败==");
+                        ToastUtils.showLong("获取账户余额失败，请检查网络");
                     }
                 });
     }
@@ -268,6 +269,7 @@ public class ExclusiveMoneyActivity extends BaseActivity {
                         // another try.
                         dialogDismiss();
                         MyLog.e("tag", "=====发送单人直播失败===" + response.body());
+                        ToastUtils.showLong("红包发送失败，请检查网络");
                         //失败，就不再发送红包消息
                     }
                 });
@@ -301,7 +303,6 @@ public class ExclusiveMoneyActivity extends BaseActivity {
         // The chat type must be set before sending, or the message is not addressed as a chat room
         // message.
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         //给自己发，在本地显示
         LiveChatKBean liveChatKBean = new LiveChatKBean();
         liveChatKBean.setContent("我给" + toWhomName + "私发了" + amount + "元的红包");
@@ -309,7 +310,7 @@ public class ExclusiveMoneyActivity extends BaseActivity {
         liveChatKBean.setUid(userId + "");
         liveChatKBean.setVatar(vatar);
         liveChatKBean.setPhone("");//口令红包的密码
-        liveChatKBean.setMoneyType("1");//1一手 2,私，3口令
+        liveChatKBean.setMoneyType("2");//1一手 2,私，3口令
         liveChatKBean.setToWho(toWho);//私发的目标
         liveChatKBean.setMoneyId("");//口令红包的id
         EventBus.getDefault().post(liveChatKBean);
@@ -332,6 +333,7 @@ public class ExclusiveMoneyActivity extends BaseActivity {
                 MyLog.e("消息发送进行中" + i + "内容：" + s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
 
         // Closes without waiting for the chat message result.
         finish();
