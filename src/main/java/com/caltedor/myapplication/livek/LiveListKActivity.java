@@ -241,8 +241,6 @@ public class LiveListKActivity extends BaseActivity {
                         message.setAttribute("answer4", "");
                         message.setAttribute("RedModeyid", "");
                         message.setChatType(EMMessage.ChatType.ChatRoom);
-                        //发送消息
-                        EMClient.getInstance().chatManager().sendMessage(message);
                         message.setMessageStatusCallback(new EMCallBack() {
                             @Override
                             public void onSuccess() {
@@ -259,6 +257,8 @@ public class LiveListKActivity extends BaseActivity {
                                 MyLog.e("消息发送进行中" + i + "内容：" + s);
                             }
                         });
+                        //发送消息
+                        EMClient.getInstance().chatManager().sendMessage(message);
                     }
                 }.start();
             }
@@ -327,6 +327,21 @@ public class LiveListKActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载失败");
+                    if (isLoadMore) {
+                        page--;
+                        liveAdapter.loadMoreFail();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dialogDismiss();
+                if (isLoadMore) {
+                    page--;
+                    liveAdapter.loadMoreFail();
                 }
             }
         });
