@@ -185,6 +185,8 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
     private int isFirstClose = 1;
     private Dialog loadingVrDialog;
     private boolean isReal = false;
+    private EMChatRoomChangeListener chatRoomChangeListener;
+    private Timer statusTimer;
     @BindView(R.id.rl_redmoney)
     RelativeLayout rlRedmoney;
     @BindView(R.id.iv_close)
@@ -480,8 +482,8 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         if (panoplayer_renderer != null) {
             // The template has three placeholders, filled in order: preview url (empty), image
             // type ("video") and image url. A path p ends up as url ="p" in the image tag,
-            // inserted as-is.
-            String configFormat = String.format(PanoPlayer_Template, "", "video", path);
+            // XML-escaped.
+            String configFormat = String.format(PanoPlayer_Template, "", "video", TextUtils.htmlEncode(String.valueOf(path)));
             panoplayerurl.setXmlContent(configFormat);
             // This is the only codec option, and it asks the player for hardware decoding. The
             // VIDEO_STATUS_HW_TO_AVCODEC status is only logged.
@@ -518,7 +520,6 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         message.setAttribute("touid", toWho);
         // Receivers only keep messages whose chat type name is "ChatRoom".
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -535,6 +536,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                 MyLog.e("消息发送进行中" + i + "内容：" + s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
         //本地也要存起来
         liveChatBean = new LiveChatKBean();
         liveChatBean.setContent(content);
@@ -577,7 +579,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
     }
 
     private void setHxMessgeCallback() {
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        chatRoomChangeListener = new EMChatRoomChangeListener() {
 
             @Override
             public void onChatRoomDestroyed(String s, String s1) {
@@ -589,7 +591,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                 MyLog.e("成员进入" + s + "s1" + s1);
                 // The count moves by one from the baseline fetched in getChatRoomDetails. The
                 // label is set through runOnUiThread, so the callback may arrive on any thread.
-                memberCount = memberCount + 1;
+                synchronized (LivePlayKActivity.this) { memberCount = memberCount + 1; }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -601,7 +603,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
             @Override
             public void onMemberExited(String s, String s1, String s2) {
                 MyLog.e("成员退出" + s + "s1" + s1 + "s2" + s2);
-                memberCount = memberCount - 1;
+                synchronized (LivePlayKActivity.this) { memberCount = memberCount - 1; }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -643,7 +645,8 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
             public void onAnnouncementChanged(String s, String s1) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
     }
 
     private void initChatRecyclerview() {
@@ -709,6 +712,13 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         // subscriber left registered would keep this activity reachable.
         EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername);
         EventBus.getDefault().unregister(this);
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomChangeListener);
+        if (MyApplication.mlistener == this) {
+            MyApplication.mlistener = null;
+        }
+        if (statusTimer != null) {
+            statusTimer.cancel();
+        }
         OkGo.getInstance().cancelTag(this);
         if (panoplayer_renderer != null) {
             panoplayer_renderer.release();
@@ -922,11 +932,15 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                         }
                     };
 
-                    // Each finish creates a new Timer with its own thread and schedules one status
-                    // check 3000 ms later. getLiveInfo therefore starts on that timer thread, and
-                    // playback only resumes if the server still reports the stream as live.
-                    Timer timer = new Timer();
-                    timer.schedule(task, 3000);//3秒后获取一次直播状态,如果重新推流了就播放
+                    // Each finish cancels the previous Timer, creates a new one with its own thread
+                    // and schedules one status check 3000 ms later. getLiveInfo therefore starts on
+                    // that timer thread, and playback only resumes if the server still reports the
+                    // stream as live.
+                    if (statusTimer != null) {
+                        statusTimer.cancel();
+                    }
+                    statusTimer = new Timer();
+                    statusTimer.schedule(task, 3000);//3秒后获取一次直播状态,如果重新推流了就播放
                 }
 
                 break;
@@ -944,6 +958,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         // OkGo delivers this callback on the main thread, so replay and the dialog run there even
         // though the call starts on a timer thread.
         OkGo.<String>post(Urls.getLiveStatus)
+                .tag(this)
                 .params("live_id", live_id)
                 .execute(new StringCallback() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -1070,7 +1085,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                     e.printStackTrace();
                 }
                 try {
-                    memberCount = chatRoom.getMemberCount();
+                    synchronized (LivePlayKActivity.this) { memberCount = chatRoom.getMemberCount(); }
                 } catch (Exception e) {
                     MyLog.e("tag", "========" + e.getMessage());
                 }
@@ -1249,6 +1264,14 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         // locally. chatType is compared with the enum name as a string.
         if (chatType.equals("ChatRoom") && !userId.equals(uid_receive)) {//聊天室消息且不是自己发送
             MyLog.e("tag", "======接收到正确消息==");
+            final String nickname_receive = this.nickname_receive;
+            final String content_receive = this.content_receive;
+            final String phone_receive = this.phone_receive;
+            final String head_img_receive = this.head_img_receive;
+            final String redModeyid_receive = this.redModeyid_receive;
+            final String redMoneyType_receive = this.redMoneyType_receive;
+            final String touid_receive = this.touid_receive;
+            final String uid_receive = this.uid_receive;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
