@@ -131,9 +131,9 @@ public class SelectQesKActivity extends BaseActivity {
                             SelectQuesListKBean selectQuesListBean = new Gson().fromJson(response.body(),SelectQuesListKBean.class);
                             if (selectQuesListBean.getStatus()==200) {
                                 data = selectQuesListBean.getData();
-                                // worth always comes from the first row here, not from the
-                                // selected row. It is only replaced when a row is tapped or opened
-                                // for editing.
+                                // worth starts from the first row here and is replaced by the
+                                // selected row below, or when a row is tapped or opened for
+                                // editing.
                                 if (data.size()>0) {
                                     worth = data.get(0).getWorth();
                                 }
@@ -153,6 +153,7 @@ public class SelectQesKActivity extends BaseActivity {
                                         SharePrefUtil.saveString(SelectQesKActivity.this,"selectposition",selectPosition);
                                         quesId = data.get(i).getId()+"";
                                         question = data.get(i).getQuestion();
+                                        worth = data.get(i).getWorth();
                                         answer1 = data.get(i).getAnswer1();
                                         answer2 = data.get(i).getAnswer2();
                                         answer3 = data.get(i).getAnswer3();
@@ -293,6 +294,12 @@ public class SelectQesKActivity extends BaseActivity {
                                 // position is the index captured when the delete icon was tapped.
                                 // Only the adapter row is removed, and no reload is requested.
                                 mySelectQesListAdapter.remove(position);
+                                for (int i = 0; i < data.size(); i++) {
+                                    if (data.get(i).isSelect()) {
+                                        selectPosition = (i + 1) + "";
+                                        SharePrefUtil.saveString(SelectQesKActivity.this,"selectposition",selectPosition);
+                                    }
+                                }
                             } else {
                                 ToastUtils.showLong(jsonObject.getString("msg"));
                             }
@@ -335,7 +342,7 @@ public class SelectQesKActivity extends BaseActivity {
                 btnCommit.setFocusable(true);
                 // Ids of all selected rows are collected, but only the first one is returned.
                 List<String> list = new ArrayList<>();
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = 0; data != null && i < data.size(); i++) {
                     if (data.get(i).isSelect()) {
                         list.add(data.get(i).getId()+"");
                     }
