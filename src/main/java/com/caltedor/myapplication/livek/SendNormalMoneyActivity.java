@@ -43,6 +43,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -483,19 +484,19 @@ public class SendNormalMoneyActivity extends BaseActivity {
         totalCount = "3";
         if (!TextUtils.isEmpty(firstMoney)) {
             double doubleFirstMoney = Double.parseDouble(firstMoney);
-            thirdTotalMoney = thirdTotalMoney + doubleFirstMoney;
+            thirdTotalMoney = BigDecimal.valueOf(thirdTotalMoney).add(BigDecimal.valueOf(doubleFirstMoney)).doubleValue();
         } else {
             firstMoney = "";
         }
         if (!TextUtils.isEmpty(secondmoney)) {
             double doubleSecondMoney = Double.parseDouble(secondmoney);
-            thirdTotalMoney = thirdTotalMoney + doubleSecondMoney;
+            thirdTotalMoney = BigDecimal.valueOf(thirdTotalMoney).add(BigDecimal.valueOf(doubleSecondMoney)).doubleValue();
         } else {
             secondmoney = "";
         }
         if (!TextUtils.isEmpty(thirdMoney)) {
             double doubleThirdMoney = Double.parseDouble(thirdMoney);
-            thirdTotalMoney = thirdTotalMoney + doubleThirdMoney;
+            thirdTotalMoney = BigDecimal.valueOf(thirdTotalMoney).add(BigDecimal.valueOf(doubleThirdMoney)).doubleValue();
         } else {
             thirdMoney = "";
         }
@@ -611,6 +612,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
                         //关闭加载条
                         dialogDismiss();
                         MyLog.e("tag", "======发送普通红包联网失败==" + response.message());
+                        ToastUtils.showLong("红包发送失败，请检查网络");
                     }
                 });
     }
@@ -651,7 +653,6 @@ public class SendNormalMoneyActivity extends BaseActivity {
         message.setAttribute("RedModeyid", redpack_id);
 
         message.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(message);
 
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
@@ -669,6 +670,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
                 MyLog.e("消息发送进行中" + i + "内容：" + s);
             }
         });
+        EMClient.getInstance().chatManager().sendMessage(message);
 
         liveChatBean = new LiveChatKBean();
         if (redType == MyConstants.All){
@@ -721,6 +723,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 MyLog.e("tag", "======获取开发商余额失败==");
+                ToastUtils.showLong("获取账户余额失败，请检查网络");
             }
         });
     }
