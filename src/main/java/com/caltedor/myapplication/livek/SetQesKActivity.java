@@ -329,10 +329,11 @@ public class SetQesKActivity extends BaseActivity{
 									quesBean.setAnswer3(answer3);
 									quesBean.setAnswer4(answer4);
 
-									// Only emptiness is checked here; a total of "0" still
-									// submits.
-									if(!TextUtils.isEmpty(etMoeny.getText().toString())){
+									// A total that is empty or below one is refused here.
+									if(isMoneyValid(etMoeny.getText().toString())){
 										commitAnswer();
+									}else if(!TextUtils.isEmpty(etMoeny.getText().toString())){
+										ToastUtils.showShort("红包金额最低为1元");
 									}else{
 										ToastUtils.showShort("红包金额不能为空");
 									}
@@ -348,8 +349,10 @@ public class SetQesKActivity extends BaseActivity{
 								quesBean.setAnswer3(answer3);
 								quesBean.setAnswer4(answer4);
 
-								if(!TextUtils.isEmpty(etMoeny.getText().toString())){
+								if(isMoneyValid(etMoeny.getText().toString())){
 									commitAnswer();
+								}else if(!TextUtils.isEmpty(etMoeny.getText().toString())){
+									ToastUtils.showShort("红包金额最低为1元");
 								}else{
 									ToastUtils.showShort("红包金额不能为空");
 								}
@@ -480,7 +483,7 @@ public class SetQesKActivity extends BaseActivity{
 						try {
 							JSONObject jsonObject = new JSONObject(response.body());
 							int status = jsonObject.getInt("status");
-							String msg = jsonObject.getString("msg");
+							String msg = jsonObject.optString("msg");
 							MyLog.e("tag", "====返回的数据===="+response.body());
 							// Only status 200 closes the screen with RESULT_OK; any other status
 							// shows the server message and keeps the form.
@@ -491,9 +494,9 @@ public class SetQesKActivity extends BaseActivity{
 								ToastUtils.showLong(msg);
 							}
 						} catch (JSONException e) {
-							// A body that is not valid JSON only logs; the dialog is already gone
-							// and the user sees nothing.
+							// A body that is not valid JSON is logged and reported to the user.
 							e.printStackTrace();
+							ToastUtils.showLong("保存结果未知，请确认后再提交");
 						}
 					}
 
@@ -506,12 +509,20 @@ public class SetQesKActivity extends BaseActivity{
 					@Override
 					public void onError(Response<String> response) {
 						super.onError(response);
-						// A network failure only closes the dialog and logs, with no message to
-						// the user.
+						// A network failure closes the dialog, logs and tells the user.
 						dialogDismiss();
 						MyLog.e("tag", "====上传问题联网失败====");
+						ToastUtils.showShort("网络连接失败，问题未保存");
 					}
 				});
+	}
+
+	private boolean isMoneyValid(String money) {
+		try {
+			return Double.parseDouble(money) >= 1;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	private void resetAllImage() {
