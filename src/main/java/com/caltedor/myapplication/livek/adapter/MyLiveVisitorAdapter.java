@@ -32,20 +32,16 @@ public class MyLiveVisitorAdapter extends BaseQuickAdapter<LiveUserListKBean.Dat
         String url = MyMethodUtils.getImageUrl(headUrl);
         MyMethodUtils.loadImageForHead(url, circleImageView);
         String companyName = "" + item.getCompany_name();
-        // A null company becomes "null", and then the view is not set.
-        if (!companyName.equals("null")) {
-            helper.setText(R.id.tv_visit_company, companyName);
-        }
+        // A null company becomes "null", and then the view is cleared.
+        helper.setText(R.id.tv_visit_company, companyName.equals("null") ? "" : companyName);
 
         String userName = "" + item.getUser_name();
-        // userName is built with "", so the phone fallback applies only to an empty name. A null
-        // name gives "null" and the name view is not set.
-        if (TextUtils.isEmpty(userName)) {
-            userName = MyMethodUtils.replacePhone(item.getPhone());
+        // The phone fallback applies to a null or empty name. If that still gives "null", the
+        // name view is cleared.
+        if (TextUtils.isEmpty(item.getUser_name())) {
+            userName = "" + MyMethodUtils.replacePhone(item.getPhone());
         }
-        if (!userName.equals("null")) {
-            helper.setText(R.id.tv_visit_username, userName);
-        }
+        helper.setText(R.id.tv_visit_username, userName.equals("null") ? "" : userName);
         // Registered so the adapter's child-click listener receives taps on the chat and money
         // icons.
         helper.addOnClickListener(R.id.iv_visit_chat);
