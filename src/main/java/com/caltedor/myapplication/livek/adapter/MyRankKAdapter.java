@@ -24,23 +24,26 @@ public class MyRankKAdapter extends BaseQuickAdapter<MoneyRankKBean.DataBean.Ran
         CircleImageView circleImageView= (CircleImageView) helper.getView(R.id.iv_rank_head);
         String url = MyMethodUtils.getImageUrl(item.getHead_img());
         MyMethodUtils.loadImageForHead(url, circleImageView);
-        // The phone fallback applies only to an empty name. A null name becomes "null" through the
-        // "" join.
+        // The phone fallback applies to a null or empty name.
         String userName = "" + item.getUser_name();
-        if (TextUtils.isEmpty(userName)) {
+        if (TextUtils.isEmpty(item.getUser_name())) {
             userName = MyMethodUtils.replacePhone("" + item.getPhone());
         }
         helper.setText(R.id.tv_rankname,userName);
-        // A null amount is skipped. Otherwise it is shown with the yuan suffix, e.g. 12.5 becomes
+        // A null amount shows nothing. Otherwise it is shown with the yuan suffix, e.g. 12.5 becomes
         // "12.5元".
         String money = "" + item.getAmount();
         if (!money.equals("null")) {
             helper.setText(R.id.tv_rank_noney, money + "元");
+        } else {
+            helper.setText(R.id.tv_rank_noney, "");
         }
-        // A null rank turns into "null" here and is not shown.
+        // A null rank turns into "null" here and shows nothing.
         String rank = "" + item.getRank();
         if (!rank.equals("null")) {
             helper.setText(R.id.tv_rank_num, rank);
+        } else {
+            helper.setText(R.id.tv_rank_num, "");
         }
     }
 }
