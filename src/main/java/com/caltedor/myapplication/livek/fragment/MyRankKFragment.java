@@ -117,7 +117,7 @@ public class MyRankKFragment extends Fragment {
             String head_img_1 = MyMethodUtils.getImageUrl(topThree.get(0).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_1,iv_rank_head_one);
             //名字
-            String uname1 = topThree.get(0).getUser_name() + "";
+            String uname1 = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(uname1)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(0).getPhone();
@@ -134,7 +134,7 @@ public class MyRankKFragment extends Fragment {
             String head_img_1 = MyMethodUtils.getImageUrl(topThree.get(0).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_1,iv_rank_head_one);
             //名字
-            String uname1 = topThree.get(0).getUser_name() + "";
+            String uname1 = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(uname1)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(0).getPhone();
@@ -145,12 +145,12 @@ public class MyRankKFragment extends Fragment {
             String amount_1 = topThree.get(0).getAmount() + "";
             tv_rank_noney_one.setText(amount_1+"元");
             //2
-            rl_rank_head_two.setVisibility(View.VISIBLE);
+            rl_ranktwo.setVisibility(View.VISIBLE);
             //头像
             String head_img_2 = MyMethodUtils.getImageUrl(topThree.get(1).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_2,rl_rank_head_two);
             //名字
-            String uname2 = topThree.get(1).getUser_name() + "";
+            String uname2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(uname2)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(1).getPhone();
@@ -166,7 +166,7 @@ public class MyRankKFragment extends Fragment {
             String head_img_1 = MyMethodUtils.getImageUrl(topThree.get(0).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_1,iv_rank_head_one);
             //名字
-            String uname1 = topThree.get(0).getUser_name() + "";
+            String uname1 = topThree.get(0).getUser_name();
             if (TextUtils.isEmpty(uname1)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(0).getPhone();
@@ -177,12 +177,12 @@ public class MyRankKFragment extends Fragment {
             String amount_1 = topThree.get(0).getAmount() + "";
             tv_rank_noney_one.setText(amount_1+"元");
             //2
-            rl_rank_head_two.setVisibility(View.VISIBLE);
+            rl_ranktwo.setVisibility(View.VISIBLE);
             //头像
             String head_img_2 = MyMethodUtils.getImageUrl(topThree.get(1).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_2,rl_rank_head_two);
             //名字
-            String uname2 = topThree.get(1).getUser_name() + "";
+            String uname2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(uname2)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(1).getPhone();
@@ -198,7 +198,7 @@ public class MyRankKFragment extends Fragment {
             String head_img_3 = MyMethodUtils.getImageUrl(topThree.get(2).getHead_img());
             MyMethodUtils.loadImageForHead(head_img_3,iv_rank_head_three);
             //名字
-            String uname3 = topThree.get(2).getUser_name() + "";
+            String uname3 = topThree.get(2).getUser_name();
             if (TextUtils.isEmpty(uname3)){
                 //找不到用户名，用手机号
                 String phone = topThree.get(2).getPhone();
