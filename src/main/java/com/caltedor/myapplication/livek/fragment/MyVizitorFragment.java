@@ -206,6 +206,11 @@ public class MyVizitorFragment extends Fragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         MyLog.e("tag", "=====聊天室用户列表联网失败===");
+                        refreshLayout.finishRefresh();
+                        myLiveVisitorAdapter.loadMoreFail();
+                        if (pageInt > 1) {
+                            pageInt--;
+                        }
                     }
                 });
     }
