@@ -58,6 +58,10 @@ public class PeopleContactListActivity extends BaseActivity {
      * page 1 always starts from an empty list.
      */
     private int pageInt = 1;
+    /**
+     * Goes up each time page 1 is requested; a response from an earlier generation is ignored.
+     */
+    private int loadGeneration;
     private MyPeopleContactsListAdapter myPeopleContactsListAdapter;
     private ImageView iv_back;
     private EditText et_search;
@@ -123,6 +127,7 @@ public class PeopleContactListActivity extends BaseActivity {
                 name = "";
                 pageInt = 1;
                 data.clear();
+                myPeopleContactsListAdapter.notifyDataSetChanged();
                 initdata();
 
             }
@@ -137,6 +142,7 @@ public class PeopleContactListActivity extends BaseActivity {
                     name = searchName;
                     pageInt = 1;
                     data.clear();
+                    myPeopleContactsListAdapter.notifyDataSetChanged();
                     initdata();
 
                 } else {
@@ -164,6 +170,7 @@ public class PeopleContactListActivity extends BaseActivity {
                     pageInt = 1;
                     name = et_search.getText().toString();
                     data.clear();
+                    myPeopleContactsListAdapter.notifyDataSetChanged();
                     initdata();
                 }
                 // Returns false so the action is not consumed and the default editor handling
@@ -297,6 +304,10 @@ public class PeopleContactListActivity extends BaseActivity {
         // success and error.
         showProgressDialog("正在加载个人通讯录", true);
         MyLog.e("tag", "========请求个人通讯录 参数+userId:" + userId + "userType:" + userType + "pageInt:" + pageInt);
+        if (pageInt == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
 
         OkGo.<String>post(Urls.getPeopleContactsList)
                 .params("user_id", userId)
@@ -306,6 +317,9 @@ public class PeopleContactListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // The whole body is parsed as PeopleContactsListBean before the status is
                         // checked.
                         PeopleContactsListBean peopleContactsListBean = new Gson().fromJson(response.body(), PeopleContactsListBean.class);
@@ -359,6 +373,10 @@ public class PeopleContactListActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         MyLog.e("tag", "========获取个人通讯录联网失败");
+                        if (generation == loadGeneration && pageInt > 1) {
+                            pageInt--;
+                            myPeopleContactsListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
