@@ -312,6 +312,7 @@ public class WorkFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        manager.dispatchDestroy(true);
         super.onDestroyView();
     }
 }
