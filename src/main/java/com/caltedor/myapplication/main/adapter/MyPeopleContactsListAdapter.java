@@ -30,7 +30,7 @@ public class MyPeopleContactsListAdapter extends BaseQuickAdapter<PeopleContacts
         CircleImageView mhead = helper.getView(R.id.cv_mhead);
         String wxheadimg = MyMethodUtils.getImageUrl(item.getHead_img() + "");
         MyMethodUtils.loadImageForHead(wxheadimg, mhead);
-        String phone = item.getPhone();
+        String phone = item.getPhone() + "";
         // Appending "" turns a null name into the text "null", so a missing name and a literal
         // "null" both fall through to the phone branch.
         if (!(item.getReal_name() + "").equals("null")){
