@@ -35,9 +35,8 @@ public class BuildingItemAdapter extends BaseQuickAdapter<BuildingItemBean.DataB
         TextView oneTv = helper.getView(R.id.tv_bullding_map);
         TextView tv_text1 = helper.getView(R.id.tv_text1);
         TextView tv_area = helper.getView(R.id.tv_area_text);
-        // Appending "" means imgStr is never null. A null thumbnail becomes the text "null" and
-        // then gets the host prefix.
-        String imgStr = item.getThumb_img() + "";
+        // imgStr is never null. A null thumbnail becomes an empty string and gets no host prefix.
+        String imgStr = item.getThumb_img() == null ? "" : item.getThumb_img() + "";
 
         helper.setText(R.id.tv_bulding_name, item.getName());
         helper.setText(R.id.tv_map, item.getDistrict_name() + "  " + item.getLandmark_name());
@@ -62,7 +61,7 @@ public class BuildingItemAdapter extends BaseQuickAdapter<BuildingItemBean.DataB
 
         // Any value containing "http", https included, is used as is. A relative path such as
         // "a/b.jpg" gets the static host prepended.
-        if (!imgStr.contains("http")) {
+        if (!TextUtils.isEmpty(imgStr) && !imgStr.contains("http")) {
             imgStr = Urls.backend("http://static.comegogogo.com/") + imgStr;
         }
 
