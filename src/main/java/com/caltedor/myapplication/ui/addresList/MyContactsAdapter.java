@@ -61,9 +61,11 @@ public class MyContactsAdapter extends BaseQuickAdapter<MyAddressBean.DataBean.B
         helper.setText(R.id.tv_ad_name, "" + item.getBuilding_name());
         String sharetittle = "" + item.getBuilding_name();
         String sharecontent = "" + item.getAddress();
-        // When there is no address, tv_ad_adress keeps whatever text it already had.
+        // When there is no address, tv_ad_adress is cleared.
         if (!("" + item.getAddress()).equals("null")) {
             helper.setText(R.id.tv_ad_adress, "" + item.getAddress());
+        } else {
+            helper.setText(R.id.tv_ad_adress, "");
         }
         String business = "";
         if (!("" + item.getDistrict_name()).equals("null")) {//商圈
