@@ -201,7 +201,6 @@ public class TwoFragment extends Fragment {
         myContactsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                page = 1;
                 switch (view.getId()) {
                     case R.id.tv_ad_manager:
                         // A row can only be selected once isCheck() passes. Otherwise the
@@ -256,6 +255,7 @@ public class TwoFragment extends Fragment {
 
         OkGo.<String>post(Urls.getAddress)
                 .params("user_id", SharePrefUtil.getInt(MyApplication.getContext(), "user_id", -1))
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
@@ -272,6 +272,9 @@ public class TwoFragment extends Fragment {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (etSearchmanager == null) {
+                            return;
+                        }
                         if (MyMethodUtils.isSuccess(response.body())) {
                             myAddressBean = GsonUtil.getGson().fromJson(response.body(), MyAddressBean.class);
                             // total goes straight into the search hint; a total of 12 puts 12 in
@@ -407,6 +410,7 @@ public class TwoFragment extends Fragment {
                 .params("landmark_id", landmark_id)
                 .params("name", name)
                 .params("page", page)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
@@ -426,6 +430,9 @@ public class TwoFragment extends Fragment {
                     // first. Load-more keeps the list and only advances page.
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (etSearchmanager == null) {
+                            return;
+                        }
                         if (MyMethodUtils.isSuccess(response.body())) {
                             // The load-more spinner is stopped before parsing, so it is cleared
                             // even when status is not 200.
@@ -467,6 +474,7 @@ public class TwoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
 
     }
