@@ -108,8 +108,8 @@ class AddContractActivity : BaseActivity(), BaseActivity.IntentCallBack {
         findViewById<TextView>(R.id.tv_contracts).setOnClickListener {
             val uri = Uri.parse("content://contacts/people")
             val intent = Intent(Intent.ACTION_PICK, uri)
-            // The runtime check runs only above API 23. At 23 and below the picker opens directly.
-            if (Build.VERSION.SDK_INT > 23) {
+            // The runtime check runs from API 23 on. Below 23 the picker opens directly.
+            if (Build.VERSION.SDK_INT >= 23) {
                 //判断快读权限
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_CONTACTS), 100)
@@ -136,10 +136,9 @@ class AddContractActivity : BaseActivity(), BaseActivity.IntentCallBack {
             val contractName = cursor.getString(0)
             val ContractId = cursor.getInt(1)
             val query = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id=$ContractId", null, null)
-            if (query != null) {
+            if (query != null && query.moveToNext()) {
                 // On a fresh cursor this moves to the first row, so only the first phone number
                 // ("data1") is kept.
-                query.moveToNext()
                 val contractPhone = query.getString(query.getColumnIndex("data1"))
                 Log.e("contract:", "$contractPhone")
                 commitBean.client_phone = contractPhone
@@ -166,6 +165,7 @@ class AddContractActivity : BaseActivity(), BaseActivity.IntentCallBack {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // No requestCode check here. The only request this screen makes is READ_CONTACTS with code
         // 100.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val uri = Uri.parse("content://contacts/people")
             goActivityForResult(Intent(Intent.ACTION_PICK, uri), 100, this)
