@@ -123,6 +123,12 @@ public class ChangeCustomerInfoActivity extends BaseActivity implements FactoryS
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Receives a status code posted as an Integer on the default EventBus. It runs on the main
      * thread, so it may update tvStatus directly.
