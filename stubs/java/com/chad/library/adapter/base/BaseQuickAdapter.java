@@ -23,7 +23,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
-    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_END = 4;
+    private static final int STATUS_DEFAULT = 1, STATUS_LOADING = 2, STATUS_FAIL = 3, STATUS_END = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -162,6 +162,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreEnd() { setLoadStatus(STATUS_END); }
 
+    /** Shows the failure on the load-more row; a tap on it asks again. */
+    public void loadMoreFail() { setLoadStatus(STATUS_FAIL); }
+
     /** Requests the next page again (posted), unless a request is already running. */
     public void notifyLoadMoreToLoading() {
         if (loadMoreStatus == STATUS_LOADING) return;
@@ -264,7 +267,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (upFetchEnable && upFetchListener != null && position == 0) upFetchListener.onUpFetch();
         int type = holder.getItemViewType();
         if (type == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(loadMoreStatus == STATUS_END ? "没有更多数据" : "正在加载中...");
+            ((TextView) holder.itemView).setText(loadMoreStatus == STATUS_END ? "没有更多数据"
+                    : loadMoreStatus == STATUS_FAIL ? "加载失败，点击重试" : "正在加载中...");
+            holder.itemView.setOnClickListener(loadMoreStatus != STATUS_FAIL ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) { notifyLoadMoreToLoading(); }
+            });
         } else if (type != HEADER_VIEW && type != FOOTER_VIEW && type != EMPTY_VIEW) {
             int p = position - getHeaderLayoutCount();
             bind(holder, mData.get(p));

@@ -93,6 +93,7 @@ class ChooseBookContractActivity:BaseActivity() {
                 // keyword.
                 if(s.toString().isEmpty()){
                     key = ""
+                    page = 1
                     getList()
                 }
             }
@@ -108,6 +109,7 @@ class ChooseBookContractActivity:BaseActivity() {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if(actionId==EditorInfo.IME_ACTION_SEARCH){
                     key = edt_search.text.toString().trim()
+                    page = 1
                     getList()
                 }
                 // Returning false leaves the editor action unconsumed, so the default handling
@@ -146,6 +148,7 @@ class ChooseBookContractActivity:BaseActivity() {
         img_search.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 key = edt_search.text.toString().trim()
+                page = 1
                 getList()
             }
         })
@@ -169,20 +172,22 @@ class ChooseBookContractActivity:BaseActivity() {
         paramMap["keyword"]=key
         requestPost(Urls.panoconfigvisitor,paramMap,object :StringCallback(){
             override fun onSuccess(response: Response<String>) {
-                // Bodies that MyMethodUtils.isSuccess rejects are ignored, and the adapter keeps
-                // what it showed.
+                // Bodies that MyMethodUtils.isSuccess rejects keep the rows shown; during load-more
+                // they mark the load as failed.
                 if(MyMethodUtils.isSuccess(response.body())){
                     // ResultBean<List<VistorBean>>
                     val listType = ParameterizedTypeImpl(List::class.java, arrayOf<Type>(VistorBean::class.java))
                     val resultType = ParameterizedTypeImpl(ResultBean::class.java, arrayOf<Type>(listType))
                     val resultBean: ResultBean<List<VistorBean>> = GsonUtil.getGson().fromJson(response.body(), resultType)
                     // An empty page during load-more ends paging and resets page to 1. An empty
-                    // result on a fresh load leaves the list already shown untouched.
+                    // result on a fresh load clears the list already shown.
                     if(resultBean.data.isEmpty()){
                         if(isLoadMore){
                             chooseAdviceListAdapter.loadMoreEnd()
                             page=1
                             isLoadMore =false
+                        }else{
+                            chooseAdviceListAdapter.setNewData(resultBean.data)
                         }
                     }else{
                         // Load-more appends the page to the current rows; any other fetch replaces
@@ -195,6 +200,10 @@ class ChooseBookContractActivity:BaseActivity() {
                             chooseAdviceListAdapter.setNewData(resultBean.data)
                         }
                     }
+                }else if(isLoadMore){
+                    chooseAdviceListAdapter.loadMoreFail()
+                    page--
+                    isLoadMore =false
                 }
             }
 
