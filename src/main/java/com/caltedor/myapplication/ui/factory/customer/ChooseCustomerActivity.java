@@ -170,6 +170,7 @@ public class ChooseCustomerActivity extends BaseActivity {
                 // starts a search.
                 if (s.toString().length() == 0) {
                     client_name = null;
+                    page = 1;
                     getCustomerList();
                 }
                 // 这里的s表示改变之后的新内容
@@ -182,6 +183,7 @@ public class ChooseCustomerActivity extends BaseActivity {
                 // first.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     client_name =edtSearch.getText().toString();
+                    page = 1;
                     getCustomerList();
                 }
                 // Returning false lets the default editor action run as well.
@@ -210,6 +212,7 @@ public class ChooseCustomerActivity extends BaseActivity {
                         if (isLoadMore){
                             customerChooseAdapter.addData(clientListBean.getData().getClients());
                             customerChooseAdapter.loadMoreComplete();
+                            isLoadMore = false;
                         }else {
                             customerChooseAdapter.setNewData(clientListBean.getData().getClients());
                         }
@@ -274,6 +277,7 @@ public class ChooseCustomerActivity extends BaseActivity {
                 break;
             case R.id.search:
                 client_name = edtSearch.getText().toString().trim();
+                page = 1;
                 getCustomerList();
                 break;
 
