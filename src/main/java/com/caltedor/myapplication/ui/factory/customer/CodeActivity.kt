@@ -38,7 +38,6 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_code.*
 
-import org.json.JSONException
 import org.json.JSONObject
 
 class CodeActivity : BaseActivity(), AMapLocationListener {
@@ -105,7 +104,7 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
                         try {
                             val timeStap = JSONObject(response.body()).optJSONObject("data").optString("t")
                             codeBean.timeStap = java.lang.Long.parseLong(timeStap)
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
@@ -114,7 +113,7 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mLocationClient.startLocation()
         } else {
             ToastUtils.showShort("需要定位权限才能正常生成二维码")
@@ -174,9 +173,11 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
                             this.dialogDismiss()
                             img_code.setImageBitmap(it)
                         }, {
+                            this.dialogDismiss()
                             ToastUtils.showShort("二维码生成失败!")
                         })
             } else {
+                this.dialogDismiss()
                 Log.e("AmapError", "location Error, ErrCode:" + aMapLocation.errorCode + ", errInfo:" + aMapLocation.errorInfo)
             }
         }
@@ -186,5 +187,6 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
         super.onDestroy()
         disposable?.dispose()
         mLocationClient.stopLocation()
+        mLocationClient.onDestroy()
     }
 }
