@@ -289,8 +289,9 @@ class EditTakeDetailsActivity : BaseActivity(), FactorySelectDialog.selectListen
                     if (selectPhotoAdapter.headerLayoutCount > 0 && selectPhotoAdapter.data.size == 6 ){
                         selectPhotoAdapter.removeHeaderView(head)
                     }
-                    // The response must contain files, or the !! throws. Keys are appended, not
-                    // replaced.
+                    // The response must contain files, or the !! throws. Keys replace any loaded
+                    // earlier.
+                    photos.clear()
                     photos.addAll(fromJson?.data?.files?.map {
                         it.file
                     }!!)
@@ -376,7 +377,14 @@ class EditTakeDetailsActivity : BaseActivity(), FactorySelectDialog.selectListen
                             e.printStackTrace()
                         }
 
+                    } else {
+                        dialogDismiss()
                     }
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                    dialogDismiss()
                 }
             })
         }
