@@ -70,8 +70,7 @@ public class MyTakeLookAdapter extends BaseQuickAdapter<BuildingDetailsBean.Stat
         }
 
         List<BuildingDetailsBean.StatisticsBean.RentBean.ImageBean> file = item.getImage();
-        // Only the first image is shown. With an empty list the pin view is not reloaded, so a
-        // reused row keeps its previous picture.
+        // Only the first image is shown. With an empty list the pin view shows the placeholder.
         if (file.size() > 0) {
             String file_name = file.get(0).getImage();
             String url = MyMethodUtils.getImageUrl(file_name);
@@ -81,6 +80,9 @@ public class MyTakeLookAdapter extends BaseQuickAdapter<BuildingDetailsBean.Stat
                     .placeholder(R.drawable.moren)
                     .transform(new GlideRoundTransform(layout.getContext(), 12))
                     .into(pin);
+        } else {
+            Glide.clear(pin);
+            pin.setImageResource(R.drawable.moren);
         }
 
         // In BaseViewHolder.setGone the boolean means visible: false hides the count and true
@@ -212,8 +214,7 @@ public class MyTakeLookAdapter extends BaseQuickAdapter<BuildingDetailsBean.Stat
             }
         } else if (type == MyConstants.WORKTYPE) {
             // Work type: the building-number view shows floor, again gated on floor_num, with no
-            // orientation. The area view is given floor_num and its visibility is not set here, so
-            // it keeps its previous state.
+            // orientation. The area view is given floor_num and is shown.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
             TextView floor_num = helper.getView(R.id.tv_bd_buildingnum);
 
@@ -234,6 +235,7 @@ public class MyTakeLookAdapter extends BaseQuickAdapter<BuildingDetailsBean.Stat
             }
 
             helper.setText(R.id.tv_bd_area, item.getFloor_num());
+            helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
 
             String rent = item.getRent();
             if (!TextUtils.isEmpty(rent)) {
