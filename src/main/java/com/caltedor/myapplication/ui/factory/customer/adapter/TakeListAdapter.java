@@ -33,11 +33,10 @@ public class TakeListAdapter extends BaseQuickAdapter<TakeBean.DataBean, BaseVie
         TextView tvRecepet = helper.getView(R.id.tv_reception_name);
         TextView tvDetails = helper.getView(R.id.tv_customer_details);
 
-        // setFlags replaces the paint's existing flags instead of adding to them, so only the
-        // underline flag is left set.
-        tvBind.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        tvRecepet.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        tvDetails.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        // The underline flag is added to the paint's existing flags, which are kept.
+        tvBind.getPaint().setFlags(tvBind.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
+        tvRecepet.getPaint().setFlags(tvRecepet.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
+        tvDetails.getPaint().setFlags(tvDetails.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
 
 
         helper.setText(R.id.tv_reception_name, item.getReception_name());
@@ -67,7 +66,7 @@ public class TakeListAdapter extends BaseQuickAdapter<TakeBean.DataBean, BaseVie
         Date date1;
         Date date2;
         // Times must match yyyy-MM-dd HH:mm:ss. They are shown as the date only, with "·"
-        // separators. If either fails to parse, neither date view is updated.
+        // separators. If either fails to parse, both date views are cleared.
         try {
             date1 = formate.parse(created_at);
             date2 = formate.parse(item.getUpdated_at());
@@ -80,6 +79,8 @@ public class TakeListAdapter extends BaseQuickAdapter<TakeBean.DataBean, BaseVie
             helper.setText(R.id.tv_update, string2 + "  最近跟进");
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_created, "");
+            helper.setText(R.id.tv_update, "");
         }
 
     }
