@@ -50,8 +50,8 @@ public class TimeStepTakeLookAdapter extends BaseQuickAdapter<CustomerInfoNewBea
 
         //时间格式转换
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // created_at must match "yyyy-MM-dd HH:mm:ss"; if parsing fails, tv_time is not set and
-        // keeps the text of the previously bound item.
+        // created_at must match "yyyy-MM-dd HH:mm:ss"; if parsing fails, tv_time shows the raw
+        // created_at text.
         try {
             Date date = sdf.parse(created_at);
             // Only the date part is shown; the time of day is dropped.
@@ -59,6 +59,7 @@ public class TimeStepTakeLookAdapter extends BaseQuickAdapter<CustomerInfoNewBea
             helper.setText(R.id.tv_time, sdf.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_time, created_at);
         }
     }
 
