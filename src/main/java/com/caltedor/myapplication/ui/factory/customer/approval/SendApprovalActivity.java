@@ -264,8 +264,8 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
      */
     private void getQiNiuToken(final String path, final String fileName) {
 
-        // The dialog is not cancelable, and in this class it is dismissed only in upToQiniu's
-        // completion handler.
+        // The dialog is not cancelable; it is dismissed when the token request fails or in
+        // upToQiniu's completion handler.
         showProgressDialog("正在上传图片请稍后...", false);
 
         MyLog.e("tag", "======这里景来了吗， ==");
@@ -281,8 +281,20 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                                 upToQiniu(path, fileName, tokenQiNiu);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialogDismiss();
+                                ToastUtils.showShort("图片上传失败");
                             }
+                        } else {
+                            dialogDismiss();
+                            ToastUtils.showShort("图片上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialogDismiss();
+                        ToastUtils.showShort("图片上传失败");
                     }
                 });
 
@@ -441,7 +453,7 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 // Joins the relative keys with commas and cuts the trailing comma. For example,
-                // keys a and b give "a,b". With no images, s is empty and files is left unchanged.
+                // keys a and b give "a,b". With no images, s is empty and files is cleared.
                 StringBuilder builder = new StringBuilder();
                 for (UpLoadBean bean : imgUrls) {
                     builder.append(bean.getHalfurl());
@@ -450,6 +462,8 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                 String s = builder.toString();
                 if (s.length() > 1) {
                     files = s.substring(0, s.length() - 1);
+                } else {
+                    files = null;
                 }
                 if (TextUtils.isEmpty(files)) {
                     ToastUtils.showShort("请上传文件");
