@@ -137,6 +137,8 @@ public class CustomerInfoFragmentNew extends BaseFragment {
                                 ToastUtils.showShort(msg);
                             }
                         } catch (Exception e) {
+                            Log.e("==queryCustomerInfo==", "load failed", e);
+                            ToastUtils.showShort("加载失败");
                         }
                     }
                 });
@@ -170,7 +172,7 @@ public class CustomerInfoFragmentNew extends BaseFragment {
                 contractId = contractListBean.getId();
                 if (view.getId() == R.id.img_chat) {
                     Intent intent = new Intent(mActivity, ChatActivityNew.class);
-                    Log.e("==onSuccess==", contractListBean.getHx_id());
+                    Log.e("==onSuccess==", "" + contractListBean.getHx_id());
                     intent.putExtra("userId", contractListBean.getHx_id());
                     intent.putExtra("name", contractListBean.getClient_name());
                     // The first number is passed to chat only when one exists. An empty list sends
