@@ -157,6 +157,16 @@ public class CustomerListFragment extends BaseFragment implements FactorySelectD
                             customerListAdapter.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (isLoadMore) {
+                            page--;
+                            isLoadMore = false;
+                            customerListAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
