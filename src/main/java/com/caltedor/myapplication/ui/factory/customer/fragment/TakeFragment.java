@@ -99,7 +99,7 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
     }
 
     /**
-     * Stores the keyword and reloads at once; page and relation filter keep their current values.
+     * Stores the keyword and reloads at once from page 1; the relation filter keeps its current value.
      */
     public void searchKey(String key){
         keyword=key;
@@ -122,10 +122,13 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
     /**
      * A success in load-more mode appends the page, otherwise it replaces the list. An
      * unsuccessful reply clears the list, or during load-more only resets page to 1. Every reply
-     * path leaves load mode and calls loadMoreEnd.
+     * path leaves load mode; a non-empty page completes load-more, any other reply ends it.
      */
     public void getTakeList() {
         showProgressDialog("正在加载...", true);
+        if (!isLoadMode) {
+            page = 1;
+        }
 
         OkGo.<String>post(Urls.lookList)
                 .params("user_id", userId)
@@ -144,11 +147,19 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
                                 list.addAll(takeBean.getData());
                                 takeListAdapter.addData(takeBean.getData());
                                 isLoadMode = false;
-                                takeListAdapter.loadMoreEnd();
+                                if (data == null || data.isEmpty()) {
+                                    takeListAdapter.loadMoreEnd();
+                                } else {
+                                    takeListAdapter.loadMoreComplete();
+                                }
 
                             } else {
                                 takeListAdapter.setNewData(takeBean.getData());
-                                takeListAdapter.loadMoreEnd();
+                                if (data == null || data.isEmpty()) {
+                                    takeListAdapter.loadMoreEnd();
+                                } else {
+                                    takeListAdapter.loadMoreComplete();
+                                }
                             }
                         } else {
                             if (isLoadMode) {
@@ -164,10 +175,15 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Only the progress dialog is closed; list and page stay as they were, and
-                        // isLoadMode stays true if it was set.
+                        // The list stays as it was; during load-more the page steps back, load
+                        // mode ends and the load-more footer is marked as failed.
                         super.onError(response);
                         dialogDismiss();
+                        if (isLoadMode) {
+                            page--;
+                            isLoadMode = false;
+                            takeListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
