@@ -151,6 +151,7 @@ public class TakeLookInfoFragment extends BaseFragment {
                                 ToastUtils.showShort(msg);
                             }
                         } catch (Exception e) {
+                            Log.e("==queryCustomerInfo==", "reply could not be parsed", e);
                         }
                     }
                 });
