@@ -121,6 +121,7 @@ public class AddBuildActivity extends BaseActivity {
         // Cancels requests tagged with this activity, so a pending addCar callback does not run
         // after it is gone.
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void addBuild() {
