@@ -47,6 +47,7 @@ class AddbuildAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataBean.Build
             }
         } else {
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
+            helper.setText(R.id.tv_bd_loft, "");
         }
 
         final ImageView iv_selectitem = helper.getView(R.id.iv_selectitem);
@@ -99,10 +100,10 @@ class AddbuildAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataBean.Build
             helper.setVisible(R.id.tv_bd_loft, true);
             helper.setText(R.id.tv_bd_price, item.getRent());
             String rent = item.getRent();
-            // A non-empty rent must parse as a number, or parseDouble throws. Values under 100 get
-            // the 万元 unit, e.g. "3.5" becomes 万元/间/月 and "8000" becomes 元/间/月. An empty rent
-            // leaves the unit text untouched.
-            if (!TextUtils.isEmpty(rent)) {
+            // Only a numeric rent is parsed. Values under 100 get
+            // the 万元 unit, e.g. "3.5" becomes 万元/间/月 and "8000" becomes 元/间/月. An empty or
+            // non-numeric rent leaves the unit text untouched.
+            if (!TextUtils.isEmpty(rent) && MyMethodUtils.isNumber(rent)) {
                 double rentDouble = Double.parseDouble(rent);
                 if (rentDouble < 100) {
                     helper.setText(R.id.tv_bd_price_unit, "万元/间/月");
