@@ -159,6 +159,7 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
     private boolean isShow = false;
     private Bitmap bitmap;
     private TimerTask timerTask;
+    private Timer captureTimer;
     private List<CarListBean.DataBean> dataBean;
     @BindView(R.id.web)
     WebView web;
@@ -379,8 +380,12 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
         OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         web.destroy();
+        EventBus.getDefault().unregister(this);
         if (timerTask != null) {
             timerTask.cancel();
+        }
+        if (captureTimer != null) {
+            captureTimer.cancel();
         }
     }
 
@@ -470,7 +475,15 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                         adviceBookMakeAdapter.notifyDataSetChanged();
                     }
 
+                } else {
+                    dialogDismiss();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dialogDismiss();
             }
         });
 
@@ -854,11 +867,14 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                 }
             };
 
-            Timer timer = new Timer();
+            if (captureTimer == null) {
+                captureTimer = new Timer();
+            }
+            timerTask = task;
             // The page gets a fixed 4000 ms to render before it is captured. If it has not
             // finished by then, the capture may be blank or null, and loadTopPic and shareMini are
             // still called.
-            timer.schedule(task, 4000);
+            captureTimer.schedule(task, 4000);
         } else if (index == 2) {
             // posterDataBean is set in addCar only after a successful make with status 200. It is
             // filled with the code's base64 before shareChoose is called from there.
@@ -1002,6 +1018,7 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                                 ToastUtils.showShort("制作成功");
                                 if ((isEmpty(share_title) || isEmpty(share_content) || isEmpty(thumb_img) || isEmpty(view_uuid))) {
                                     ToastUtils.showShort("推荐书内容不完整");
+                                    dialogDismiss();
                                     return;
                                 }
 
@@ -1046,13 +1063,18 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                                             @Override
                                             public void onError(Response<String> response) {
                                                 super.onError(response);
+                                                dialogDismiss();
                                                 MyLog.e("获取小程序码失败" + response.body());
-
+                                                ToastUtils.showShort("获取小程序码失败");
 
                                             }
                                         });
+                            } else {
+                                dialogDismiss();
                             }
 
+                        } else {
+                            dialogDismiss();
                         }
 
                     }
