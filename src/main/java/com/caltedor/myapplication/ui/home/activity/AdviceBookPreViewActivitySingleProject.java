@@ -160,6 +160,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
     private String view_uuid;
     private boolean isLook;
     private TimerTask timerTask;
+    private Timer timer;
 
     private TextView tv_card_compony;
     private TextView tv_card_phone;
@@ -743,7 +744,11 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
             // A fixed 4000 ms wait gives the page time to load, and a slower page is captured as
             // it stands. timerTask keeps the latest task so the share sheet's dismiss can cancel
             // it.
-            new Timer().schedule(timerTask, 4000);
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
+            timer.schedule(timerTask, 4000);
 
         } else if (circleOrFriend == 2) {
             dialogDismiss();
@@ -787,7 +792,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
     /**
      * Makes the recommendation from the share dialog path, fetches the mini program code for the
      * poster, then continues with the chosen share option. The progress dialog shown here is
-     * dismissed by shareChoose or by the request error handler.
+     * dismissed by shareChoose, or when a request fails or the make result cannot be shared.
      */
     private void addCar() {
         SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelected), 19, "");
@@ -846,6 +851,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
                             isLook = true;
                             ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                             if (isEmpty(share_title) || isEmpty(share_content) || isEmpty(thumb_img) || isEmpty(view_uuid)) {
+                                dialogDismiss();
                                 ToastUtils.showShort("推荐书内容不完整");
                                 return;
                             }
@@ -882,9 +888,14 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
+                                    dialogDismiss();
                                     MyLog.e("获取小程序码失败" + response.body());
+                                    ToastUtils.showShort("获取小程序码失败");
                                 }
                             });
+                        } else {
+                            dialogDismiss();
+                            ToastUtils.showShort("制作失败");
                         }
                     }
 
@@ -923,6 +934,9 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         web.destroy();
         OkGo.getInstance().cancelTag(this);
     }
