@@ -413,6 +413,7 @@ public class BuildingdetailsActivity extends BaseActivity {
     private ImageView web_back;
     private List<RentdetailsBean.DataBeanX.HeadBean.InforVideoBean> videos;
     private int panoramaStatus;
+    private int firstImagePage;
     private List<MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX> listRents;
     private MakeBuilSearchBean.DataBean.BuildingsBean.BuildingPlanBean building_plans;
     /**
@@ -786,7 +787,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom1);
 
             //选中的tab高亮
-            if (sndName == bean.getTypeName().get(i).getNa()) {
+            if (sndName.equals(bean.getTypeName().get(i).getNa())) {
                 ty = bean.getTypeName().get(i).getTy();
                 tv_name1.setTextColor(Color.parseColor("#333333"));
                 vv_bottom1.setVisibility(View.VISIBLE);
@@ -815,6 +816,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             for (int j = 0; j < data.size(); j++) {
                 if (ty == data.get(j).getType1()) {
                     list1.addAll(list.get(i).getData());
+                    break;
                 }
             }
 
@@ -976,7 +978,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom);
 
             //选中的tab高亮
-            if (sndName == bean.getCompany().get(i).getUsername()) {
+            if (sndName.equals(bean.getCompany().get(i).getUsername())) {
                 company_id1 = bean.getCompany().get(i).getCompany_id();
                 username2 = bean.getCompany().get(i).getUsername();
                 tv_name1.setTextColor(Color.parseColor("#333333"));
@@ -1270,11 +1272,12 @@ public class BuildingdetailsActivity extends BaseActivity {
                                                     // list1. ty stays 0 when no type 13 entry was sent.
                                                     if (ty == data1.get(i1).getType1()) {
                                                         list1.addAll(list.get(i).getData());
+                                                        break;
                                                     }
                                                 }
 
                                                 //这里如果多选租金和算佣加在一起了，得逐个判断那个租金选中
-                                                if (statistics.get(i).getType().equals("1")) {
+                                                if (list.get(i).getType().equals("1")) {
 
                                                     // The rent that opened this screen (rent_id1) is
                                                     // applied first. listRents is applied further down,
@@ -1452,12 +1455,12 @@ public class BuildingdetailsActivity extends BaseActivity {
                                             for (int i1 = 0; i1 < data1.size(); i1++) {
                                                 if (list.get(i).getType().equals("1") == true) {
                                                     llTabDetails.setVisibility(View.VISIBLE);
-                                                    if (ty == data1.get(i1).getType1()) {
+                                                    if (ty == data1.get(i1).getType1() && !list1.contains(data1.get(i1))) {
                                                         list1.addAll(list.get(i).getData());
                                                     }
 
                                                     //这里如果多选租金和算佣加在一起了，得逐个判断那个租金选中
-                                                    if (statistics.get(i).getType().equals("1")) {
+                                                    if (list.get(i).getType().equals("1")) {
 
                                                         for (int j = 0; j < list1.size(); j++) {
                                                             List<BuildingDetailsBean.StatisticsBean.RentBean> rent
@@ -1706,8 +1709,8 @@ public class BuildingdetailsActivity extends BaseActivity {
 
     /**
      * Builds the banner pages and binds the header, follow state, info sections and map. It is
-     * called from the response handler and again for a type 14 entry. The map text can throw
-     * JSONException, which the callers catch.
+     * called from the response handler and again for a type 14 entry. Unreadable map text only
+     * leaves the map unset.
      */
     private void bindData(BuildingDetailsBean buildingDetailsBean) throws JSONException {
 
@@ -1774,6 +1777,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             }
         }
 
+        firstImagePage = tempDetailsBeans.size();
         tempDetailsBeans.add(tempDetailsBean);
 
         if (videos == null || videos.size() == 0) {
@@ -2052,17 +2056,21 @@ public class BuildingdetailsActivity extends BaseActivity {
         MyLog.e("map" + map);
         // map is JSON array text, and only its first element is read. For example
         // [{"x":"12.5","y":"3.25"}] gives map_x 12.5 and map_y 3.25. An empty array raises
-        // JSONException, which bindData passes to its caller. A non-numeric x or y raises
+        // JSONException, which is logged here and leaves the map unset. A non-numeric x or y raises
         // NumberFormatException instead.
-        JSONArray jsonArray = new JSONArray(map);
-        JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-        map_x = Double.parseDouble(jsonObject1.getString("x"));
-        map_y = Double.parseDouble(jsonObject1.getString("y"));
+        try {
+            JSONArray jsonArray = new JSONArray(map);
+            JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+            map_x = Double.parseDouble(jsonObject1.getString("x"));
+            map_y = Double.parseDouble(jsonObject1.getString("y"));
 
-        MyLog.e("设置参数的时候" + map_x + "y" + map_y);
-        // The map is positioned last, so an exception anywhere above leaves it unset while the
-        // earlier views are already bound.
-        buildingDetailsViewControler.setMap(bdMap, map_x, map_y, buildingInfoName);
+            MyLog.e("设置参数的时候" + map_x + "y" + map_y);
+            // The map is positioned last, so an exception anywhere above leaves it unset while the
+            // earlier views are already bound.
+            buildingDetailsViewControler.setMap(bdMap, map_x, map_y, buildingInfoName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -2323,7 +2331,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                     intent.putExtra("bdselect", "" + building_id);
                     intent.putExtra("building_name", "" + building_name);
                     view.getContext().startActivity(intent);
-                } else if ("14".equals(myRentAdapterNew.getData().get(position).getType1())) {
+                } else if (myRentAdapterNew.getData().get(position).getType1() == 14) {
                     startActivity(new Intent(BuildingdetailsActivity.this, MyBuildingResourceActivity.class));
                 }
             }
@@ -2351,12 +2359,9 @@ public class BuildingdetailsActivity extends BaseActivity {
         // this switch.
         switch (view.getId()) {
             case R.id.tv_image: {
-                // Jumps to page videos.size(), or page 1 when there are no videos; with two videos
-                // that is page 2.
-                int size = videos.size();
-                if (size == 0) {
-                    size = 1;
-                }
+                // Jumps to the first photo page, which bindData records after the VR and video
+                // pages.
+                int size = firstImagePage;
                 viewpager.setCurrentItem(0 + size);
                 break;
             }
@@ -3089,7 +3094,10 @@ public class BuildingdetailsActivity extends BaseActivity {
         // Every String posted on the default bus arrives here, and only "刷新" reloads. A reload
         // builds new adapters and sends a new detail request.
         if ("刷新".equals(event)) {
+            list.clear();
+            list1.clear();
             initData();
+            initIntent();
         }
     }
 
