@@ -178,5 +178,30 @@ public class BuildingdetailsActivityNew extends AppCompatActivity {
         // missing or of another class. After this line those fields are non-null. The returned
         // Unbinder is not kept here.
         ButterKnife.bind(this);
+        bdMap.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bdMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        bdMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        bdMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bdMap.onDestroy();
     }
 }
