@@ -54,8 +54,8 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
 
     /**
-     * Set by each bound item that has a building. motify and removeBuild send whatever value it
-     * holds when they run.
+     * Set by each bound item that has a building and by a row's handler just before motify. motify
+     * sends whatever value it holds when it runs.
      */
     private int buildingId;
 
@@ -81,7 +81,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
             helper.setText(R.id.tv_carlist_name, item.getBuilding().getName() + "");
             helper.setText(R.id.tv_carlist_position, item.getBuilding().getAddress() + "");
             // The number shown is the count of rent entries, not a measured area.
-            helper.setText(R.id.tv_carlist_totalcount, "面积:" + item.getRents().size() + "个");
+            helper.setText(R.id.tv_carlist_totalcount, "面积:" + (item.getRents() == null ? 0 : item.getRents().size()) + "个");
             MyMethodUtils.loadImageForBuiding(MyMethodUtils.getImageUrl(building.getThumb_img()),
                     (ImageView) helper.getView(R.id.iv_carlist_buildpic));
             // Routes clicks on the remove button to the activity's item-child listener.
@@ -89,9 +89,11 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
             buildingId = item.getBuilding().getId();
         }
+        final int itemBuildingId = buildingId;
 
         //楼宇的出租信息
         List<CarListBean.DataBean.RentsBean> rents = item.getRents();
+        ((LinearLayout) helper.getView(R.id.ll_showrent)).removeAllViews();
         if (rents != null) {
             LinearLayout linearLayout = helper.getView(R.id.ll_showrent);
 
@@ -141,7 +143,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
                 tv_cl_dec.setText(dec_status);
 
                 //处理租金数据
-                if ((rent + "").length() != 0) {
+                if (rent != null && rent.length() != 0) {
                     et_cl_price.setText(rent + "");
                 } else {
                     et_cl_price.setText("");
@@ -205,6 +207,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
                                 // An empty type marks a price change. motify treats "1" as a
                                 // cancellation.
+                                buildingId = itemBuildingId;
                                 motify(userId, carts, "");
 
 
@@ -286,6 +289,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
                                 String carts = GsonUtil.getGson().toJson(myEditRentsBeans);
 
+                                buildingId = itemBuildingId;
                                 motify(userId, carts, "1");
                             } else {
                                 ToastUtils.showLong("请先登录");
@@ -335,6 +339,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
      */
     private void motify(int userId, String carts, final String type) {
         Log.e("tag", "====购物车列表中====" + userId + "carts:" + carts + "buiding:"+buildingId+"type:"+type);
+        final int currBuildingId = buildingId;
         OkGo.<String>post(Urls.motifyCar)
                 .params("user_id", userId)
                 .params("carts", carts)
@@ -365,10 +370,10 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
                                 int status = jsonObject.getInt("status");
 
                                 Log.e("tag","===status状态是啥====="+status);
-                                // Only status 400 triggers removeBuild. It uses the buildingId
-                                // field and the userId passed in.
+                                // Only status 400 triggers removeBuild. It uses the building id
+                                // sent with this request and the userId passed in.
                                 if (status == 400) {
-                                    removeBuild(buildingId,userId);
+                                    removeBuild(currBuildingId,userId);
                                 }
 
 
