@@ -133,6 +133,13 @@ public class FindActivity extends AppCompatActivity {
                         // again.
                         rlFindRefresh.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        slFind.finishRefresh();
+                        rlFindRefresh.setVisibility(View.GONE);
+                    }
                 });
         // Only pull-to-refresh is enabled, not load-more.
         slFind.setEnableLoadMore(false);
@@ -144,6 +151,7 @@ public class FindActivity extends AppCompatActivity {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (data != null) {
                     data.clear();
+                    findAdapter.notifyDataSetChanged();
                 }
                 rlFindRefresh.setVisibility(View.VISIBLE);
                 pageInt = 1;
