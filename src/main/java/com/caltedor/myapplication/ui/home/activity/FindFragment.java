@@ -104,12 +104,11 @@ public class FindFragment extends Fragment {
          * 页面进行刷新
          */
         if (ReleaseSuccessActivity.shuju == 2) {
-            // pageInt is reset only when the list has items. With an empty list, the current page
-            // number is reused.
+            // The list is cleared only when it has items. pageInt is always reset to 1.
             if (list.size() > 0) {
                 list.clear();
-                pageInt = 1;
             }
+            pageInt = 1;
             initDataView();
             ReleaseSuccessActivity.shuju = 1;
         }
@@ -175,6 +174,8 @@ public class FindFragment extends Fragment {
                             // not when a later page comes back empty.
                             if (list.size() == 0) {
                                 viewById.setVisibility(View.VISIBLE);
+                            } else {
+                                viewById.setVisibility(View.GONE);
                             }
                             Max_id = data.getMaxId();
                             // Hands the adapter the same list instance it already holds.
@@ -186,6 +187,14 @@ public class FindFragment extends Fragment {
                         }
                         // The loading overlay is hidden after any parsed response, whether it
                         // succeeded or not.
+                        rlFindRefresh.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        slFind.finishRefresh();
+                        slFind.finishLoadMore();
                         rlFindRefresh.setVisibility(View.GONE);
                     }
                 });
@@ -202,6 +211,7 @@ public class FindFragment extends Fragment {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list != null) {
                     list.clear();
+                    findAdapter.notifyDataSetChanged();
                 }
                 // This uses postsUpdate from the previous response, because the new request has
                 // not been sent yet.
@@ -232,6 +242,7 @@ public class FindFragment extends Fragment {
                 switch (view.getId()) {
                     //关注
                     case R.id.img_follow:
+                        final FindBean.DataBeanX.PostBean followPost = list.get(position);
                         OkGo.<String>post(Urls.foucBuilding)
                                 .params("user_id", MyMethodUtils.getUserId())
                                 .params("company_id", list.get(position).getBuildings().getCompany_id())
@@ -242,18 +253,18 @@ public class FindFragment extends Fragment {
                                         // response.code() is the HTTP status, not the body
                                         // "status" field that the other handlers check.
                                         if (response.code() == 200) {
-                                            initDataView();
                                             ispayle = 1;
                                             // Every post whose building name matches the clicked
                                             // post's is marked followed, so repeated entries for
                                             // one building change together.
                                             for (int j = 0; j < list.size(); j++) {
                                                 // Matching is by building name, not building id.
-                                                if (list.get(position).getBuildings().getName().equals(list.get(j).getBuildings().getName())) {
-                                                    list.get(position).setFollow(1);
+                                                if (followPost.getBuildings().getName().equals(list.get(j).getBuildings().getName())) {
+                                                    followPost.setFollow(1);
                                                     list.get(j).setFollow(1);
                                                 }
                                             }
+                                            adapter.notifyDataSetChanged();
                                             adapter.notifyLoadMoreToLoading();
                                         }
                                     }
@@ -262,6 +273,7 @@ public class FindFragment extends Fragment {
                     case R.id.img_follow1:
                         // 取消关注
 
+                        final FindBean.DataBeanX.PostBean unfollowPost = list.get(position);
                         OkGo.<String>post(Urls.unFouck)
                                 .params("user_id", MyMethodUtils.getUserId())
                                 .params("company_id", list.get(position).getBuildings().getCompany_id())
@@ -270,18 +282,18 @@ public class FindFragment extends Fragment {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         if (response.code() == 200) {
-                                            initDataView();
                                             ispayle = 1;
                                             // Same name matching as following, but here the flag
                                             // is cleared to 0.
                                             for (int j = 0; j < list.size(); j++) {
-                                                if (list.get(position).getBuildings().getName().equals(list.get(j).getBuildings().getName())) {
-                                                    list.get(position).setFollow(0);
+                                                if (unfollowPost.getBuildings().getName().equals(list.get(j).getBuildings().getName())) {
+                                                    unfollowPost.setFollow(0);
                                                     list.get(j).setFollow(0);
                                                     adapter.notifyLoadMoreToLoading();
                                                     adapter.loadMoreComplete();
                                                 }
                                             }
+                                            adapter.notifyDataSetChanged();
                                             adapter.notifyLoadMoreToLoading();
                                         }
                                     }
@@ -372,6 +384,12 @@ public class FindFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
