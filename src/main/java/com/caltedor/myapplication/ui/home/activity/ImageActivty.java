@@ -97,7 +97,6 @@ public class ImageActivty extends AppCompatActivity {
                         // the view's size, not the source file.
                         Bitmap bitmap = convertViewToBitmap(itemView.findViewById(R.id.photoview));
                         saveToSystemGallery(ImageActivty.this, bitmap);
-                        Toast.makeText(ImageActivty.this, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
                     }
                 });
                 bind(position, photoView, datas);//传入position和数据
@@ -166,8 +165,8 @@ public class ImageActivty extends AppCompatActivity {
         String fileName = System.currentTimeMillis()+".jpg";
         File file = new File(appDir,fileName);
         FileOutputStream fos;
-        // A failed write is only printed. The MediaStore insert and the scan broadcast below still
-        // run.
+        // A failed write is printed and reported, and the method returns before the MediaStore
+        // insert and the scan broadcast below.
         try {
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -175,8 +174,12 @@ public class ImageActivty extends AppCompatActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         //2.其次把文件插入到系统图库
@@ -189,7 +192,8 @@ public class ImageActivty extends AppCompatActivity {
         }
         //3.最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse(file.getAbsolutePath())));
+                Uri.fromFile(file)));
+        Toast.makeText(context, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
     }
 
     private void bind(int position, PhotoView photoView, ArrayList<BuildingDetailsAdapter.TempDetailsBean> datas) {
