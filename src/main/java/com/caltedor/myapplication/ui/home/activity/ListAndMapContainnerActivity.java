@@ -66,10 +66,11 @@ public class ListAndMapContainnerActivity extends BaseFragment {
         d.putBoolean("makebool", true);
         makeFragment = MakeFragment.newInstance(d);
         mapSearchFragment = MapSearchFragment.newInstance(d);
+        mFragmentList.clear();
         mFragmentList.add(mapSearchFragment);
         mFragmentList.add(makeFragment);
         myPagerAdapter = new MyMakePagerAdapter
-                (getActivity().getSupportFragmentManager());
+                (getChildFragmentManager());
         myPagerAdapter.setData(mFragmentList);
         vp_containner.setAdapter(myPagerAdapter);
         vp_containner.setPageTransformer(false, new StereoPagerTransformer(screenWidth));
@@ -131,6 +132,16 @@ public class ListAndMapContainnerActivity extends BaseFragment {
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && vp_containner != null
+                && root.findViewById(R.id.vp_containner) == vp_containner) {
+            vp_containner = null;
+        }
+        super.onDestroyView();
+    }
 
     public void toMapSearch() {
         vp_containner.setCurrentItem(0);
