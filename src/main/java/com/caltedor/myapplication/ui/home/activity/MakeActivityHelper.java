@@ -222,12 +222,13 @@ public class MakeActivityHelper {
         int size = 0;
         // Null carData gives 0; otherwise each group's getRents() must be non-null.
         if (carData!=null){
-            List<String> newList = new ArrayList<>();
+            List<Integer> newList = new ArrayList<>();
             for (int i = 0; i < carData.size(); i++) {
                 for (int j = 0; j < carData.get(i).getRents().size(); j++) {
                     if (carData.get(i).getRents().get(j).isCheck()) {
                         if (!newList.contains(carData.get(i).getRents().get(j).getId())){
                             size++;
+                            newList.add(carData.get(i).getRents().get(j).getId());
                         }
                     }else{
                         if (newList.contains(carData.get(i).getRents().get(j).getId())){
