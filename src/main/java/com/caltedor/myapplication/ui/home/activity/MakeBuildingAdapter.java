@@ -283,7 +283,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
 
             }
         } else {
-            myListRentAdapter.setNewData(rentsLeftes);
+            myListRentAdapter.setNewData(rentsBeanXES);
         }
 
         //设置均价
