@@ -347,6 +347,7 @@ public class ClueDeleteActivity extends AppCompatActivity {
                 .headers("app-device", "2")
                 .params("clue_id", id)
                 .params("demand_id", record_id)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -422,5 +423,11 @@ public class ClueDeleteActivity extends AppCompatActivity {
             setResult(123456, getIntent());
             ClueDeleteActivity.this.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
