@@ -102,6 +102,7 @@ public class ClueDeleteActivity3 extends AppCompatActivity {
                 .headers("app-device", "2")
                 .params("id", idList)
                 .params("client", client)
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -199,5 +200,11 @@ public class ClueDeleteActivity3 extends AppCompatActivity {
             setResult(120, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
