@@ -146,10 +146,12 @@ public class BlankFragment extends BaseFragment {
                                             MyLog.e("测试是否有缓存3" + response.body());
                                             MyLog.e("测试加好友" + response.body());
                                             Gson gson = GsonUtil.getGson();
-                                            // Only the first entry is read, so the server must
-                                            // return at least one record for the clicked hx_ids or
-                                            // get(0) throws.
+                                            // Only the first entry is read; with no record for the
+                                            // clicked hx_ids no chat is opened.
                                             List<HuanxinInfoBean.DataBean> data = gson.fromJson(response.body(), HuanxinInfoBean.class).getData();
+                                            if (data == null || data.isEmpty()) {
+                                                return;
+                                            }
                                             HuanxinInfoBean.DataBean dataBean = data.get(0);
                                             // Appending "" turns a null name into the text "null",
                                             // which is not empty.
@@ -196,6 +198,9 @@ public class BlankFragment extends BaseFragment {
                                     MyLog.e("测试加好友" + response.body());
                                     Gson gson = GsonUtil.getGson();
                                     List<HuanxinInfoBean.DataBean> data = gson.fromJson(response.body(), HuanxinInfoBean.class).getData();
+                                    if (data == null || data.isEmpty()) {
+                                        return;
+                                    }
                                     HuanxinInfoBean.DataBean dataBean = data.get(0);
                                     String real_name = dataBean.getReal_name() + "";
                                     String userId = dataBean.getHx_id() + "";
