@@ -120,6 +120,9 @@ public class BookConversationFragment extends Fragment {
                                             MyLog.e("测试是否有缓存3"+response.body());
                                             MyLog.e("测试加好友"+response.body());
                                             HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
+                                            if (huanxinInfoBean.getData() == null || huanxinInfoBean.getData().isEmpty()) {
+                                                return;
+                                            }
                                             // Only the first entry of data is used, because the
                                             // request names a single hx id.
                                             HuanxinInfoBean.DataBean dataBean = huanxinInfoBean.getData().get(0);
@@ -160,6 +163,9 @@ public class BookConversationFragment extends Fragment {
                                     MyLog.e("测试是否有缓存3"+response.body());
                                     MyLog.e("测试加好友"+response.body());
                                     HuanxinInfoBean huanxinInfoBean = GsonUtil.getGson().fromJson(response.body(), HuanxinInfoBean.class);
+                                    if (huanxinInfoBean.getData() == null || huanxinInfoBean.getData().isEmpty()) {
+                                        return;
+                                    }
                                     HuanxinInfoBean.DataBean dataBean = huanxinInfoBean.getData().get(0);
                                     String username = "" + dataBean.getReal_name();
                                     String userId = ""+dataBean.getHx_id();
