@@ -211,6 +211,12 @@ public class WorkMessgeActivity extends AppCompatActivity {
         return  manager.startActivity(id, intent).getDecorView();
     }
 
+    @Override
+    protected void onDestroy() {
+        manager.dispatchDestroy(isFinishing());
+        super.onDestroy();
+    }
+
     private void setVsfinshi(boolean vsfinshi) {
         final View inflate = LayoutInflater.from(this).inflate(R.layout.layout_popoview, null, false);
         LinearLayout ll_allset = (LinearLayout) inflate.findViewById(R.id.ll_allset);
