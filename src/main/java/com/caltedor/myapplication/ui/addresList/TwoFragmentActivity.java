@@ -211,7 +211,6 @@ public class TwoFragmentActivity extends BaseActivity {
         myContactsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                page = 1;
                 switch (view.getId()) {
                     case R.id.tv_ad_manager:
                         // Selecting needs isCheck; otherwise the certification screen opens
