@@ -77,8 +77,8 @@ public class MyRentAdapternew extends BaseQuickAdapter<BuildingDetailsBean.Stati
         }else {
             iv_selectitem.setVisibility(View.VISIBLE);
         }
-        // Only the first image is loaded. When the list is null or empty no load starts and
-        // img_pin is left as it is.
+        // Only the first image is loaded. When the list is null or empty img_pin shows the
+        // placeholder.
         List<BuildingDetailsBean.StatisticsBean.RentBean.ImageBean> buildImages = item.getImage();
         //楼栋图片地址
         if (buildImages != null && buildImages.size() > 0) {
@@ -93,6 +93,9 @@ public class MyRentAdapternew extends BaseQuickAdapter<BuildingDetailsBean.Stati
                     .transform(new GlideRoundTransform(linearLayout1.getContext(),12))
                     .into(img);
 
+        } else {
+            Glide.clear(img);
+            img.setImageResource(R.drawable.moren);
         }
         // The count badge appears only for two or more images. For example, 3 shows "3", while 0
         // or 1 hides it. In setGone, true means visible.
@@ -225,7 +228,7 @@ public class MyRentAdapternew extends BaseQuickAdapter<BuildingDetailsBean.Stati
             }
         } else if (type == MyConstants.WORKTYPE) {
             // Work rows show floor in the building-number view and put floor_num into the area
-            // view. The area view's visibility is not set in this branch.
+            // view, which is shown.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
             TextView tv_bd_buildingnum = helper.getView(R.id.tv_bd_buildingnum);
             item.getFloor_num();
@@ -239,6 +242,7 @@ public class MyRentAdapternew extends BaseQuickAdapter<BuildingDetailsBean.Stati
             helper.getView(R.id.tv_decorationstatus).setVisibility(View.GONE);
         }
             helper.setText(R.id.tv_bd_area, item.getFloor_num());
+            helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
             String rent = item.getRent();
             if (!TextUtils.isEmpty(rent)) {
                 helper.getView(R.id.ll_renttop).setVisibility(View.VISIBLE);
