@@ -29,11 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, BaseViewHolder> {
-    /**
-     * This one list backs the nested image adapter of every row. Each bind that has images clears
-     * it and refills it.
-     */
-    private List<String> list=new ArrayList();
     public FindAdapter(@Nullable List<FindBean.DataBeanX.PostBean> data) {
         super(R.layout.layout_find_item,data);
 
@@ -81,7 +76,9 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, B
         LinearLayout ll_commission=helper.getView(R.id.ll_commission);
 
 
-        // A new nested adapter and a 3-column grid are created on every bind.
+        // A new nested adapter, with its own image list, and a 3-column grid are created on every
+        // bind.
+        List<String> list=new ArrayList<>();
         MyImageAdapter adapter=new MyImageAdapter(list);
         rv_img.setLayoutManager(new GridLayoutManager(MyApplication.getContext(),3));
         rv_img.setAdapter(adapter);
