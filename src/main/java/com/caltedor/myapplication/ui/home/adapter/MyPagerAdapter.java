@@ -101,9 +101,6 @@ public class MyPagerAdapter extends PagerAdapter {
                 // tapped page is the one saved.
                 Bitmap bitmap=convertViewToBitmap(view.findViewById(R.id.iv_content));
                 saveToSystemGallery(context,bitmap);
-                // The toast is shown even if the save failed, because failures below are only
-                // printed.
-                Toast.makeText(context, "图片保存成功,请前往相册查看....",Toast.LENGTH_SHORT).show();
             }
         });
         container.addView(view);
@@ -141,12 +138,15 @@ public class MyPagerAdapter extends PagerAdapter {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败",Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败",Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
-            // This still runs if writing the file failed. A missing file only prints a stack
-            // trace.
+            // Reached only when the file was written. A missing file only prints a stack trace.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -156,6 +156,7 @@ public class MyPagerAdapter extends PagerAdapter {
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         context.sendBroadcast(intent);
+        Toast.makeText(context, "图片保存成功,请前往相册查看....",Toast.LENGTH_SHORT).show();
     }
 
     @Override
