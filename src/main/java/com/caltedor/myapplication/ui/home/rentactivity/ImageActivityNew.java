@@ -56,7 +56,6 @@ public class ImageActivityNew extends BaseActivity {
                     public void onClick(View v) {
                         photoView.buildDrawingCache();
                         ImageActivty.saveToSystemGallery(ImageActivityNew.this, photoView.getDrawingCache());
-                        Toast.makeText(ImageActivityNew.this, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
                     }
                 });
                 container.addView(itemView);
