@@ -55,7 +55,6 @@ public class PhotoSimpleActivty extends BaseActivity {
                     public void onClick(View v) {
                         photoView.buildDrawingCache();
                         ImageActivty.saveToSystemGallery(PhotoSimpleActivty.this, photoView.getDrawingCache());
-                        Toast.makeText(PhotoSimpleActivty.this, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
                     }
                 });
                 container.addView(itemView);
