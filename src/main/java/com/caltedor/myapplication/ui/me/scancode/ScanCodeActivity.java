@@ -264,7 +264,6 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
                 //保存输入手机本地
                 Bitmap bitmap = convertViewToBitmap(constraintLayout);
                 saveToSystemGallery(this, bitmap);
-                Toast.makeText(this, "二维码保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ll_shar:
                 // 分享微信
@@ -370,8 +369,12 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "二维码保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "二维码保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -385,7 +388,8 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse(file.getAbsolutePath())));
+                Uri.fromFile(file)));
+        Toast.makeText(context, "二维码保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
     }
 
     /**
