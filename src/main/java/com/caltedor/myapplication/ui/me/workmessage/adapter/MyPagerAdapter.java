@@ -95,7 +95,6 @@ public class MyPagerAdapter extends PagerAdapter {
                 // source image file.
                 Bitmap bitmap = convertViewToBitmap(itemView.findViewById(R.id.iv_content));
                 saveToSystemGallery(activity,bitmap);
-                Toast.makeText(activity, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
             }
         });
         // The adapter must add the page itself. The returned view is also the key that
@@ -149,8 +148,12 @@ public class MyPagerAdapter extends PagerAdapter {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mcontext, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mcontext, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         // 保存好了之后需要告诉系统做一次更新
         try {
@@ -162,6 +165,7 @@ public class MyPagerAdapter extends PagerAdapter {
         }
         // 最后通知图库更新
         mcontext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        Toast.makeText(mcontext, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
     }
 
     /**
