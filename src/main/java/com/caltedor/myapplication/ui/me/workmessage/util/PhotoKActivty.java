@@ -90,9 +90,6 @@ public class PhotoKActivty extends AppCompatActivity {
                 // screen size, not the original image file.
                 Bitmap bitmap = convertViewToBitmap(vpPhotovp);
                 saveToSystemGallery(PhotoKActivty.this, bitmap);
-
-                // This toast is shown whether or not the save above succeeded.
-                Toast.makeText(PhotoKActivty.this, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -157,8 +154,12 @@ public class PhotoKActivty extends AppCompatActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -172,6 +173,7 @@ public class PhotoKActivty extends AppCompatActivity {
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        Toast.makeText(context, "图片保存成功,请前往相册查看....", Toast.LENGTH_SHORT).show();
     }
 
     /*
