@@ -369,6 +369,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
         // Pending requests tagged with this activity are dropped so their callbacks do not touch
         // destroyed views. The timer tasks are cancelled so a pending capture does not run.
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         web.destroy();
         if (timerTask != null) {
