@@ -246,6 +246,12 @@ public class MyBuildingResourceActivity extends BaseActivity {
         reGetData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private boolean isSelectStatus;//是否是 选择模式
 
     /**
