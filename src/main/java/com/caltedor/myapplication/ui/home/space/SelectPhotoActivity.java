@@ -270,7 +270,10 @@ public class SelectPhotoActivity extends BaseActivity {
 
               } catch (JSONException e) {
                 e.printStackTrace();
+                dialogDismiss();
               }
+            } else {
+              dialogDismiss();
             }
           }
         });
