@@ -163,9 +163,9 @@ public class MapActivity extends BaseActivity  {
             public void onClick(View view) {
                 if (isPackageInstalled(gdPackage)) {
                     // The start point is left blank and the destination is map_y,map_x. The
-                    // doubles go in via Double.toString, and buildingname is appended as is, so a
+                    // doubles go in via Double.toString, and buildingname is URL-encoded, so a
                     // null name becomes the text "null".
-                    Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=appName" + "&slat=" + "&slon=" + "&sname=我的位置" + "&dlat=" + map_y + "&dlon=" + map_x + "&dname=" + buildingname + "&dev=0" + "&t=2"));
+                    Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=appName" + "&slat=" + "&slon=" + "&sname=我的位置" + "&dlat=" + map_y + "&dlon=" + map_x + "&dname=" + Uri.encode(buildingname) + "&dev=0" + "&t=2"));
                     startActivity(intent);
                     mapDialog.dismiss();
                     // Only this choice dismisses the dialog and closes the activity; the other two
@@ -182,7 +182,7 @@ public class MapActivity extends BaseActivity  {
             public void onClick(View view) {
                 if (isPackageInstalled(bdPackage)) {
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse("baidumap://map/navi?query=" + buildingname));
+                    intent.setData(Uri.parse("baidumap://map/navi?query=" + Uri.encode(buildingname)));
                     startActivity(intent);
                 } else {
                     ToastUtils.showLong("百度地图没有安装，请先安装");
@@ -196,7 +196,7 @@ public class MapActivity extends BaseActivity  {
                     // tocoord is "latitude,longitude", for example "39.9,116.4".
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("qqmap://map/routeplan?type=drive&from="
-                                    + "&fromcoord=" + "&to=" + buildingname + "&tocoord=" + map_y
+                                    + "&fromcoord=" + "&to=" + Uri.encode(buildingname) + "&tocoord=" + map_y
                                     + "," + map_x + "&policy=0&referer=来这儿"));
                     startActivity(intent);
                 } else {
