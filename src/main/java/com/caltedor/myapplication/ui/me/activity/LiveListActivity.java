@@ -354,7 +354,6 @@ public class LiveListActivity extends BaseActivity {
                         message.setAttribute("RedModeyid", "");
 
                         message.setChatType(EMMessage.ChatType.ChatRoom);
-                        EMClient.getInstance().chatManager().sendMessage(message);
                         message.setMessageStatusCallback(new EMCallBack() {
                             @Override
                             public void onSuccess() {
@@ -371,6 +370,7 @@ public class LiveListActivity extends BaseActivity {
                                 MyLog.e("消息发送进行中"+i+"内容："+s);
                             }
                         });
+                        EMClient.getInstance().chatManager().sendMessage(message);
                     }
                 }.start();
             }
