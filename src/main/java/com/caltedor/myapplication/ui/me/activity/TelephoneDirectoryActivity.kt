@@ -137,12 +137,14 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
         // Drops pending requests started with this activity, so no callback reaches views after
         // destroy.
         OkGo.getInstance().cancelTag(this)
+        mLocationClient.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only ACCESS_FINE_LOCATION is requested, so index 0 is its result. On denial no location
         // starts, so no list loads; the user is sent to the app settings page.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//选择了“始终允许”
             mLocationClient.startLocation()
         } else {//选择了“拒绝”
