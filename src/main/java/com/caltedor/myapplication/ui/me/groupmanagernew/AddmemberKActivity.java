@@ -383,7 +383,7 @@ public class AddmemberKActivity extends BaseActivity {
                 Uri uri = Uri.parse("content://contacts/people");
                 Intent intentCon = new Intent(Intent.ACTION_PICK, uri);
                 //轮训手机联系人权限
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT >= 23) {
                     if (ActivityCompat.checkSelfPermission(AddmemberKActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(AddmemberKActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     } else {
@@ -463,7 +463,7 @@ public class AddmemberKActivity extends BaseActivity {
                 Uri uri = Uri.parse("content://contacts/people");
                 Intent intentCon = new Intent(Intent.ACTION_PICK, uri);
                 //轮训手机联系人权限
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT >= 23) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 100);
                     } else {
@@ -484,6 +484,10 @@ public class AddmemberKActivity extends BaseActivity {
             }
             Uri uri = data.getData();
             String[] contact = getPhoneContacts(uri);
+            // A contact with no phone number adds no row.
+            if (contact[1] == null) {
+                return;
+            }
             PhoneBean phoneBean = new PhoneBean();
             // Split the number into single characters and drop the spaces. For example, "138 1234
             // 5678" becomes "13812345678".
@@ -526,7 +530,7 @@ public class AddmemberKActivity extends BaseActivity {
      * Returns { display name, phone number } for the picked contact, or null if the query gives no
      * cursor. The name comes from the first row of the picked contact. The number comes from the
      * first phone row whose CONTACT_ID matches. contact[1] stays null if the phone query gives no
-     * cursor.
+     * cursor or the contact has no phone row.
      */
     private String[] getPhoneContacts(Uri uri) {
         String[] contact = new String[2];
@@ -546,8 +550,7 @@ public class AddmemberKActivity extends BaseActivity {
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                             + "=?",
                     new String[]{contactId}, null);
-            if (phone != null) {
-                phone.moveToFirst();
+            if (phone != null && phone.moveToFirst()) {
                 contact[1] = phone
                         .getString(phone
                                 .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
