@@ -1649,8 +1649,8 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             MyLoadingUtils.dialogDismiss();
             followImgAdapter.setNewData(photos);
             tvCao.setVisibility(View.GONE);
-            // The upload tile is removed only when the grid reaches 9 images.
-            if (followImgAdapter.getData().size() == 9) {
+            // The upload tile is removed once the grid reaches the 6-image limit.
+            if (followImgAdapter.getData().size() >= 6) {
                 if (followImgAdapter.getHeaderLayoutCount() > 0) {
                     followImgAdapter.removeHeaderView(head);
                 }
@@ -1673,7 +1673,10 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                         upToQiniu(tempPhotoBean, data);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialogDismiss();
                     }
+                } else {
+                    dialogDismiss();
                 }
             }
         });
