@@ -368,9 +368,9 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
             MyLoadingUtils.dialogDismiss();
             followImgAdapter.setNewData(photos);
             tvCao.setVisibility(View.GONE);
-            // The add tile is removed only when exactly 9 photos are shown and the tile is still
+            // The add tile is removed once the 6-photo limit is shown and the tile is still
             // present.
-            if (followImgAdapter.getData().size() == 9 && followImgAdapter.getHeaderLayoutCount() > 0) {
+            if (followImgAdapter.getData().size() >= 6 && followImgAdapter.getHeaderLayoutCount() > 0) {
                 followImgAdapter.removeHeaderView(head);
             }
         } else {
@@ -391,7 +391,10 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
                                     upToQiniu(tempPhotoBean, data);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogDismiss();
                                 }
+                            } else {
+                                dialogDismiss();
                             }
                         }
 
