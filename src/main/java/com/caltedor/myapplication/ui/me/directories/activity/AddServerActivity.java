@@ -320,9 +320,9 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
             MyLoadingUtils.dialogDismiss();
             followImgAdapter.setNewData(photos);
             tvCao.setVisibility(View.GONE);
-            // The add tile is removed only when the grid holds exactly 9 items and the header is
+            // The add tile is removed once the grid holds the 6-item limit and the header is
             // still present.
-            if (followImgAdapter.getData().size() == 9 && followImgAdapter.getHeaderLayoutCount() > 0) {
+            if (followImgAdapter.getData().size() >= 6 && followImgAdapter.getHeaderLayoutCount() > 0) {
                 followImgAdapter.removeHeaderView(head);
             }
         } else {
@@ -343,7 +343,10 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
                                     upToQiniu(tempPhotoBean, data);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogDismiss();
                                 }
+                            } else {
+                                dialogDismiss();
                             }
                         }
                     });
