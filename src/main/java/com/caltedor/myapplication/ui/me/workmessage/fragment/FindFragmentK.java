@@ -141,6 +141,7 @@ public class FindFragmentK extends BaseFragment {
                 page_item = 1;
                 page = 1;
                 list.clear();
+                findAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -278,6 +279,13 @@ public class FindFragmentK extends BaseFragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        slFind.finishRefresh();
+                        slFind.finishLoadMore();
+                        dialogDismiss();
+                    }
                 });
 
         findFinsh.setOnClickListener(new View.OnClickListener() {
@@ -305,6 +313,7 @@ public class FindFragmentK extends BaseFragment {
         super.onDestroyView();
         // Views are released here because they go away before the fragment does. bind is set in
         // onCreateView.
+        OkGo.getInstance().cancelTag(this);
         bind.unbind();
     }
 }
