@@ -107,6 +107,7 @@ public class MyReleasedKFragment extends Fragment {
         if(list.size()>0)
         {
             list.clear();
+            findAdapter.notifyDataSetChanged();
         }
         page=1;
         initData();
@@ -122,6 +123,7 @@ public class MyReleasedKFragment extends Fragment {
                 Log.e("tag","======下拉刷新加载了==");
                 if (list!=null){
                     list.clear();
+                    findAdapter.notifyDataSetChanged();
                 }
                 // This count comes from the previous response. The request below has not run yet.
                 if (current_refresh_count==0) {
@@ -139,8 +141,7 @@ public class MyReleasedKFragment extends Fragment {
         slFindFragment.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request, and stays advanced even if the status is
-                // not 200.
+                // The page advances before the request, and goes back if the status is not 200.
                 page++;
                 initData();
             }
@@ -186,10 +187,10 @@ public class MyReleasedKFragment extends Fragment {
     }
 
     /**
-     * Posts with mine=2 and appends the returned rows to list. Callers clear the list before
-     * asking for page 1.
+     * Posts with mine=2. Page 1 replaces the rows in list and later pages are appended.
      */
     private void initData() {
+        final int requestPage = page;
         OkGo.<String>post(Urls.FindList).tag(this)
                 .params("Max_id",Max_id)
                 .params("user_id",userId)
@@ -199,6 +200,9 @@ public class MyReleasedKFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (slFindFragment == null) {
+                            return;
+                        }
                         FindKBean findKBean = GsonUtil.getGson().fromJson(response.body(), FindKBean.class);
                         // Zeroed before it is copied into current_refresh_count, so the refresh
                         // itself is not counted as new content.
@@ -217,6 +221,9 @@ public class MyReleasedKFragment extends Fragment {
                             current_refresh_count = dataX.getCurrent_refresh_count();
                             Max_id = dataX.getCurrent_max_id();
                             current_max_id = dataX.getCurrent_max_id();
+                            if (requestPage == 1) {
+                                list.clear();
+                            }
                             list.addAll(dataBeans);
                             // The adapter is handed the same list instance it already holds.
                             findAdapter.setNewData(list);
@@ -229,7 +236,9 @@ public class MyReleasedKFragment extends Fragment {
                                 viewById.setVisibility(View.GONE);
                             }
                         }else{
-
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
                             Toast.makeText(getActivity(), findKBean.getMsg(), Toast.LENGTH_SHORT).show();
                             viewById.setVisibility(View.VISIBLE);
                         }
