@@ -11,20 +11,27 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PlatformGeocoder;
 import com.caltedor.backend.BackendStandIn;
+import com.caltedor.myapplication.brand.adapter.BrandMainAdapter;
 import com.caltedor.myapplication.utils.AppSPUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** HB-01 and HB-04: the launcher opens the main screen, locates the user and fills the home tab. */
 public class StartTest extends AppTestBase {
@@ -81,5 +88,22 @@ public class StartTest extends AppTestBase {
         String screen = screenText(main.getWindow().getDecorView());
         assertFalse(BackendStandIn.received("/api/v3/int/today-recommendation").isEmpty());
         assertTrue(screen, screen.contains(BackendStandIn.table("brands").get(0).getAsJsonObject().get("name").getAsString()));
+        // the home data is asked for more than once at start; each brand is shown once
+        List<String> brands = new ArrayList<>();
+        for (MainBeanNew.DataBean.BrandsBean b : ((BrandMainAdapter) ((RecyclerView) main.findViewById(R.id.rl_brand)).getAdapter()).getData()) brands.add(b.getName());
+        assertEquals(Arrays.asList("示例地产", "联合置业"), brands);
+    }
+
+    @Test
+    public void highCommissionTappedBeforeTheHomeReplyDoesNotCrash() throws InterruptedException {
+        BackendStandIn.hold();
+        try {
+            MainActivityThree main = Robolectric.buildActivity(MainActivityThree.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(1000); // ClickUtil drops a tap within 1 s of the last
+            main.findViewById(R.id.ll_future_building).performClick(); // 高佣项目
+        } finally {
+            BackendStandIn.release();
+        }
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions; IM-06 from a push. */
+/** HB-01 tabs, HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions; IM-06 from a push. */
 public class MainScreenTest extends HomeBase {
 
     /** Opens the app from the launcher; the first-run permission dialog is answered 确定. */
@@ -109,6 +109,16 @@ public class MainScreenTest extends HomeBase {
         assertEquals("上海", SharePrefUtil.getCity(app()));
         assertEquals("上海", ListsTest.last("/api/v5/index", "city_name")); // home data
         assertEquals("上海", ListsTest.last("/api/v6/building/filterNew", "city_name")); // the list's filters
+    }
+
+    @Test
+    public void meTabSelectedAfterHome() {
+        loginAs(1004);
+        MainActivityThree main = launch();
+        tapAfterAPause(main.findViewById(R.id.rb_main_one)); // 首页
+        click(main.findViewById(R.id.rb_main_four)); // 我的
+        assertTrue(main.findViewById(R.id.rb_main_four).isSelected());
+        assertFalse(main.findViewById(R.id.rb_main_one).isSelected());
     }
 
     @Test

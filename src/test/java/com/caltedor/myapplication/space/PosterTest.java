@@ -13,6 +13,7 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
 import com.caltedor.myapplication.booktemplate.EditPosterActivity;
 import com.caltedor.myapplication.booktemplate.SelectPosterProjectActivity;
+import com.caltedor.myapplication.ui.home.bean.PosterDataBean;
 import com.caltedor.myapplication.ui.me.activity.AdviceBookListActivity;
 import com.google.gson.JsonParser;
 
@@ -42,6 +43,7 @@ public class PosterTest extends SpaceBase {
         Intent edit = next(t);
         EditPosterActivity e = start(EditPosterActivity.class, edit);
         assertEquals("强烈推荐", ((EditText) e.findViewById(R.id.edt_them)).getText().toString());
+        assertEquals("国贸中心/中关村大厦", ((TextView) e.findViewById(R.id.tv_secondprojectname)).getText().toString());
 
         click(e.findViewById(R.id.tv_changeproject));
         Intent choose = next(e);
@@ -52,6 +54,8 @@ public class PosterTest extends SpaceBase {
         assertEquals("中关村大厦", ((TextView) e.findViewById(R.id.tv_projectname)).getText().toString());
         ((EditText) e.findViewById(R.id.edt_them)).setText("限时特惠");
         click(e.findViewById(R.id.tv_save));
+        PosterDataBean saved = (PosterDataBean) shadowOf(e).getResultIntent().getSerializableExtra("si");
+        assertEquals("building/102.jpg", saved.getData().getBuilding().get(1).getThumb_img()); // the new main building keeps its picture
 
         shadowOf(t).receiveResult(edit, Activity.RESULT_OK, shadowOf(e).getResultIntent());
         TextView shown = t.findViewById(R.id.rl_contanner).findViewById(R.id.tv_projectnanme);
