@@ -13,6 +13,7 @@ import com.caltedor.myapplication.brand.adapter.BrandPresecAdapter;
 import com.caltedor.myapplication.brand.bean.BrandPresecBean;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -45,6 +46,22 @@ public class BrandsTest extends HomeBase {
         assertTrue(text(brand).contains("望京SOHO"));
         click(first(brand.findViewById(R.id.rl_brand_detils_list), R.id.ll_item));
         assertEquals(103, nextFromApp().getExtras().getInt("building_id"));
+    }
+
+    @Test
+    public void lowerNewestTabAfterALoadMoreShowsThatSortFromPageOne() {
+        loginAs(1003);
+        BrandPresecActivity a = start(BrandPresecActivity.class, new Intent());
+        BrandPresecAdapter list = (BrandPresecAdapter) ((RecyclerView) a.findViewById(R.id.rl_presec)).getAdapter();
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore(); // page 2: no more brands
+        settle();
+
+        click(a.findViewById(R.id.ll6)); // "最新" of the row shown when scrolled, as ll2 above
+        BackendStandIn.Recorded sorted = BackendStandIn.received("/api/v5/company/brand/list").get(2);
+        assertEquals("2", sorted.param("condition"));
+        assertEquals("1", sorted.param("page"));
+        assertEquals(2, list.getData().size());
+        assertEquals("联合置业", firstBrand(list));
     }
 
     @Test

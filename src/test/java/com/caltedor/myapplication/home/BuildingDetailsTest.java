@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.caltedor.myapplication.ui.home.activity.ImageActivty;
 import com.caltedor.myapplication.utils.web.MyX5WebVIewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,19 @@ public class BuildingDetailsTest extends HomeBase {
         Intent rent = next(a);
         assertEquals(RentdetailsActivity.class.getName(), rent.getComponent().getClassName());
         assertEquals(1011, rent.getIntExtra("rent_id", 0));
+    }
+
+    @Test
+    public void refreshEventKeepsOneSetOfRentsThatStillOpen() {
+        loginAs(1004);
+        BuildingdetailsActivity a = details(101);
+        int rows = ((RecyclerView) a.findViewById(R.id.rv_cyview)).getAdapter().getItemCount();
+
+        EventBus.getDefault().post("刷新"); // as AddSpaceActivity2 posts once a space is saved
+        settle();
+        assertEquals(rows, ((RecyclerView) a.findViewById(R.id.rv_cyview)).getAdapter().getItemCount());
+        click(first(first(a, R.id.rv_rent), R.id.rl_photo));
+        assertEquals(1011, next(a).getIntExtra("rent_id", 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.activity.ListAndMapContainnerActivityNew;
 import com.caltedor.myapplication.ui.home.activity.MakeBuildingAdapter;
+import com.caltedor.myapplication.ui.home.activity.MyListRentAdapter;
 import com.caltedor.myapplication.ui.space.adapter.SpaceListAdapter;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 
@@ -63,6 +64,19 @@ public class ListsTest extends HomeBase {
 
         tapAfterAPause(first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_leftroot));
         assertEquals(101, next(a).getExtras().getInt("building_id"));
+    }
+
+    @Test
+    public void expandedBuildingShowsItsRents() {
+        loginAs(1004);
+        ListAndMapContainnerActivityNew a = open(false);
+        MakeBuildingAdapter list = (MakeBuildingAdapter) ((RecyclerView) page(a).findViewById(R.id.rv_buildcontent)).getAdapter();
+        int rents = list.getData().get(0).getRents().size();
+        assertTrue(rents > 0);
+
+        click(first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_rents)); // "显示剩余…条销控"
+        RecyclerView shown = (RecyclerView) first(page(a).findViewById(R.id.rv_buildcontent), R.id.rv_make_rent);
+        assertEquals(rents, ((MyListRentAdapter) shown.getAdapter()).getData().size());
     }
 
     @Test
