@@ -56,6 +56,10 @@ public class BatTest extends AppTestBase {
         click(again.findViewById(R.id.tv_yes));
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // end the existing room first?
         assertFalse(again.isFinishing());
+        ShadowDialog.getLatestDialog().cancel(); // Back
+        click(again.findViewById(R.id.tv_yes)); // asked again, not a crash
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
@@ -62,6 +63,23 @@ public class LiveKTest extends AppTestBase {
         assertEquals(900.0, BackendStandIn.db().getAsJsonObject("company_balance").get("1002").getAsDouble(), 0.001);
         EMMessage sent = EMClient.getInstance().chatManager().getAllConversations().get("room1").getLastMessage();
         assertEquals("2", sent.getStringAttribute("RedModeyid", "")); // the new packet, announced in the room
+    }
+
+    @Test
+    public void customPacketTotalIsTheSumOfItsPrizes() { // LV-06
+        ImSession.loginAs(1001);
+        LiveListKActivity list = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
+        click(ImSession.row((RecyclerView) list.findViewById(R.id.recycleview_livelist), 0));
+        SendNormalMoneyActivity send = start(SendNormalMoneyActivity.class, new Intent(app(), SendNormalMoneyActivity.class));
+        ((Spinner) send.findViewById(R.id.spinner_redtype)).setSelection(2); // 定制红包
+        settle();
+        ((EditText) send.findViewById(R.id.et_firstmoney)).setText("1.1");
+        ((EditText) send.findViewById(R.id.tv_secondmoney)).setText("2.2");
+        click(send.findViewById(R.id.btn_commentbutton));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("红包金额：3.3元", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("3.3", BackendStandIn.received("/api/v1/dev/live-make-redpack").get(0).param("amount"));
     }
 
     @Test

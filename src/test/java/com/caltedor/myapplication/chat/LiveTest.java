@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -31,7 +32,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** LV-01..03: the viewer's live list, an upcoming show, watching a live one and answering its quiz (sent as LV-06 makes it). */
@@ -40,6 +44,27 @@ public class LiveTest extends AppTestBase {
     static Intent tapLive(LiveListActivity list, int row) {
         click(ImSession.row((RecyclerView) list.findViewById(R.id.recycleview_livelist), row).findViewById(R.id.rl_into));
         return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** What the host's SendNormalMoneyActivity sends to room1 for a packet: RedMoney "4" a quiz (the bank's question 1), "1" a normal one. */
+    static void packetFromHost(String redMoney, String packet) {
+        EMMessage m = EMMessage.createTxtSendMessage("发送了红包", "room1");
+        m.setFrom("1002");
+        m.setChatType(EMMessage.ChatType.ChatRoom);
+        String[] attributes = {"content", "发送了一个问题红包", "user_name", "示例地产", "head_img", "", "uid", "1002", "type", "1", "RedMoney", redMoney,
+                "touid", "", "phone", "13800000002", "question", "国贸中心在哪个区？", "answerNum", "4", "answer1", "朝阳", "answer2", "海淀",
+                "answer3", "东城", "answer4", "西城", "right_num", "1", "RedModeyid", packet};
+        for (int i = 0; i < attributes.length; i += 2) m.setAttribute(attributes[i], attributes[i + 1]);
+        EMClient.getInstance().chatManager().sendMessage(m);
+    }
+
+    /** The host 1002 enters the live show (so its room), then the viewer 1004 taps it in the list. */
+    static Intent hostThenViewerEnter() {
+        ImSession.loginAs(1002);
+        LiveListKActivity shows = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
+        click(ImSession.row((RecyclerView) shows.findViewById(R.id.recycleview_livelist), 0));
+        ImSession.loginAs(1004);
+        return tapLive(start(LiveListActivity.class, new Intent(app(), LiveListActivity.class)), 0);
     }
 
     @Test
@@ -116,14 +141,7 @@ public class LiveTest extends AppTestBase {
         ImSession.loginAs(1004);
         LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
         LivePlayActivity live = start(LivePlayActivity.class, tapLive(list, 0));
-        EMMessage quiz = EMMessage.createTxtSendMessage("发送了红包", "room1"); // what the host's SendNormalMoneyActivity sends
-        quiz.setFrom("1002");
-        quiz.setChatType(EMMessage.ChatType.ChatRoom);
-        String[] attributes = {"content", "发送了一个问题红包", "user_name", "示例地产", "head_img", "", "uid", "1002", "type", "1", "RedMoney", "4",
-                "touid", "", "phone", "13800000002", "question", "国贸中心在哪个区？", "answerNum", "4", "answer1", "朝阳", "answer2", "海淀",
-                "answer3", "东城", "answer4", "西城", "right_num", "1", "RedModeyid", packet};
-        for (int i = 0; i < attributes.length; i += 2) quiz.setAttribute(attributes[i], attributes[i + 1]);
-        EMClient.getInstance().chatManager().sendMessage(quiz);
+        packetFromHost("4", packet);
         settle();
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("国贸中心在哪个区？", ((TextView) d.findViewById(R.id.tv_question)).getText().toString());
@@ -131,6 +149,35 @@ public class LiveTest extends AppTestBase {
         click(d.findViewById(R.id.tv_commitAnswer));
         assertEquals("1", BackendStandIn.received("/api/v1/int/draw-redpack").get(0).params.get("right_answer"));
         assertEquals("5.00元", ((TextView) d.findViewById(R.id.tv_money)).getText().toString()); // the question's worth, for its one right answer
+    }
+
+    @Test
+    public void packetAnnouncedBeforeTheListLoadsOpens() { // LV-03
+        Intent show = hostThenViewerEnter();
+        BackendStandIn.hold(); // the packet list is not answered yet
+        try {
+            LivePlayActivity live = Robolectric.buildActivity(LivePlayActivity.class, show).setup().get();
+            packetFromHost("1", "1");
+            shadowOf(Looper.getMainLooper()).idle();
+            ImSession.row((RecyclerView) live.findViewById(R.id.rv_redmoneylist), 0).findViewById(R.id.img_file_one).performClick();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        Dialog packet = ShadowDialog.getLatestDialog();
+        click(packet.findViewById(R.id.iv_redmoney_get));
+        assertEquals("5.00元", ((TextView) packet.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void secondQuizPacketGetsItsOwnFifteenSeconds() { // LV-03
+        start(LivePlayActivity.class, hostThenViewerEnter());
+        packetFromHost("4", "1");
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        Dialog quiz = ShadowDialog.getLatestDialog();
+        packetFromHost("4", "1");
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS); // the first one's 15 s are over
+        assertTrue(quiz.isShowing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.caltedor.myapplication.livek.SelectQesKActivity;
 import com.caltedor.myapplication.livek.SetQesKActivity;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,10 @@ public class QuizTest extends AppTestBase {
         click(form.findViewById(R.id.ll_answer2));
         click(form.findViewById(R.id.btn_commentbutton));
         assertEquals("红包金额不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_moeny)).setText("0");
+        click(form.findViewById(R.id.btn_commentbutton));
+        assertNull(BackendStandIn.find("live_questions", "id", 2)); // not saved
+        assertEquals("红包金额最低为1元", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_moeny)).setText("20");
         click(form.findViewById(R.id.btn_commentbutton));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -65,5 +70,18 @@ public class QuizTest extends AppTestBase {
         click(ImSession.row((RecyclerView) again.findViewById(R.id.rv_selectques), 0).findViewById(R.id.iv_delete_ques));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // 确定
         assertNull(BackendStandIn.find("live_questions", "id", 1));
+    }
+
+    @Test
+    public void reopenedBankReturnsThePickedQuestionsWorth() { // LV-08, as SendNormalMoneyActivity reopens it with the question picked before
+        ImSession.loginAs(1002);
+        SharePrefUtil.saveString(app(), "liveid", "1");
+        BackendStandIn.table("live_questions").add(new JsonParser().parse("{id:2,live_id:'1',question:'国贸中心有几层？',answer1:'38',answer2:'40',"
+                + "right_answer:2,answer_num:2,times:1,worth:'8',hasChose:'0'}"));
+        SelectQesKActivity select = start(SelectQesKActivity.class, new Intent(app(), SelectQesKActivity.class).putExtra("quesid", "2"));
+        click(select.findViewById(R.id.btn_commit));
+        Intent picked = shadowOf(select).getResultIntent();
+        assertEquals("国贸中心有几层？", picked.getStringExtra("que"));
+        assertEquals("8", picked.getStringExtra("worth"));
     }
 }
