@@ -71,7 +71,8 @@ public class FindKTest extends AppTestBase {
         WorkMessageKActivity square = start(WorkMessageKActivity.class, new Intent(app(), WorkMessageKActivity.class));
         click(square.findViewById(R.id.tv_takelook));
         RecyclerView mine = square.findViewById(R.id.rv_released);
-        for (Object post : ((BaseQuickAdapter) mine.getAdapter()).getData()) // only mine (loaded on create and on resume)
+        assertEquals(1, ((BaseQuickAdapter) mine.getAdapter()).getData().size()); // loaded on create and on resume, shown once
+        for (Object post : ((BaseQuickAdapter) mine.getAdapter()).getData()) // only mine
             assertEquals(1001, ((FindKBean.DataBeanX.DataBean) post).getUser_id());
         click(ImSession.row(mine, 0).findViewById(R.id.ll_lin));
         MyDetailsKActivity post = start(MyDetailsKActivity.class, shadowOf(square).getNextStartedActivity());

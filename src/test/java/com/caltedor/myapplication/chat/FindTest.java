@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
@@ -44,12 +45,17 @@ public class FindTest extends AppTestBase {
         assertEquals(1, other.getIntExtra("post_id", 0));
         BackendStandIn.find("posts", "id", 1).getAsJsonArray("images").set(0, new JsonPrimitive("post/1b.jpg")); // new pictures
         BackendStandIn.find("buildings", "id", 101).addProperty("thumb_img", "building/101b.jpg");
+        BackendStandIn.find("posts", "id", 2).getAsJsonArray("images").add("post/2a.jpg"); // the demand's picture
         FindTabActivity find = start(FindTabActivity.class, new Intent(app(), FindTabActivity.class));
         RecyclerView posts = find.findViewById(R.id.rv_find);
         click(ImSession.row(posts, 1).findViewById(R.id.img_file_one));
         Intent photos = shadowOf(find).getNextStartedActivity();
         assertEquals(PhotoSimpleActivty.class.getName(), photos.getComponent().getClassName());
         assertEquals("[post/1b.jpg]", photos.getSerializableExtra("img").toString());
+        View second = ImSession.row(posts, 1);
+        posts.scrollBy(0, second.getTop() - 1); // back up until the post above peeks in (bound last)
+        click(second.findViewById(R.id.img_file_one));
+        assertEquals("[post/1b.jpg]", next(find).getSerializableExtra("img").toString()); // still its own pictures
         for (int t = 0; t < 50 && (BackendStandIn.received("/post/1b.jpg").isEmpty() || BackendStandIn.received("/building/101b.jpg").isEmpty()); t++) { // the image loader's own thread asks for it
             ImSession.row(posts, 1);
             settle();

@@ -104,6 +104,11 @@ public class CustomerTest extends ClueBase {
         clickItem(books, "国贸中心推荐方案");
         ChooseBookContractActivity v = start(ChooseBookContractActivity.class, next(books));
         assertNotNull(shown(v.getWindow().getDecorView(), "开发小张"));
+        type(v, R.id.edt_search, "无此人");
+        click(v.findViewById(R.id.img_search));
+        assertNull(shown(v.getWindow().getDecorView(), "小王")); // no match: the old rows go
+        type(v, R.id.edt_search, ""); // cleared: all visitors again
+        settle();
         clickItem(v, "小王");
         click(v.findViewById(R.id.tv_commit));
         JsonObject added = BackendStandIn.find("le_clients", "id", 601).getAsJsonArray("contacts").get(1).getAsJsonObject();

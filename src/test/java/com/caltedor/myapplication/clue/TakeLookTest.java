@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import com.caltedor.myapplication.ui.factory.customer.EditTakeDetailsActivity;
 import com.caltedor.myapplication.ui.factory.customer.SearchCustomerOrTakeHistoryActivity;
 import com.caltedor.myapplication.ui.factory.customer.TakeDetailsActivity;
 import com.caltedor.myapplication.ui.factory.customer.TakeHistoryActivity;
+import com.caltedor.myapplication.ui.factory.customer.adapter.TakeListAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +67,26 @@ public class TakeLookTest extends ClueBase {
         i = next(a);
         assertEquals(ChooseCustomerActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(502, i.getIntExtra("look_id", 0));
+    }
+
+    @Test
+    public void historyLoadsPageTwoAndAFilterStartsAgainAtPageOne() { // 12 looks, 10 a page
+        for (int id = 503; id <= 512; id++) {
+            JsonObject look = BackendStandIn.find("le_looks", "id", 502).deepCopy();
+            look.addProperty("id", id);
+            BackendStandIn.table("le_looks").add(look);
+        }
+        loginAs(1004);
+        TakeHistoryActivity a = open(TakeHistoryActivity.class);
+        RecyclerView looks = a.findViewById(R.id.recyclerview);
+        looks.scrollToPosition(9);
+        settle();
+        assertEquals(12, ((TakeListAdapter) looks.getAdapter()).getData().size()); // page 2 was asked for
+        int asked = BackendStandIn.received("/api/v2/int/le/look-list").size();
+        click(a.findViewById(R.id.tv_takelook));
+        pickItem(0); // 全部带看
+        assertEquals("1", BackendStandIn.received("/api/v2/int/le/look-list").get(asked).params.get("page"));
+        assertEquals(501, ((TakeListAdapter) looks.getAdapter()).getData().get(0).getId());
     }
 
     @Test
