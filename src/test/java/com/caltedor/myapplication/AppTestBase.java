@@ -51,7 +51,23 @@ public abstract class AppTestBase {
                 break;
             }
         }
+        // so do pictures Glide is still loading (its workers run while they fetch or decode)
+        for (int i = 0; i < 100 && glideLoading(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean glideLoading() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("fifo-pool-thread-") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** Keeps the session of a seed user (1001..1004 = user types 1..4, 1005 not yet typed) as LoginUtil does. */
