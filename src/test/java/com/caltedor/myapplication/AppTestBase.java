@@ -41,21 +41,13 @@ public abstract class AppTestBase {
     @After
     public void runPendingMainLooperTasks() {
         // ButterKnife 8's DebouncingOnClickListener re-enables clicks with view.post(); answers still on their way
-        // reach this test's screens now, not the next test's start (where they would lay out an old window)
+        // reach this test's screens now, not the next test's start (where they would lay out an old window), and so do
+        // pictures Glide is still loading (its workers run while they fetch or decode)
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+        for (int i = 0; i < 200 && (calls.runningCallsCount() + calls.queuedCallsCount() > 0 || glideLoading()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        // so do pictures Glide is still loading (its workers run while they fetch or decode)
-        for (int i = 0; i < 100 && glideLoading(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
             } catch (InterruptedException e) {
                 break;
             }
