@@ -48,9 +48,9 @@ public class StartTest extends AppTestBase {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(MainActivityThree.class.getName(), launcher.getComponent().getClassName());
         MainActivityThree main = start(MainActivityThree.class, launcher);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog(); // the first run's; later ones show the loading dialog
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             settle();
         }
         // the device reports its position once the screen is up
