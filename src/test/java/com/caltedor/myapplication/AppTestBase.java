@@ -42,9 +42,13 @@ public abstract class AppTestBase {
     public void runPendingMainLooperTasks() {
         // ButterKnife 8's DebouncingOnClickListener re-enables clicks with view.post(); answers still on their way
         // reach this test's screens now, not the next test's start (where they would lay out an old window), and so do
-        // pictures Glide is still loading (its workers run while they fetch or decode)
+        // pictures Glide is still loading (its workers run while they fetch or decode) and what the last tasks ask for
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 200 && (calls.runningCallsCount() + calls.queuedCallsCount() > 0 || glideLoading()); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 && !glideLoading()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 && !glideLoading()) break;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
@@ -52,7 +56,6 @@ public abstract class AppTestBase {
                 break;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean glideLoading() {
