@@ -80,6 +80,27 @@ public class ListsTest extends HomeBase {
     }
 
     @Test
+    public void rewardTappedAgainStopsFilteringTheList() {
+        loginAs(1004);
+        ListAndMapContainnerActivityNew a = open(false);
+        MakeBuildingAdapter list = (MakeBuildingAdapter) ((RecyclerView) page(a).findViewById(R.id.rv_buildcontent)).getAdapter();
+        int all = list.getData().size();
+
+        tapAfterAPause(page(a).findViewById(R.id.rl_make_fenlei));
+        View reward = views(popup().findViewById(R.id.rv_rewardtype), R.id.tv_text).get(1); // 带看有奖
+        click(reward);
+        click(popup().findViewById(R.id.bt_yes));
+        assertEquals("1", last("/api/v5/building/building-list", "pay"));
+        assertTrue(list.getData().size() < all);
+
+        tapAfterAPause(page(a).findViewById(R.id.rl_make_fenlei));
+        click(reward); // deselects it
+        click(popup().findViewById(R.id.bt_yes));
+        assertEquals("", last("/api/v5/building/building-list", "pay"));
+        assertEquals(all, list.getData().size());
+    }
+
+    @Test
     public void developerCompanyMayNotMakeAPlanFromTheList() {
         loginAs(1002);
         ListAndMapContainnerActivityNew a = open(false);

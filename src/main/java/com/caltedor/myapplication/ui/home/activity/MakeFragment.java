@@ -170,6 +170,7 @@ public class MakeFragment extends BaseFragment {
         // Every @BindView field is null until this bind, so all view access below must come after
         // it. The Unbinder is released in onDestroy.
         bind = ButterKnife.bind(this, mContainerView);
+        setMainMakeTextView(tvMakeFenlei, tvMakePosition, tvMakeMianji, tvMakePrice);
         // Above 22 means API 23 and later, where a light status bar with dark icons is available.
         // Only then is the vvTop placeholder shown.
         if (Build.VERSION.SDK_INT > 22) {
@@ -317,7 +318,7 @@ public class MakeFragment extends BaseFragment {
     /**
      * On every start, the mirrored tab labels are pointed back at this fragment's own tab views. A
      * host that shows its own copy of the tabs must call setMainMakeTextView after this, or its
-     * labels stop updating. Until one of these runs, the tvMain* fields are null.
+     * labels stop updating. onCreateView first points the tvMain* fields at this fragment's own views.
      */
     @Override
     public void onStart() {
@@ -808,7 +809,7 @@ public class MakeFragment extends BaseFragment {
                     tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                     // pay carries the reward's key from the defaults, not its position. The
                     // preselect from intExtra2 in this method sends a position instead.
-                    paramsBean.setPay(rewardType.get(position).getKey() + "");
+                    paramsBean.setPay(dataXM.get(position).isSelect() ? rewardType.get(position).getKey() + "" : "");
                     // position1 remembers the last tapped reward. A second tap on the same entry
                     // counts as a deselect: the label falls back to the chosen project type
                     // (postert) or category (ismap), and position1 returns to -1.
@@ -1278,7 +1279,7 @@ public class MakeFragment extends BaseFragment {
                 for (MakeBuilSearchBean.DataBean.BuildingsBean buildingsBean : buildingsData) {
                     if (buildingsBean.getId() == building_id) {
                         buildingsBean.setCart_status(0);
-                        break a;
+                        break;
                     }
                 }
             }
@@ -1864,6 +1865,10 @@ public class MakeFragment extends BaseFragment {
                                 }
 
                                 officeRentSearch = makeBuildDefault.getData().getOfficeRentSearch();  //办公室类型
+                                officeRentData.clear();
+                                rentAndAllRentData.clear();
+                                saleRentData.clear();
+                                stationRentData.clear();
 
                                 for (int i = 0; i < officeRentSearch.size(); i++) {
                                     ListSelectBean listSelectBean = new ListSelectBean();
@@ -1897,7 +1902,7 @@ public class MakeFragment extends BaseFragment {
 
                                 MakeBuildDefault.DataBean.PositionBean position = makeBuildDefault.getData().getPosition();
 
-                                if (position != null || param.equals("landmark") || param.equals("district")) {
+                                if (position != null) {
                                     districts = position.getDistricts();//位置第二层 区域的集合
 
                                     // districts and districts1 hold the same list. initOne matches
@@ -2052,8 +2057,11 @@ public class MakeFragment extends BaseFragment {
                                 // is cleared and refilled in place.
                                 if (buildingsData != null) {
                                     buildingsData.clear();
+                                } else {
+                                    buildingsData = new ArrayList<>();
                                 }
-                                buildingsData.addAll(makeBuilSearchBean.getData().getBuildings());
+                                if (makeBuilSearchBean.getData().getBuildings() != null)
+                                    buildingsData.addAll(makeBuilSearchBean.getData().getBuildings());
                                 makeBuildingAdapter.setNewData(buildingsData);
                                 /**
                                  * 更新头部信息
@@ -2061,8 +2069,8 @@ public class MakeFragment extends BaseFragment {
                                 updateSuspensionBar();
                             } else {
                                 Log.e("tag", "=====上拉加载===");
-                                buildingsData = makeBuilSearchBean.getData().getBuildings();
-                                makeBuildingAdapter.addData(buildingsData);
+                                List<MakeBuilSearchBean.DataBean.BuildingsBean> pageBuildings = makeBuilSearchBean.getData().getBuildings();
+                                makeBuildingAdapter.addData(pageBuildings);
                                 makeBuildingAdapter.loadMoreComplete();
                             }
                             if (carlistdata != null) {
@@ -2472,6 +2480,11 @@ public class MakeFragment extends BaseFragment {
         OkGo.<String>getInstance().cancelTag("A");
         MyLog.e("已经取消3");
         ToastUtils.cancel();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
 
            bind.unbind();
     }
@@ -3473,7 +3486,7 @@ public class MakeFragment extends BaseFragment {
         if (!is) { //进入
             carCount1 = MakeActivityHelper.calculateCartCount(makeBuildingAdapter.getData());
             MyLog.e("每次点击销控计算出来的项目数量是:" + carCount1);
-            if (carCount == 0) {
+            if (carCount1 + carCount == 0) {
                 tvRentcount.setVisibility(View.GONE);
             } else {
                 tvRentcount.setVisibility(View.VISIBLE);
