@@ -158,6 +158,7 @@ public class MakeWechatShareActivity extends BaseActivity {
                     startActivity(new Intent(this, CertificationActivity.class));
                 }
                 break;
+            case R.id.iv_share_upload:
             case R.id.iv_share_show:
                 selectImage();
                 break;
