@@ -452,15 +452,17 @@ public class MapChooseAddressActivity extends BaseActivity {
                 MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX rentsBeanX = list.get(position);
 
                 List rentBean = new ArrayList<>();
-                // The list passed on holds every locally selected unit plus the tapped one, so a
-                // tapped unit that is already selected appears twice.
+                // The list passed on holds every locally selected unit plus the tapped one, each
+                // once.
                 for (int k = 0; k < list.size(); k++) {
                     if (list.get(k).isLocalSelect()) {
                         rentBean.add(list.get(k).getRent());
                     }
 
                 }
-                rentBean.add(list.get(position).getRent());
+                if (!list.get(position).isLocalSelect()) {
+                    rentBean.add(list.get(position).getRent());
+                }
                 Intent intent = new Intent(MyApplication.getContext(), RentdetailsActivity.class);
                 intent.putExtra("rent_id", list.get(position).getId());
                 intent.putExtra("my_private", "" + list.get(position).getMy_private());
@@ -501,8 +503,9 @@ public class MapChooseAddressActivity extends BaseActivity {
                 bundle.putSerializable("rtb", (Serializable) rents);
 
                 intent.putExtras(bundle);
-                // Same request code as an item tap, but clickPosition is not updated here, so the
-                // 1780 result applies to the last tapped list item.
+                // Same request code as an item tap; clickPosition is set to the header's building
+                // so the 1780 result applies to it.
+                clickPosition = mCurrentPosition;
                 startActivityForResult(intent, 1780);
             }
         });
@@ -821,13 +824,12 @@ public class MapChooseAddressActivity extends BaseActivity {
             /**
              * 刷新adapter
              */
-            makeBuildingAdapter.setNewData(buildingsData);
+            makeBuildingAdapter.setNewData(makeBuildingAdapter.getData());
             makeBuildingAdapter.notifyDataSetChanged();
 
 
-            // Both branches recount from the adapter data. When "is" is true, the badge shows one
-            // less than the recount. Example: a recount of 3 shows 2, and a recount of 1 hides the
-            // badge.
+            // Both branches recount from the adapter data and show the recount as the badge; a
+            // recount of 0 hides the badge.
             if (!is) {
                 carCount = MakeActivityHelper.calculateCartCount(makeBuildingAdapter.getData());       //重新计算已选单元个数
                 MyLog.e("每次点击销控计算出来的项目数量是:" + carCount);
@@ -839,12 +841,12 @@ public class MapChooseAddressActivity extends BaseActivity {
                 }
             } else {
                 carCount = MakeActivityHelper.calculateCartCount(makeBuildingAdapter.getData());
-                MyLog.e("每次点击销控计算出来的项目数量是1:" + (carCount-1));
-                if ((carCount-1) == 0) {
+                MyLog.e("每次点击销控计算出来的项目数量是1:" + carCount);
+                if (carCount == 0) {
                     tvRentcount.setVisibility(View.GONE);
                 } else {
                     tvRentcount.setVisibility(View.VISIBLE);
-                    tvRentcount.setText((carCount-1) + "");
+                    tvRentcount.setText(carCount + "");
                 }
 
             }
@@ -885,7 +887,7 @@ public class MapChooseAddressActivity extends BaseActivity {
             /**
              * 刷新adapter
              */
-            makeBuildingAdapter.setNewData(buildingsData);
+            makeBuildingAdapter.setNewData(makeBuildingAdapter.getData());
             makeBuildingAdapter.notifyDataSetChanged();
 
             carCount = MakeActivityHelper.calculateCartCount(makeBuildingAdapter.getData());       //重新计算已选单元个数
@@ -1208,7 +1210,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 6) {
                         // Index 6 sends no type, sets rent and area to "全部", and uses rentType "0"
-                        // with rentType1 4.
+                        // with rentType1 6.
                         String s = paramsBean.getPay();
                         paramsBean = new MakeParamsBean();
                         paramsBean.setPay(s);
@@ -1217,7 +1219,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         unit = "元/位";
                         rlMakeMianji.setVisibility(View.VISIBLE);       //显示面积
                         rentType = "0";
-                        rentType1 = 4;
+                        rentType1 = 6;
                         fenAdapter.setIsyello(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     }
@@ -1305,10 +1307,13 @@ public class MapChooseAddressActivity extends BaseActivity {
     }
 
     /**
-     * The popup is created on the first call only, so commenStList and unit are fixed to the
-     * values from that first call.
+     * The popup is created again on every call, so it uses the current commenStList and unit.
      */
     private void initPricePopuView(List<ListSelectBean> commenStList) {
+
+        if (myMakePricePopupWindow != null) {
+            myMakePricePopupWindow = null;
+        }
 
         if (myMakePricePopupWindow == null) {
             myMakePricePopupWindow = new MyMakePricePopupWindow(isChuzu, isMianji, commenStList, this, unit, new MyMakePricePopupWindow.OnPopSelectListenner() {
@@ -1577,7 +1582,6 @@ public class MapChooseAddressActivity extends BaseActivity {
                                 if (pageInt == 1) {
                                     ToastUtils.showLong("共找到" + makeBuilSearchBean.getData().getTotal() + "个符合要求的项目");
                                 }
-                                buildingsData = makeBuilSearchBean.getData().getBuildings();
 
 
                                 if (pageInt == 1) {
@@ -1586,6 +1590,9 @@ public class MapChooseAddressActivity extends BaseActivity {
                                     makeBuildingAdapter.addData(makeBuilSearchBean.getData().getBuildings());
                                     makeBuildingAdapter.loadMoreComplete();
                                 }
+                                // Every loaded page, so a unit returned from its detail screen is
+                                // found whatever page it came from.
+                                buildingsData = makeBuildingAdapter.getData();
 
 
                                 if (makeBuilSearchBean.getData() == null) {
@@ -1613,6 +1620,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                             // On failure, paging resets to 1. A failed load-more keeps the loaded
                             // items and ends loading, while a failed fresh search empties the
                             // list.
+                            dialogDismiss();
                             if (isLoadMore) {
                                 llGone.setVisibility(View.VISIBLE);
                                 makeBuildingAdapter.loadMoreEnd();
