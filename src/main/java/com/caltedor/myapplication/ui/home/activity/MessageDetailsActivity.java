@@ -296,7 +296,7 @@ public class MessageDetailsActivity extends BaseActivity {
                      * 楼盘详情（楼盘ID） buildingDetails
                      */
                     MessageBean mData= (MessageBean) messageAdapter.getData().get(position);
-                    String type = mData.getType();
+                    String type = mData.getType() != null ? mData.getType() : "";
                     String s = "buildingDetails";
                     // The constant is placed first so the comparison is false, not a throw, when
                     // type is null.
@@ -563,7 +563,8 @@ public class MessageDetailsActivity extends BaseActivity {
 
                             }
                         } catch (JSONException e) {
-
+                            e.printStackTrace();
+                            teamLoadMoreFailed();
                         }
                     }
 
@@ -571,8 +572,17 @@ public class MessageDetailsActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         dialogDismiss();
+                        teamLoadMoreFailed();
                     }
                 });
+    }
+
+    private void teamLoadMoreFailed() {
+        if (isLoadMore) {
+            page--;
+            isLoadMore = false;
+            messageTeamAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -596,7 +606,9 @@ public class MessageDetailsActivity extends BaseActivity {
                             String msg = jsonObject.optString("msg");
                             Log.e("TAG", msg);
                             // The team list is reloaded after every parsed reply, whatever its
-                            // status. It uses the current page and isLoadMore values.
+                            // status. It starts again from the first page and uses the current
+                            // isLoadMore value.
+                            page = 1;
                             getTeamData();
                         } catch (JSONException e) {
                             e.printStackTrace();
