@@ -86,11 +86,11 @@ public class MyConversationListFragment extends EaseBaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // If the saved state marks a conflict, super.onActivityCreated is skipped entirely for the
-        // restored fragment.
+        // super.onActivityCreated always runs first; a saved conflict only returns early after it
+        // for the restored fragment.
+        super.onActivityCreated(savedInstanceState);
         if(savedInstanceState != null && savedInstanceState.getBoolean("isConflict", false))
             return;
-        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -100,7 +100,7 @@ public class MyConversationListFragment extends EaseBaseFragment {
         conversationListView = (EaseConversationList) getView().findViewById(R.id.list);
         emptyView = getView().findViewById(R.id.empty);
         // The list gets its own inflated empty layout. The separate emptyView field is shown and
-        // hidden by hand in setUpView.
+        // hidden by hand in setUpView and on each refresh.
         conversationListView.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_mes_empty,null,false));
         query = (EditText) getView().findViewById(R.id.query);
         clearSearch = (ImageButton) getView().findViewById(R.id.search_clear);
@@ -276,6 +276,7 @@ public class MyConversationListFragment extends EaseBaseFragment {
                     conversationList.clear();
                     conversationList.addAll(loadConversationList());
                     conversationListView.refresh();
+                    emptyView.setVisibility(conversationList.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
 
