@@ -63,6 +63,7 @@ public class MyListRentAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataB
         // img_jinrigengxin is shown.
         if (bargain_price == 1) {//1 : 有
             img_tejia.setVisibility(View.VISIBLE);
+            img_jinrigengxin.setVisibility(View.GONE);
         } else {
             img_tejia.setVisibility(View.GONE);
             if (rentUpdate == 1) {
@@ -245,6 +246,7 @@ public class MyListRentAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataB
                 helper.getView(R.id.tv_decorationstatus).setVisibility(View.GONE);
             }
             helper.setText(R.id.tv_bd_area, item.getFloor_num());
+            helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
 
             String rent = item.getRent();
             if (!TextUtils.isEmpty(rent)) {
