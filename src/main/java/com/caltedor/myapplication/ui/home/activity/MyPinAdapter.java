@@ -108,7 +108,7 @@ public class MyPinAdapter extends BaseQuickAdapter<BuildingDetailsBean.Statistic
             // true, else 0. MyRentAdapter reads status to pick the select_yes or select_no icon.
             // With the starting values (rent_id 0, isl false), an entry with id 0 is forced to
             // status 0.
-            for (int i = 0; i < rent.size(); i++) {
+            for (int i = 0; rent != null && i < rent.size(); i++) {
                 int id = rent.get(i).getId();
                 if (rent_id == id) {
                     if (isl) {
