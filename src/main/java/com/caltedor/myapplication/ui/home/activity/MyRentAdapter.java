@@ -97,6 +97,9 @@ public class MyRentAdapter extends BaseQuickAdapter<BuildingDetailsBean.Statisti
                 Glide.with(llRentItem.getContext()).load(MyMethodUtils.getImageUrl(image)).asBitmap()
                         .placeholder(R.drawable.moren).transform(new BitmapTransformation[]{new GlideRoundTransform(llRentItem.getContext(), 12)}).into(pin);
 
+            } else {
+                Glide.clear(pin);
+                pin.setImageResource(R.drawable.moren);
             }
 
             // BaseViewHolder.setGone with true shows the view. For example, a count of 3 shows
@@ -276,6 +279,7 @@ public class MyRentAdapter extends BaseQuickAdapter<BuildingDetailsBean.Statisti
                     helper.getView(R.id.tv_decorationstatus).setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv_bd_area, item.getFloor_num());
+                helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
 
                 String rent = item.getRent();
                 if (!TextUtils.isEmpty(rent)) {
