@@ -242,6 +242,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
     private String sharePhone;
     private List<RentdetailsBean.DataBeanX.HeadBean.InforVideoBean> videos;
     private RentDetailsAdapter rentDetailsAdapter;
+    private int vrPageCount;
 
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -407,8 +408,8 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
                             if (status == 200) {
-                                // The loading dialog is dismissed only in this branch. Other
-                                // statuses and JSON failures leave it showing.
+                                // The loading dialog is dismissed in this branch and on JSON
+                                // failures. Other statuses leave it showing.
                                 dialogUtilsNew.dismiss();
                                 // rentdetailsBean is set here. onClick, onPause, onResume and
                                 // initStatus all read it.
@@ -438,6 +439,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialogUtilsNew.dismiss();
                         }
 
 
@@ -447,12 +449,15 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Scans the info groups for the first whose first data item has a phone or an encrypted-phone
-     * value, and stops there. Every group reached by this scan must have at least one data item.
+     * value, and stops there. Groups with no data items are skipped.
      * phone_item keeps that item's plain phone, which ll_callphone dials.
      */
     private void initInfo(List<RentdetailsBean.DataBeanX.InfoBean> list) {
         String encryptPhone = null;
         for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getData().isEmpty()) {
+                continue;
+            }
             // Only the first data item of each group is checked for a phone.
             phone_item = list.get(i).getData().get(0).getPhone();
             encryptPhone = list.get(i).getData().get(0).getEncryptPhone();
@@ -461,17 +466,19 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
             }
 
         }
-        // Sections are rendered only when both values of the found item are non-null. Otherwise
+        // Sections are rendered when either value of the found item is non-null. Otherwise
         // nothing from info is drawn and only the log line below runs.
-        if (phone_item != null && encryptPhone != null) {
-            // Here encryptPhone is used as a request URL. The response body is ignored, so this
-            // post is made only for its server-side effect.
-            OkGo.<String>post(encryptPhone)
-                    .execute(new com.lzy.okgo.callback.StringCallback() {
-                        @Override
-                        public void onSuccess(Response<String> response) {
-                        }
-                    });
+        if (phone_item != null || encryptPhone != null) {
+            // Here encryptPhone, when present, is used as a request URL. The response body is
+            // ignored, so this post is made only for its server-side effect.
+            if (encryptPhone != null) {
+                OkGo.<String>post(encryptPhone)
+                        .execute(new com.lzy.okgo.callback.StringCallback() {
+                            @Override
+                            public void onSuccess(Response<String> response) {
+                            }
+                        });
+            }
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType() == 1) {
                     // llItem is visible only when the type-1 group has items.
@@ -626,7 +633,8 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     }
                     // The call button posts to this per-contact URL. It expects a body of the form
                     // {"data":{"phone":...}} and dials that phone through
-                    // EaseMethodUtils.CallProperty. A body without that shape is only printed.
+                    // EaseMethodUtils.CallProperty. A body without that shape is printed and a
+                    // toast is shown.
                     String encryptPhone = data.get(i).getEncryptPhone();
                     ivCall.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -646,6 +654,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(RentdetailsActivity.this, "当前电话为空", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -759,6 +768,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(RentdetailsActivity.this, "当前电话为空", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -893,6 +903,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(RentdetailsActivity.this, "当前电话为空", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
@@ -1027,7 +1038,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
         }
         // view_uuid1 and building_id1 come from the last rent image whose image_type is 1. They
         // are copied onto every page entry, including video and VR pages.
-        for (int i = 0; i < data.getHead().getRentImage().size(); i++) {
+        for (int i = 0; image != null && i < data.getHead().getRentImage().size(); i++) {
             if (data.getHead().getRentImage().get(i).getImage_type() == 1) {
                 view_uuid1 = data.getHead().getRentImage().get(i).getView_uuid();
                 building_id1 = data.getHead().getRentImage().get(i).getBuilding_id();
@@ -1045,6 +1056,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
             tempDetailsBean.setView_uuid(view_uuid1);
             tempDetailsBean.setBuilding_id(building_id1);
             tempDetailsBean.setVr(0);
+            vrPageCount = 1;
             tempDetailsBeans.add(tempDetailsBean);
 
         }
@@ -1078,7 +1090,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
         if (cover_group_image == null || panoramaStatus == 0) {
             tvVr.setVisibility(View.GONE);
         }
-        if (image.size() >= 1) {
+        if (image != null && image.size() >= 1) {
 
             for (int j = 0; j < image.size(); j++) {
                 RentdetailsBean.DataBeanX.HeadBean.RentImageBean rentImageBean = image.get(j);
@@ -1140,25 +1152,32 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Every click reads rentdetailsBean, which is assigned only when the detail request
-        // returns status 200.
-        List<RentdetailsBean.DataBeanX.InfoBean> info = rentdetailsBean.getData().getInfo();
-        List<RentdetailsBean.DataBeanX.HeadBean.RentImageBean> rentImage = rentdetailsBean.getData().getHead().getRentImage();
+        // rentdetailsBean is assigned only when the detail request returns status 200. Until
+        // then, only the controls that do not read it respond.
+        List<RentdetailsBean.DataBeanX.InfoBean> info = null;
+        List<RentdetailsBean.DataBeanX.HeadBean.RentImageBean> rentImage = null;
+        if (rentdetailsBean != null) {
+            info = rentdetailsBean.getData().getInfo();
+            rentImage = rentdetailsBean.getData().getHead().getRentImage();
+        } else if (v.getId() != R.id.ll_back && v.getId() != R.id.ll_back1 && v.getId() != R.id.ll_brief
+                && v.getId() != R.id.img_add && v.getId() != R.id.ll_callphone) {
+            return;
+        }
 
 
         switch (v.getId()) {
             case R.id.tv_vd:
-                // Video and VR tabs jump to fixed indices 1 and 0. These match the page order
-                // built in initView when a VR cover is present.
-                viewpager.setCurrentItem(1);
+                // The video tab jumps past the VR page when one exists, and the VR tab to index 0.
+                // This matches the page order built in initView.
+                viewpager.setCurrentItem(vrPageCount);
                 break;
             case R.id.tv_vr:
                 viewpager.setCurrentItem(0);
                 break;
             case R.id.tv_image:
-                // The target is videos.size(), or 1 when there are no videos. For example, 3
-                // videos give index 3.
-                viewpager.setCurrentItem(0 + ((videos.size() == 0) ? 1 : videos.size()));
+                // The target skips the VR page and all videos. For example, a VR cover and 3
+                // videos give index 4.
+                viewpager.setCurrentItem(vrPageCount + ((videos == null) ? 0 : videos.size()));
                 break;
             case R.id.img_add:
                 ArrayList<String> names = new ArrayList<>();
@@ -1305,9 +1324,9 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                         List<RentdetailsBean.DataBeanX.InfoBean.DataBean> data = info.get(j).getData();
                         groupStatus = info.get(j).getGroupStatus();
 
-                        // image_type is read from the first rent image only for the log line. This
-                        // needs rentImage to be non-empty.
-                        int image_type = rentImage.get(0).getImage_type();
+                        // image_type is read from the first rent image only for the log line. It
+                        // is -1 when there is no rent image.
+                        int image_type = rentImage == null || rentImage.isEmpty() ? -1 : rentImage.get(0).getImage_type();
                         if (groupStatus == 1) {
                             share_content1 = info.get(j).getShare_content();
                             share_phone1 = info.get(j).getShare_phone();
@@ -1362,7 +1381,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     if (info.get(j).getType() == 2) {
                         List<RentdetailsBean.DataBeanX.InfoBean.DataBean> data = info.get(j).getData();
                         groupStatus = info.get(j).getGroupStatus();
-                        int image_type = rentImage.get(0).getImage_type();
+                        int image_type = rentImage == null || rentImage.isEmpty() ? -1 : rentImage.get(0).getImage_type();
 
                         if (groupStatus == 1) {
                             share_content1 = info.get(j).getShare_content();
@@ -1417,7 +1436,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     if (info.get(j).getType() == 2) {
                         List<RentdetailsBean.DataBeanX.InfoBean.DataBean> data = info.get(j).getData();
                         groupStatus = info.get(j).getGroupStatus();
-                        int image_type = rentImage.get(0).getImage_type();
+                        int image_type = rentImage == null || rentImage.isEmpty() ? -1 : rentImage.get(0).getImage_type();
                         if (groupStatus == 1) {
                             share_content1 = info.get(j).getShare_content();
                             share_phone1 = info.get(j).getShare_phone();
