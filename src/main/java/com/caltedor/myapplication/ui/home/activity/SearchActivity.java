@@ -271,9 +271,10 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                                 check(makeBuilSearchBean);
 
                             } else if (status == 500) {
-                                // Passes whatever makeBuilSearchBean currently holds. It is null
-                                // until a 200 response has been parsed, which sends all 10 slots
-                                // to the POI search.
+                                // Clears makeBuilSearchBean before passing it, since a 500 carries
+                                // no server data. The null bean sends all 10 slots to the POI
+                                // search.
+                                makeBuilSearchBean = null;
                                 check(makeBuilSearchBean);
                             }
                         } catch (JSONException e) {
@@ -451,8 +452,8 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         int size1;
-        size1 = poiResult.getPois().size();
-        List<PoiItem> pois = poiResult.getPois();
+        List<PoiItem> pois = i == 1000 && poiResult != null && poiResult.getPois() != null ? poiResult.getPois() : new ArrayList<PoiItem>();
+        size1 = pois.size();
         // The empty view appears only when there is no server bean and the POI search found
         // nothing. Server results with zero POIs still go to the list.
         if (makeBuilSearchBean == null && size1 == 0) {
