@@ -1,14 +1,17 @@
 package com.caltedor.myapplication.home;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.amap.api.services.core.PlatformGeocoder;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.home.activity.SearchActivity;
@@ -16,6 +19,8 @@ import com.caltedor.myapplication.ui.home.activity.SearchActivityNew;
 import com.caltedor.myapplication.utils.constant.MyStringConstants;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 /** HB-07 (search from home) and HB-11 (search from the map): results, and the history kept in greenDAO. */
 public class SearchTest extends HomeBase {
@@ -55,6 +60,17 @@ public class SearchTest extends HomeBase {
 
         SearchActivityNew again = openFromHome();
         assertTrue(screenText(again.findViewById(R.id.fl_container1)).contains("国贸中心"));
+    }
+
+    @Test
+    public void keywordResultStaysWhenTheMapFindsNoPlace() {
+        loginAs(1004);
+        shadowOf(PlatformGeocoder.geocoder(app())).setFromLocation(Collections.<Address>emptyList());
+        SearchActivityNew a = openFromHome();
+        search(a.findViewById(R.id.edt_search), "国贸");
+        String shown = screenText(a.findViewById(R.id.fl_container1));
+        assertTrue(shown, shown.contains("国贸中心"));
+        assertTrue(text(a), text(a).contains("找到以下“国贸”相关内容"));
     }
 
     @Test

@@ -216,7 +216,7 @@ public class SearchActivityNew extends BaseActivity implements PoiSearch.OnPoiSe
     }
 
     private void Query(String name) {
-        query = new PoiSearch.Query(name, "", "北京");//keyWord表示搜索字符串，
+        query = new PoiSearch.Query(name, "", TextUtils.isEmpty(cityNmae) ? "北京" : cityNmae);//keyWord表示搜索字符串，
         //cityCode表示POI搜索区域，可以是城市编码也可以是城市名称，也可以传空字符串，空字符串代表全国在全国范围内进行搜索
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
         query.setPageNum(1);//设置查询页码
@@ -409,6 +409,7 @@ public class SearchActivityNew extends BaseActivity implements PoiSearch.OnPoiSe
         flContainer1.removeAllViews();
         flContainer.addView(inflate1);
         flContainer1.addView(inflate2);
+        flContainer.setVisibility(View.VISIBLE);
         typeIsNomal = true;
         // The keyboard is requested after 500 ms so the field is laid out and attached first; an
         // immediate request may be ignored.
@@ -491,6 +492,7 @@ public class SearchActivityNew extends BaseActivity implements PoiSearch.OnPoiSe
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        dialogDismiss();
                         // On a request failure flContainer1 shows the empty view. Setting
                         // typeIsNomal to false makes back restore the default panels.
                         flContainer1.removeAllViews();
@@ -523,11 +525,11 @@ public class SearchActivityNew extends BaseActivity implements PoiSearch.OnPoiSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {// 第一个参数表示poiResult(返回结果)，第二个参数表示返回码
-        ArrayList<PoiItem> poiItems = poiResult.getPois();
+        ArrayList<PoiItem> poiItems = poiResult != null ? poiResult.getPois() : new ArrayList<PoiItem>();
 
-        // Rows are appended only when both the server data and the POI result are non-empty.
-        // Otherwise the empty view replaces everything, including server rows already shown.
-        if (makeBuilSearchBean.getData().size() != 0 && poiItems.size() != 0) {
+        // Rows are shown when the server data is non-empty, whatever the POI result. Otherwise
+        // the empty view is shown.
+        if (makeBuilSearchBean.getData().size() != 0) {
             if (poiItems.size() >= size) {
                 for (int j = 0; j < size; j++) {
                     PoiItem poiItem = poiItems.get(j);
