@@ -303,10 +303,12 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
             } else {
                 img_choose.setSelected(false);
             }
-            rentBeanlist.add(rentBean);
+            if (bean.isCheck()) {
+                rentBeanlist.add(rentBean);
+            }
             // All rows of one item share a single rentBeanlist and AdviceIdsJson. After the loop,
-            // getRentsIds() holds every rent of the item, and that list is what onClick adds to
-            // and removes from.
+            // getRentsIds() holds every checked rent of the item, and that list is what onClick
+            // adds to and removes from.
             adviceIdsJson.setRentsIds(rentBeanlist);
             img_choose.setTag(adviceIdsJson);
             // The row's own rent is read back in onClick as the value to add or remove.
@@ -583,12 +585,12 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
     }
 
     /**
-     * new BigDecimal(double) keeps the exact binary value before rounding to one decimal. As a
-     * result, 2.25 becomes 2.3 but 2.15 becomes 2.1, since 2.15 is stored just below that value. A
-     * null argument throws on unboxing.
+     * BigDecimal.valueOf(double) uses the shortest decimal text of the value before rounding to one
+     * decimal, half up. As a result, 2.25 becomes 2.3 and 2.15 becomes 2.2. A null argument throws
+     * on unboxing.
      */
     public static Double saveOneBitOneRound(Double value) {
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = BigDecimal.valueOf(value);
         //保留1位小数
         double f = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         return f;
