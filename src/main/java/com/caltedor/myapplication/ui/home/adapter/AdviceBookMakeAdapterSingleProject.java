@@ -92,6 +92,7 @@ public class AdviceBookMakeAdapterSingleProject extends BaseQuickAdapter<CarList
         Glide.with(imageView2.getContext()).load(MyMethodUtils.getImageUrl(item.getBuilding().getThumb_img())).transform(new GlideRoundTransform(imageView2.getContext(), 12)).into(imageView2);
         helper.setText(R.id.tv_buildname, item.getBuilding().getName());
         final LinearLayout containerLinlayout = helper.getView(R.id.fl_container);
+        containerLinlayout.removeAllViews();
         List<CarListBean.DataBean.RentsBean> rents = item.getRents();
 
         String district_name = item.getBuilding().getDistrict_name();
