@@ -29,6 +29,7 @@ public class MessageTeamAdapter extends BaseQuickAdapter<MessageTeamBean.DataBea
             tv_agree.setVisibility(View.VISIBLE);
             tv_fuse.setVisibility(View.VISIBLE);
             tv_fuse.setEnabled(true);
+            tv_fuse.setText("拒绝");
         }else if (status==1){
             tv_agree.setVisibility(View.GONE);
             tv_fuse.setVisibility(View.VISIBLE);
