@@ -34,10 +34,9 @@ import java.util.List;
  */
 public class MyPagerAdapter extends PagerAdapter {
     /**
-     * Because the field is static, it always points at the PhotoView of the most recently created
-     * page, across all adapter instances.
+     * Points at the PhotoView of the most recently created page of this adapter.
      */
-    private static PhotoView viewById;
+    private PhotoView viewById;
     private List<String> imgsData = new ArrayList<>();
     private List<View> mList = new ArrayList<>();
     private Context context;
@@ -161,7 +160,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(mList.get(position));
+        container.removeView((View) object);
     }
 
     /**
