@@ -126,7 +126,7 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
                 goweb.putExtra("sharetittle", share_title);
                 goweb.putExtra("sharecontent", share_content);
                 goweb.putExtra("renzheng", certified + "");  //0代表未认证   1代表已认证
-                goweb.setFlags(1708);
+                goweb.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 goweb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(goweb);
             }
