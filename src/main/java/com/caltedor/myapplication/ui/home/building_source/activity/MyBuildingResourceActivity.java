@@ -595,6 +595,8 @@ public class MyBuildingResourceActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        dialogDismiss();
+                        mySourceAdapter.loadMoreFail();
                         MyLog.e("联网失败：" + response.body());
                     }
                 });
@@ -625,6 +627,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
                 // The server sort index is 1-based, so the first row sends "1". Only the tapped
                 // row stays marked.
                 condition = (position + 1) + "";
+                pageInt = 1;
                 List<RentSortBean> data = newlyAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     if (i == position) {
@@ -727,7 +730,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
                             }
                         }
                     }
-                    MyLog.e("rentslist:" + rentslist.size() + " ==rents:" + rents.size());
+                    MyLog.e("rentslist:" + rentslist.size() + " ==rents:" + (rents == null ? 0 : rents.size()));
                     if (rentslist.size() > 0) {
                         carsBean.setBuilding_id(mySourceAdapter.getData().get(i).getId());
                         carsBean.setRents(rentslist);
@@ -975,6 +978,9 @@ public class MyBuildingResourceActivity extends BaseActivity {
     }
 
     private void initMianjiPopupView() {
+        if (makeBuildDefault == null) {
+            return;
+        }
 
         // Type "6", or projectType "5", uses the apartment area buckets. Every other type uses the
         // general area buckets.
@@ -1020,7 +1026,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
                     clearAll();
                     getSearchData();
                     tvMakeMianji.setTextColor(getResources().getColor(R.color.yello_list_type));
-                    tvMakeMianji.setText(result);
+                    tvMakeMianji.setText(areaSearchData.get(position).getName() + "");
                 }
 
                 @Override
@@ -1205,6 +1211,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 positionStatusBean.setSecondPosition(position);
+                nameSparseArray.clear();
                 reSetTrainsBeanData();
                 twoAdapterLine.setMyPosition(position);
                 twoAdapterLine.notifyDataSetChanged();
@@ -1451,7 +1458,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
                         paramsBean.setRent("");
                         paramsBean.setArea("");
                         unit = "元/㎡·天";
-                        tvMakeFenlei.setText(buildingTypeData.get(4).getName());
+                        tvMakeFenlei.setText(buildingTypeData.get(6).getName());
                         rentType = "4";
                     }
                     clearAll();
