@@ -164,9 +164,7 @@ public class SelectProjectActivity extends BaseActivity {
                 dialogDismiss();
                 sourceHistoryBean = GsonUtil.getGson().fromJson(response.body(), SourceHistoryBean.class);
                 List<SourceHistoryBean.DataBean.BuildingsBean> buildings = sourceHistoryBean.getData().getBuildings();
-                if (buildings != null && buildings.size() > 0) {
-                    eachCount = buildings.size();
-                }
+                eachCount = buildings == null ? 0 : buildings.size();
                 // Page 1 replaces the adapter data, and later pages append to it.
                 if (pageInt == 1) {
                     mySourseHistoryAdapter.setNewData(buildings);
@@ -176,6 +174,16 @@ public class SelectProjectActivity extends BaseActivity {
                 // Re-arms the load-more trigger so the next scroll to the bottom can request
                 // another page.
                 mySourseHistoryAdapter.loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dialogDismiss();
+                if (pageInt > 1) {
+                    pageInt--;
+                }
+                mySourseHistoryAdapter.loadMoreFail();
             }
         });
     }
@@ -209,8 +217,8 @@ public class SelectProjectActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // Paging rule: a page of exactly 20 items means more may follow, so the next page
                 // is requested. Any other size ends load-more: 20 items on page 1 leads to a
-                // request for page 2, while 13 items calls loadMoreEnd. eachCount changes only
-                // when a response has a non-empty list.
+                // request for page 2, while 13 items calls loadMoreEnd. eachCount is set from
+                // the size of each response's list.
                 if (eachCount == 20) {
                     pageInt++;
                     // isSearch picks which request fetches the next page, so scrolling continues
@@ -264,15 +272,23 @@ public class SelectProjectActivity extends BaseActivity {
                         response.body(), SourceHistoryBean.class);
                 //初始化项目列表
                 List<SourceHistoryBean.DataBean.BuildingsBean> buildings = sourceHistoryBean.getData().getBuildings();
-                if (buildings != null && buildings.size() > 0) {
-                    eachCount = buildings.size();
-                }
+                eachCount = buildings == null ? 0 : buildings.size();
                 if (pageInt == 1) {
                     mySourseHistoryAdapter.setNewData(buildings);
                 } else {
                     mySourseHistoryAdapter.addData(buildings);
                 }
                 mySourseHistoryAdapter.loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dialogDismiss();
+                if (pageInt > 1) {
+                    pageInt--;
+                }
+                mySourseHistoryAdapter.loadMoreFail();
             }
         });
 
