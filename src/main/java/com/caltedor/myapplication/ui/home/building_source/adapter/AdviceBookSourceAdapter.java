@@ -87,6 +87,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
 
 
         LinearLayout flContainer = helper.getView(R.id.fl_container);
+        flContainer.removeAllViews();
 
         List<CarListBean.DataBean.RentsBean> rentsBeans = dataBean.getRents();
         for (int i = 0; i < rentsBeans.size(); i++) {
@@ -141,7 +142,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
             rlPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (image.size() > 0) {
+                    if (image != null && image.size() > 0) {
                         int imageType = rentsBean.getImage_type();
                         if (imageType == 0) {
                             // image_type 0 opens the gallery with every image path, in order. The
@@ -224,7 +225,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
                 img_choose.setSelected(false);
             }
 
-            rentBeans.add(rentBean);
+            if (rentsBean.isCheck()) rentBeans.add(rentBean);
             adviceIdsJson.setRentsIds(rentBeans);
             img_choose.setTag(adviceIdsJson);
             ll_choose.setTag(rentBean);
@@ -249,7 +250,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
     }
 
     private void bindRentData(CarListBean.DataBean.RentsBean rentsBean) {
-        // Any exception thrown in here is swallowed. The row then keeps whatever text and
+        // Any exception thrown in here is logged and swallowed. The row then keeps whatever text and
         // visibility were set before the failing call.
         try {
             int type = rentsBean.getType();
@@ -465,7 +466,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
                 }
             }
         } catch (Exception e) {
-
+            Log.e("AdviceBookSourceAdapter", "bindRentData failed", e);
         }
 
 
@@ -480,11 +481,10 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
      * 保留一位小数 四舍五入
      */
     public static Double saveOneBitOneRound(Double d) {
-        // new BigDecimal(double) takes the exact binary value, so halves that are not exact in
-        // binary can round down. For example, 0.15 is stored as 0.1499999… and gives 0.1, while
-        // 2.25 is exact and gives 2.3. A null d throws on unboxing, and NaN or infinity throws
-        // NumberFormatException.
-        BigDecimal b = new BigDecimal(d);
+        // BigDecimal.valueOf uses the double's shortest decimal string, so halves round up.
+        // For example, 0.15 gives 0.2 and 2.25 gives 2.3. A null d throws on unboxing, and NaN
+        // or infinity throws NumberFormatException.
+        BigDecimal b = BigDecimal.valueOf(d);
         double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         return f1;
     }
@@ -508,7 +508,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
             if (chooseimg.isSelected()) {//已选中
                 chooseimg.setSelected(false);
                 beanList.remove(adviceJson);
-                for (int i = 0; i < rentsIds.size(); i++) {
+                for (int i = rentsIds.size() - 1; i >= 0; i--) {
                     if (id1.intValue() == rentsIds.get(i).getId()) {
                         rentsIds.remove(rentsIds.get(i));
                     }
