@@ -88,6 +88,8 @@ public class MySourceRentAdapter extends BaseQuickAdapter<ResourceBean.DataBean.
                 helper.setText(R.id.tv_img_count, image.size() +"");
             }
         }else{
+            Glide.clear(img_pin);
+            img_pin.setImageResource(R.drawable.moren);
             tv_img_count.setVisibility(View.GONE);
         }
         // These children report to the adapter's child click callback. Attaching the listener also
@@ -257,8 +259,8 @@ public class MySourceRentAdapter extends BaseQuickAdapter<ResourceBean.DataBean.
 
 
         }else if(type==MyConstants.WORKTYPE){
-            // Work rows put floor into tv_bd_buildingnum and floor_num into tv_bd_area. Their
-            // visibility is not set here, so tv_bd_area keeps what the reused row last had.
+            // Work rows put floor into tv_bd_buildingnum and floor_num into tv_bd_area. Both are
+            // shown on every bind.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
             TextView tv_bd_buildingnum = helper.getView(R.id.tv_bd_buildingnum);
             tv_bd_buildingnum.setVisibility(View.VISIBLE);
@@ -272,6 +274,7 @@ public class MySourceRentAdapter extends BaseQuickAdapter<ResourceBean.DataBean.
             }
 
             helper.setText(R.id.tv_bd_area, item.getFloor_num());
+            helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
 
             String rent = item.getRent();
             if(!TextUtils.isEmpty(rent)) {
