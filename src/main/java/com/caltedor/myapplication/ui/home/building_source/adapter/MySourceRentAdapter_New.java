@@ -82,6 +82,8 @@ public class MySourceRentAdapter_New extends BaseQuickAdapter<MyFoucksBean.DataB
                 helper.setText(R.id.tv_img_count, image.size() +"");
             }
         }else{
+            Glide.clear(img_pin);
+            img_pin.setImageResource(R.drawable.moren);
             tv_img_count.setVisibility(View.GONE);
         }
         // Attaching these listeners keeps ll_rentitem clickable on every row, whoever owns the
@@ -215,7 +217,7 @@ public class MySourceRentAdapter_New extends BaseQuickAdapter<MyFoucksBean.DataB
 
         }else if(type==MyConstants.WORKTYPE){
             // Work rows put floor into tv_bd_buildingnum and floor_num into tv_bd_area.
-            // tv_bd_area's visibility is not set here, so it keeps what the reused row last had.
+            // tv_bd_area is always made visible here, whatever the reused row last had.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
             TextView tv_bd_buildingnum = helper.getView(R.id.tv_bd_buildingnum);
             tv_bd_buildingnum.setVisibility(View.VISIBLE);
@@ -229,6 +231,7 @@ public class MySourceRentAdapter_New extends BaseQuickAdapter<MyFoucksBean.DataB
             }
 
             helper.setText(R.id.tv_bd_area, item.getFloor_num());
+            helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
 
             String rent = item.getRent();
             if(!TextUtils.isEmpty(rent)) {
