@@ -76,7 +76,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
         String line_name = item.getLine_name();
         String stationName = item.getStation_name();
         // Joins line and station with "·". For example, "L2" and "S1" give "L2·S1", and only "S1"
-        // gives "·S1". When both are empty the street view is not written.
+        // gives "·S1". When both are empty the street view is cleared.
         if (!TextUtils.isEmpty(line_name)) {
             street = street + line_name;
         }
@@ -85,6 +85,8 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
         }
         if (!TextUtils.isEmpty(street)) {
             helper.setText(R.id.tv_loc_street, street);
+        } else {
+            helper.setText(R.id.tv_loc_street, "");
         }
 
         List<ResourceBean.DataBean.RentsBean> rents = item.getRents();
@@ -291,6 +293,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
                                             // tapped.
                                             boolean bl = data.getBooleanExtra("id", false);
                                             if (bl) {
+                                                list.remove(rentsBean);
                                                 myListRentAdapter.remove(position);
                                             } else {
                                                 // Otherwise the edited values in "rb" are copied
