@@ -44,6 +44,8 @@ public class MySourseHistoryAdapter extends BaseQuickAdapter<SourceHistoryBean.D
         }
         if(!TextUtils.isEmpty(street)){
             helper.setText(R.id.tv_loc_street, street);
+        } else {
+            helper.setText(R.id.tv_loc_street, "");
         }
 
         ImageView iv_name = helper.getView(R.id.iv_name);
