@@ -156,7 +156,7 @@ public class AddSpaceActivity2 extends BaseActivity implements View.OnFocusChang
     private String direction = ""; //方向
     private List<String> desStatus = new ArrayList<>();
     /**
-     * Last index picked on the decoration wheel. OK reads it even if the wheel was not scrolled
+     * Index currently selected on the decoration wheel. OK reads it even if the wheel was not scrolled
      * during this opening.
      */
     private int select = 0;
@@ -653,6 +653,7 @@ public class AddSpaceActivity2 extends BaseActivity implements View.OnFocusChang
                 }
             }
         });
+        final String oldType = rentType;
         TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -660,6 +661,7 @@ public class AddSpaceActivity2 extends BaseActivity implements View.OnFocusChang
                 if (bottomDialog != null) {
                     bottomDialog.dismiss();
                 }
+                rentType = oldType;
             }
         });
         int select = 0;
@@ -916,6 +918,7 @@ public class AddSpaceActivity2 extends BaseActivity implements View.OnFocusChang
         });
 
         // The wheel always opens on the first option, whatever was picked before.
+        select = 0;
         wheelView.setItems(desStatus, 0);
         wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
