@@ -278,7 +278,7 @@ public class AddSpaceKActivity extends BaseActivity {
             image = data.getStringExtra("img");
             imageType = data.getStringExtra("imgtype");
             imageVr = data.getStringExtra("img2");
-            if (imageType.equals("1")) {
+            if (vrList != null && imageType.equals("1")) {
                 imageVr = data.getStringExtra("img2");
                 for (ImagAndVrKBean.DataBean.GroupBeanX groupBeans : vrList) {
                     if (("" + groupBeans.getId()).equals(image)) {
@@ -287,7 +287,7 @@ public class AddSpaceKActivity extends BaseActivity {
                         groupBeans.setSync(false);
                     }
                 }
-            } else {
+            } else if (vrList != null) {
                 for (ImagAndVrKBean.DataBean.GroupBeanX groupBeans : vrList) {
                     groupBeans.setSync(false);
                 }
@@ -736,10 +736,12 @@ public class AddSpaceKActivity extends BaseActivity {
                 }
             }
         });
+        final String oldType = rentType;
         TextView cansal = contentView.findViewById(R.id.tv_cancel);
         cansal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                rentType = oldType;
                 if (bottomDialog != null) {
                     bottomDialog.dismiss();
                 }
@@ -878,7 +880,9 @@ public class AddSpaceKActivity extends BaseActivity {
                                         etArea.setText("");
                                         etSeparation.setText("");
                                         etWorkstationcount.setText("");
+                                        tvSelectdes.setText("");
                                         tvSelectdes.setHint("点击选择交付状态");
+                                        tvAvailabletime.setText("");
                                         tvAvailabletime.setHint("点击选择交付时间");
                                     } catch (Exception e) {
 
@@ -943,7 +947,7 @@ public class AddSpaceKActivity extends BaseActivity {
             }
         });
 
-        wheelView.setItems(desStatus, 0);
+        wheelView.setItems(desStatus, select);
         wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int selectedIndex, String item) {
