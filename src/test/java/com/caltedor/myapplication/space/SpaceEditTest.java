@@ -83,6 +83,23 @@ public class SpaceEditTest extends SpaceBase {
         assertTrue(a.isFinishing());
     }
 
+    /** RS-10: a space shown with a real-scene group keeps it when saved without a new pick. */
+    @Test
+    public void editKeepsRealSceneGroup() {
+        rentsOf(101).get(0).getAsJsonObject().addProperty("image_type", 1);
+        rentsOf(101).get(0).getAsJsonObject().addProperty("image", "71");
+        loginAs(1001);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(SpaceManageTest.firstRent(list));
+        EditSpaceKActivity a = start(EditSpaceKActivity.class, next(list));
+        type(a, R.id.et_buildingnum, "B");
+        type(a, R.id.et_workstationcount, "1801");
+        pickDecoration(a);
+        click(a.findViewById(R.id.btn_commentbutton));
+        assertEquals("71", last("/api/v2/dev/edit-rent").get("image"));
+        assertEquals("71", rentsOf(101).get(0).getAsJsonObject().get("image").getAsString());
+    }
+
     /** RS-11: a new photo picked from the album is uploaded and sent with the edited space. */
     @Test
     public void picksUploadsAndSavesPhoto() throws Exception {

@@ -150,7 +150,7 @@ public class EditSpaceKActivity extends BaseActivity {
     private List<ImagAndVrKBean.DataBean.GroupBeanX> vrList;
     private String image = "";   //图片的地址
     /**
-     * Holds the "img" extra of the last picker result.
+     * Holds the VR id from the intent, then the "img" extra of the last picker result.
      */
     private String id;
     private String imageVr = "";
@@ -195,6 +195,7 @@ public class EditSpaceKActivity extends BaseActivity {
                 MyLog.e("测试返回的数据是什么111" + image);
                 // vrList is filled only when the getData request succeeds. This loop marks the
                 // group whose id, as text, equals the returned id, and clears every other group.
+                if (vrList != null)
                 for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
                     if (("" + bean.getId()).equals(id)) {
                         bean.setSync(true);
@@ -203,6 +204,7 @@ public class EditSpaceKActivity extends BaseActivity {
                     }
                 }
             } else {
+                if (vrList != null)
                 for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
                     bean.setSync(false);
                 }
@@ -345,6 +347,7 @@ public class EditSpaceKActivity extends BaseActivity {
             buidingnum = intent.getStringExtra("bnum");
             imageType = intent.getStringExtra("imgtype");
             imageVr = intent.getStringExtra("vrid");
+            id = imageVr;
             image = intent.getStringExtra("pre");
             forChangeImag = intent.getStringExtra(MyConstants.CHANGE);
             MyMethodUtils.loadImageWithPlaceHolder(MyMethodUtils.getImageUrl(forChangeImag), ivChangeimg, R.drawable.moren);  //照片的地址
@@ -666,7 +669,7 @@ public class EditSpaceKActivity extends BaseActivity {
                             } else {  //房间号为空
                                 if (renttype.equals("3")) {
                                     ToastUtils.showLong("工位不能为空");
-                                } else if (renttype.equals("3")) {
+                                } else if (renttype.equals("2")) {
                                     ToastUtils.showLong("可容纳人数不能为空");
                                 } else {
                                     ToastUtils.showLong("房间号不能为空");
@@ -741,8 +744,8 @@ public class EditSpaceKActivity extends BaseActivity {
                 + minspaces + "==预租面积time_appointmentbuilding_id:" + build_id + "rentType:" + type + "floor_num楼座："
                 + floor_num + "楼层:" + floors + "房间号或者工位：" + roomNum + "面积area" + texas + "rent:" + price + "dec_status:"
                 + decId + "is_show" + status+"办公室数量amount："+newOfficeCount+"可容纳人数："+admissible);
-        // For image type "1", the image parameter carries id, which onActivityResult took from the
-        // picker's "img" extra.
+        // For image type "1", the image parameter carries id, which starts as the intent's VR id
+        // and is replaced by the picker's "img" extra.
         if ("1".equals(imageType)){
             image = id;
         }
