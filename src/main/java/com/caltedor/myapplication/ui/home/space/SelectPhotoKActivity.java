@@ -340,8 +340,20 @@ public class SelectPhotoKActivity extends BaseActivity {
                         //上传到七牛云
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialogDismiss();
+                        ToastUtils.showShort("上传图片失败");
                     }
+                } else {
+                    dialogDismiss();
+                    ToastUtils.showShort("上传图片失败");
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dialogDismiss();
+                ToastUtils.showShort("上传图片失败");
             }
         });
     }
@@ -358,7 +370,7 @@ public class SelectPhotoKActivity extends BaseActivity {
                     public void complete(String key, ResponseInfo info, JSONObject respose) {
                         MyLog.e("tag", "======上传图片成功==" + key + "info" + info + "respose" + respose);
                         if (info.isOK()) {
-                            if (photoBeans.size() >= 0) {
+                            if (photoBeans.size() > 0) {
                                 // After the head is dequeued and its key added, the recursive call
                                 // uploads the next file. A failed upload stops the chain and
                                 // leaves the rest queued.
@@ -382,7 +394,7 @@ public class SelectPhotoKActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_normalimg, 2131232278, R.id.tv_btnyes, R.id.rv_photoShow, 2131231459})
+    @OnClick({R.id.iv_back, R.id.rl_normalimg, R.id.rl_vrimag, R.id.tv_btnyes, R.id.rv_photoShow, R.id.iv_photoSelect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
