@@ -164,14 +164,14 @@ public class BuildingDetailsViewControler {
         }
 
         stringBuilder.append("...");
-        if(result.length()>60){
+        if(result.length()>65){
             buildingInfoShort.setText(stringBuilder.toString());
         }else {
             buildingInfoShort.setText(result);
         }
         MyLog.e("行数最大至"+buildingInfoShort.getLineCount());
-        // The expand toggle appears only for texts of 80 characters or more.
-        if(result.length()<80){
+        // The expand toggle appears only for texts longer than 65 characters, the ones shown shortened.
+        if(result.length()<=65){
             chakanBuildingInfo.setVisibility(View.GONE);
         }else {
             chakanBuildingInfo.setVisibility(View.VISIBLE);
@@ -249,10 +249,11 @@ public class BuildingDetailsViewControler {
     */
     private void initBasicRecyerView(final BuildingDetailsBean.DataBean data, RecyclerView basicView, final LinearLayout basicCl, final RelativeLayout chakanBasic, RelativeLayout baseCl, int i) {
         final List<BuildingDetailsBean.StatisticsBean.DataBean> data1 = data.getStatistics().get(i).getData();
-        MyLog.e("测试这个list的长度"+data1.size()+"+++++++++");
         if(data1==null){
             basicCl.setVisibility(View.GONE);
+            return;
         }
+        MyLog.e("测试这个list的长度"+data1.size()+"+++++++++");
         if(data1.size()>0){
             basicCl.setVisibility(View.VISIBLE);
         }else {
