@@ -149,9 +149,13 @@ public class BuildingDetailsViewControlerNew {
     }
 
     private void initBuildingInfo(final BuildingDetailsBean.DataBean data, final TextView tv_shortDes, ConstraintLayout cl_map, final RelativeLayout tvChakan5, int i) {
-        // Only the first data item's introduction is used. An empty data list throws
-        // IndexOutOfBoundsException, and a null introduction fails at s.length() below.
-        String s = data.getStatistics().get(i).getData().get(0).getIntroduction();
+        // Only the first data item's introduction is used. An empty data list leaves the section
+        // hidden, and a null introduction fails at s.length() below.
+        List<BuildingDetailsBean.StatisticsBean.DataBean> data1 = data.getStatistics().get(i).getData();
+        if (data1.isEmpty()) {
+            return;
+        }
+        String s = data1.get(0).getIntroduction();
         tv_shortDes.setText("    " + s);
 
         // This is read right after setText, before layout may have run, so it can be 0. It is only
