@@ -140,7 +140,7 @@ public class EnterpriseLoginActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             // getString and getInt throw when msg or status is missing. The catch
-                            // then only closes the dialog, with no message shown.
+                            // then shows a failure message and closes the dialog.
                             String msg = jsonObject.getString("msg");
                             int status = jsonObject.getInt("status");
                             MyLog.e("状态码：" + status);
@@ -158,6 +158,7 @@ public class EnterpriseLoginActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("登录失败");
                             dialogDismiss();
                         }
                     }
