@@ -191,6 +191,8 @@ public class ForgetPassWordActivity extends BaseActivity {
                                 ToastUtils.showShort(msg);
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort("验证失败");
 
                         }
 
