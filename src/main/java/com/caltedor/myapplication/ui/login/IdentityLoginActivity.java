@@ -37,7 +37,7 @@ public class IdentityLoginActivity extends BaseActivity implements View.OnClickL
     TextView tvYes;
     private String token;
     /**
-     * Stays 0 until an image is tapped, so tapping tv_yes first posts type 0 to AddAllSf.
+     * Stays 0 until an image is tapped, so tapping tv_yes first does nothing.
      */
     private int type;
 
@@ -101,7 +101,7 @@ public class IdentityLoginActivity extends BaseActivity implements View.OnClickL
                     Intent intent = new Intent(IdentityLoginActivity.this, LoginTrailSupplementActivity.class);
                     intent.putExtra("token",token);
                     startActivity(intent);
-                } else {
+                } else if (type != 0) {
                     OkGo.<String>post(Urls.AddAllSf)
                             .params("type", type)
                             .params("token", token)
