@@ -377,6 +377,8 @@ public class LoginNewActivity extends BaseActivity implements WeChatAuthUtil.Aut
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialogDismiss();
+                            ToastUtils.showShort("登录失败");
                         }
                     }
 
