@@ -109,8 +109,8 @@ public class LoginTest extends LoginBase {
         return start(LoginTrailSupplementActivity.class, next(id));
     }
 
-    /** Picks a photo as the business card with the Album picker (uploaded to Qiniu), then submits. */
-    static void cardAndSubmit(LoginTrailSupplementActivity t) throws Exception {
+    /** Picks a photo as the business card with the Album picker (uploaded to Qiniu). */
+    static void pickCard(LoginTrailSupplementActivity t) throws Exception {
         File card = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "card.jpg");
         card.getParentFile().mkdirs();
         Files.write(card.toPath(), new byte[]{1, 2, 3});
@@ -119,6 +119,11 @@ public class LoginTest extends LoginBase {
         shadowOf(album).clickOnItem(0);
         album.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+    }
+
+    /** Picks the business card, then submits. */
+    static void cardAndSubmit(LoginTrailSupplementActivity t) throws Exception {
+        pickCard(t);
         click(t.findViewById(R.id.btn_yes));
     }
 
@@ -171,6 +176,40 @@ public class LoginTest extends LoginBase {
         JsonObject trial = BackendStandIn.table("trials").get(0).getAsJsonObject();
         assertEquals("新建大厦", trial.get("building_name").getAsString());
         assertTrue(trial.get("building_id").isJsonNull());
+    }
+
+    /** LG-07: a building typed in after one was picked from the list replaces it; backing out of a second card pick keeps the card. */
+    @Test
+    public void developerChangesTheBuildingAndTheCard() throws Exception {
+        LoginTrailSupplementActivity t = trialScreen();
+        click(t.findViewById(R.id.rl_comy_building));
+        Intent search = next(t);
+        loginTrailSearchActivity s = start(loginTrailSearchActivity.class, search);
+        click(((RecyclerView) s.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rl_item));
+        click(s.findViewById(R.id.btn_yes));
+        shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+
+        click(t.findViewById(R.id.rl_comy_building));
+        search = next(t);
+        s = start(loginTrailSearchActivity.class, search);
+        click(s.findViewById(R.id.rl_compy_building));
+        Intent add = next(s);
+        LoginAddBuildingActivity a = start(LoginAddBuildingActivity.class, add);
+        type(a, R.id.edt_name, "新建大厦");
+        type(a, R.id.edt_par, "朝阳区某路1号");
+        click(a.findViewById(R.id.btn_yes));
+        shadowOf(s).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+
+        pickCard(t);
+        click(t.findViewById(R.id.rl_name_img));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        click(t.findViewById(R.id.btn_yes));
+        JsonObject trial = BackendStandIn.table("trials").get(0).getAsJsonObject();
+        assertEquals("新建大厦", trial.get("building_name").getAsString());
+        assertTrue(trial.get("building_id").isJsonNull());
+        assertTrue(trial.get("business_card").getAsString().matches("\\d+/file/\\d+/0\\.jpg"));
     }
 
     /** LG-08 */

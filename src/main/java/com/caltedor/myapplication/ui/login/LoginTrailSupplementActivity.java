@@ -141,9 +141,6 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
                 break;
             case R.id.rl_name_img:
 
-                // Cleared before picking so that photos.get(0) is the card from this pick, not an
-                // earlier one.
-                photos.clear();
                 selectImage();
                 break;
             case R.id.btn_yes:
@@ -214,6 +211,9 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
                     public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
 
                         MyLog.e("查看图片大小" + result.size());
+                        // Cleared once a pick arrives so that photos.get(0) is the card from this
+                        // pick, not an earlier one.
+                        photos.clear();
                         for (int i = 0; i < result.size(); i++) {
                             TempPhotoBean tempPhotoBean = new TempPhotoBean();
                             String path = result.get(i).getPath();
@@ -263,7 +263,10 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
                                     upToQiniu(tempPhotoBean, qiniuToken);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    tokenFailed();
                                 }
+                            } else {
+                                tokenFailed();
                             }
                         }
                     });
@@ -297,6 +300,13 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
     }
 
 
+    private void tokenFailed() {
+        list.clear();
+        dialogDismiss();
+        MyLoadingUtils.dialogDismiss();
+        Toast.makeText(LoginTrailSupplementActivity.this, "上传名片失败，请重新上", Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Uploads one file with the given token. On success it removes the head and calls
      * getQiNiuToken again, so the chain ends when the queue is empty.
@@ -317,6 +327,7 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
                             photos.add(key);
                             getQiNiuToken();
                         } else {
+                            list.clear();
                             dialogDismiss();
                             Toast.makeText(LoginTrailSupplementActivity.this, "上传名片失败，请重新上", Toast.LENGTH_SHORT).show();
                             MyLoadingUtils.dialogDismiss();
@@ -344,6 +355,7 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
                     .into(imgCompyerBuilding);
         }else if (requestCode==1||resultCode==1){
             name = data.getStringExtra("name");
+            databean = null;
             data.getStringExtra("par");
             tvBuildingName.setText(name);
             Glide.with(LoginTrailSupplementActivity.this).load(R.drawable.img_wu_buld).into(imgCompyerBuilding);
