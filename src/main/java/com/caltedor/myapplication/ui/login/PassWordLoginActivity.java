@@ -218,6 +218,8 @@ public class PassWordLoginActivity extends BaseActivity implements WeChatAuthUti
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialogDismiss();
+                            ToastUtils.showShort("登录失败");
                         }
                     }
 
