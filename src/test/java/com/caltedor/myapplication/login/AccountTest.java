@@ -73,6 +73,13 @@ public class AccountTest extends LoginBase {
     }
 
     @Test
+    public void registerScreenGoesBack() {
+        RegistActivity r = start(RegistActivity.class, new Intent());
+        click(r.findViewById(R.id.ll_leftBack));
+        assertTrue(r.isFinishing());
+    }
+
+    @Test
     public void registerRefusesAKnownPhoneAndAnEmptyCode() {
         RegistActivity r = start(RegistActivity.class, new Intent());
         type(r, R.id.edt_phone, "13800000004");

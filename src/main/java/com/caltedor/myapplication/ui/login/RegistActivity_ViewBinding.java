@@ -36,8 +36,8 @@ public class RegistActivity_ViewBinding implements Unbinder {
 
     View view;
     target.leftIv = Utils.findRequiredViewAsType(source, R.id.left_iv, "field 'leftIv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ll_left_back, "field 'llLeftBack' and method 'onClick'");
-    target.llLeftBack = Utils.castView(view, R.id.ll_left_back, "field 'llLeftBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_leftBack, "field 'llLeftBack' and method 'onClick'");
+    target.llLeftBack = Utils.castView(view, R.id.ll_leftBack, "field 'llLeftBack'", LinearLayout.class);
     view2131231701 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
