@@ -79,6 +79,14 @@ public class SignUpActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_getvercode, R.id.iv_sign_back, R.id.btn_signup})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -130,6 +138,8 @@ public class SignUpActivity extends BaseActivity {
                 .params("sms_code", smsCode)
                 .params("password", password)
                 .execute(new StringCallback() {
+                    private boolean chatLoginStarted;
+
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (MyMethodUtils.isSuccess(response.body())) {
@@ -169,6 +179,7 @@ public class SignUpActivity extends BaseActivity {
                                         EaseSharePrefUtil.saveInt(SignUpActivity.this, "EsuserId", id);
                                         EaseSharePrefUtil.saveString(SignUpActivity.this, "real_name", real_name);
 
+                                        chatLoginStarted = true;
                                         loginByHuanxin(id + "");
 
                                     }
@@ -194,7 +205,9 @@ public class SignUpActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        dialogDismiss();
+                        if (!chatLoginStarted) {
+                            dialogDismiss();
+                        }
                     }
 
                 });
