@@ -74,6 +74,10 @@ public class loginTrailSearchActivity extends BaseActivity implements View.OnCli
      * The page number sent to the server starts at 1.
      */
     private int page = 1;
+    /**
+     * Counts requests so that only the response to the latest one is applied.
+     */
+    private int requestId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,20 +200,24 @@ public class loginTrailSearchActivity extends BaseActivity implements View.OnCli
      * fresh list clears it first.
      */
     private void initData() {
+        final int id = ++requestId;
         OkGo.<String>post(Urls.getLoginList)
                 .params("page", page)
                 .params("name", name)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (id != requestId) {
+                            return;
+                        }
+                        smartLayout.finishRefresh();
+                        smartLayout.finishLoadMore();
+                        dialogDismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status=jsonObject.getInt("status");
-                            // Only status 200 stops the refresh and load-more indicators and adds
-                            // rows.
+                            // Only status 200 adds rows.
                             if (status==200){
-                                smartLayout.finishRefresh();
-                                smartLayout.finishLoadMore();
                                 BuildingLoginBean versionBean = GsonUtil.getGson().fromJson(response.body(),BuildingLoginBean.class);
                                 BuildingLoginBean.DataBean dataBean=versionBean.getData();
                                 // New rows start unflagged, so a selection made on earlier rows
@@ -220,12 +228,24 @@ public class loginTrailSearchActivity extends BaseActivity implements View.OnCli
                                 list.addAll(dataBean.getBuildings());
                                 loginBuildingAdapter.setNewData(list);
                                 loginBuildingAdapter.notifyDataSetChanged();
-                                dialogDismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(loginTrailSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (id != requestId) {
+                            return;
+                        }
+                        smartLayout.finishRefresh();
+                        smartLayout.finishLoadMore();
+                        dialogDismiss();
+                        Toast.makeText(loginTrailSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
