@@ -56,6 +56,39 @@ public class HelpYouTest extends HomeBase {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
+    /** A cleared area is not sent; an area confirmed again is sent once. */
+    @Test
+    public void areaClearedOrConfirmedAgainIsSentRight() {
+        loginAs(1003);
+        MainActivityThree main = MainScreenTest.launch();
+        tapAfterAPause(main.findViewById(R.id.home_crente));
+        HelpyouActivity a = start(HelpyouActivity.class, MainScreenTest.started(main, "HelpyouActivity"));
+        type(a, R.id.ed_manji1, "100");
+        type(a, R.id.ed_manji2, "300");
+        type(a, R.id.ed_qian_1, "5");
+        type(a, R.id.ed_qian_2, "10");
+        type(a, R.id.ed_content, "近地铁");
+
+        click(a.findViewById(R.id.rl_add));
+        View areas = popup();
+        click(first(areas.findViewById(R.id.rv_01), R.id.tv_first));
+        click(first(areas.findViewById(R.id.rv_02), R.id.tv_item));
+        click(areas.findViewById(R.id.tv_pop_confirm));
+        click(a.findViewById(R.id.rl_add));
+        click(areas.findViewById(R.id.tv_pop_clear));
+        click(a.findViewById(R.id.tv_yes));
+        assertEquals("商圈为空,请选择商圈在提交", toast());
+
+        click(a.findViewById(R.id.rl_add));
+        click(first(areas.findViewById(R.id.rv_02), R.id.tv_item));
+        click(areas.findViewById(R.id.tv_pop_confirm));
+        click(a.findViewById(R.id.rl_add));
+        click(areas.findViewById(R.id.tv_pop_confirm));
+        assertEquals("朝阳-国贸", ((TextView) a.findViewById(R.id.tv_add)).getText().toString());
+        click(a.findViewById(R.id.tv_yes));
+        assertEquals("11", BackendStandIn.table("demands").get(0).getAsJsonObject().get("landmark_ids").getAsString());
+    }
+
     @Test
     public void developerMayNotPostRequests() {
         loginAs(1002);

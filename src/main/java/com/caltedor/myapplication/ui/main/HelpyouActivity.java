@@ -278,7 +278,8 @@ public class HelpyouActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.rl_add://选择商圈
                 // initThree appends the selected district's landmarks to Onelist before the popup
-                // shows. When no district has been picked yet (-1), the list is left as it is.
+                // shows. When no district has been picked yet (-1), the list stays empty.
+                Onelist.clear();
                 initThree(demandMapAdapterposition);
                 // The anchor view only supplies the window token. The popup sits at the screen
                 // bottom, 20 px up.
@@ -322,8 +323,15 @@ public class HelpyouActivity extends AppCompatActivity implements View.OnClickLi
             tvPopClear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clearing only empties the displayed landmark list. The ids already collected
-                    // and the text in tvAdd stay as they were.
+                    // Clearing unchecks the landmarks and empties the displayed list, the checked
+                    // positions, the collected ids and names, and the text in tvAdd.
+                    for (int i = 0; i < Onelist.size(); i++) {
+                        Onelist.get(i).setChenck(false);
+                    }
+                    listItem.clear();
+                    landmarkIds.delete(0, landmarkIds.length());
+                    landmarkNames.delete(0, landmarkNames.length());
+                    tvAdd.setText("");
                     Onelist.clear();
                     myMakePositionPopup.dismiss();
                 }
@@ -334,6 +342,7 @@ public class HelpyouActivity extends AppCompatActivity implements View.OnClickLi
                     // Builds comma-joined names and ids from the checked items in list order. For
                     // example, checked ids 3 and 7 give "3,7", and the matching names give
                     // "name3,name7".
+                    landmarkIds.delete(0, landmarkIds.length());
                     for (int i = 0; i < Onelist.size(); i++) {
                         if (Onelist.get(i).getChenck()) {
                             if (landmarkNames.toString().length() > 0) {
@@ -557,16 +566,17 @@ public class HelpyouActivity extends AppCompatActivity implements View.OnClickLi
                                             }
 
                                         } catch (JSONException e) {
-                                            // A malformed response is only logged, and the user
-                                            // gets no feedback.
+                                            // A malformed response is logged and the user is told
+                                            // that the submission failed.
                                             e.printStackTrace();
+                                            Toast.makeText(MyApplication.getContext(), "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
-                                    // Request failures show nothing to the user.
+                                    // Request failures tell the user that the submission failed.
                                     @Override
                                     public void requestError(Response<String> response) {
-
+                                        Toast.makeText(MyApplication.getContext(), "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
