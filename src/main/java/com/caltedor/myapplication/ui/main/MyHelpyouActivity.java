@@ -82,8 +82,8 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 	private String img1;
 	private MainBeanNew.DataBean.AccountManager accountManager;
 	/**
-	 * Queue of pending uploads. getQiNiuToken always takes the head, and upToQiniu removes it only
-	 * after a successful upload.
+	 * Queue of pending uploads. getQiNiuToken always takes the head, and upToQiniu removes it
+	 * after a successful upload and empties the queue after a failure.
 	 */
 	private List<TempPhotoBean> list = new ArrayList<TempPhotoBean>();
 	private TempPhotoBean tempPhotoBean;
@@ -121,6 +121,7 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 		yes_finshi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				longinDialog.dismiss();
 				finish();
 			}
 		});
@@ -271,8 +272,7 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 
 	/**
 	 * On success, drops the head of the queue, records its key, and recurses for the next file. On
-	 * failure the chain stops and the entry stays at the head, so it is uploaded first the next
-	 * time the chain starts.
+	 * failure the chain stops and the queue is emptied, so the next pick starts afresh.
 	 */
 	private void upToQiniu(TempPhotoBean tempPhotoBean, String token) {
 
@@ -288,6 +288,7 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 							getQiNiuToken();
 						} else {
 							dialogDismiss();
+							list.clear();
 							Toast.makeText(MyHelpyouActivity.this, "上传名片失败，请重新上", Toast.LENGTH_SHORT).show();
 							MyLoadingUtils.dialogDismiss();
 							MyLog.e("tag", "======上传图片失败==");
@@ -335,7 +336,7 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 		tempPhotoBean = list.get(0);
 		MyLog.e("tag", "======这里景来了吗， ==");
 		// A fresh upload token is requested for every file. If the response is not a success,
-		// nothing further runs.
+		// the chain stops with a message.
 		OkGo.<String>post(Urls.getQiniuToken).execute(new StringCallback() {
 			@Override
 			public void onSuccess(Response<String> response) {
@@ -348,7 +349,14 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 						upToQiniu(tempPhotoBean, s);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dialogDismiss();
+						list.clear();
+						Toast.makeText(MyHelpyouActivity.this, "上传名片失败，请重新上", Toast.LENGTH_SHORT).show();
 					}
+				} else {
+					dialogDismiss();
+					list.clear();
+					Toast.makeText(MyHelpyouActivity.this, "上传名片失败，请重新上", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
