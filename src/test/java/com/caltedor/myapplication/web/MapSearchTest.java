@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.caltedor.backend.BackendStandIn;
@@ -61,6 +62,20 @@ public class MapSearchTest extends AppTestBase {
         MapChooseAddressActivity l = start(MapChooseAddressActivity.class, list);
         assertEquals("[\"101\"]", BackendStandIn.received("/api/v5/building/map/mapList").get(0).param("buildings"));
         assertTrue(screenText(l.getWindow().getDecorView()).contains("国贸中心"));
+    }
+
+    /** HB-09: zoomed in to street level, the map asks for the buildings (mode 3). */
+    @Test
+    public void streetLevelAsksForBuildings() {
+        Session.loginAs(1004);
+        ListAndMapContainnerActivityNew a = start(ListAndMapContainnerActivityNew.class, new Intent().putExtra("cityName", "北京"));
+        TextureMapView map = a.findViewById(R.id.map);
+        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(16));
+        settle();
+        map.getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.91, 116.462)));
+        settle();
+        List<BackendStandIn.Recorded> sent = BackendStandIn.received("/api/v5/building/map/draw");
+        assertEquals("3", sent.get(sent.size() - 1).param("mode"));
     }
 
     @Test

@@ -328,7 +328,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         // The count bar stays hidden until a building-level search shows it.
         llMapsearchTotalcount.setVisibility(View.GONE);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //获取传递过来的城市
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -645,6 +647,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                 // Every marker action needs certification; without it the certification screen
                 // opens.
                 if (MyMethodUtils.isCheck()) {//认证了以后才可以进入
+                    if (marker.getObject() == null) {
+                        return false;
+                    }
                     //这里需要根据当前的比例 来选出不同的操作
                     if (ivCircle.isSelected()) { //圈内操作
                         // Every clickable marker carries an int id as its object, set in
@@ -728,11 +733,16 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     private void initmap() {
-        // Runs once per fragment instance.
-        if (aMap == null) {
+        // Runs once per map view.
+        if (aMap == null || aMap != map.getMap()) {
             aMap = map.getMap();
             // This projection is the one openDraw uses to convert touch points.
             projection = aMap.getProjection();//转换坐标
@@ -1424,8 +1434,8 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                                             int total = data.getTotal();
 
                                             data1 = data.getData();
-                                            Log.e("测试这里为什么会崩溃", data1.size() + "");
                                             if (data1 != null) {
+                                                Log.e("测试这里为什么会崩溃", data1.size() + "");
                                                 // The count bar opens exactly the buildings drawn
                                                 // from this response.
                                                 ll_mapsearch_totalcount.setOnClickListener(new View.OnClickListener() {
@@ -1434,8 +1444,8 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                                                         intoMakeActivity((ArrayList<ThreeBuildingBean.DataBean.DataXBean>) data1);
                                                     }
                                                 });
+                                                makeThreeMakersWithoutMes(data1);
                                             }
-                                            makeThreeMakersWithoutMes(data1);
                                         } else if (status != 1000) {
                                             ToastUtils.showLong(msg);
                                         }
@@ -2269,8 +2279,8 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                                 uiSettings.setScrollGesturesEnabled(true);
                                 uiSettings.setZoomGesturesEnabled(true);
                                 ThreeBuildingBean paintSearchBean = new Gson().fromJson(response.body(), ThreeBuildingBean.class);
-                                MyLog.e("画圈出来多少楼" + paintSearchBean.getData().getData().size());
                                 if (paintSearchBean.getData() != null) {
+                                    MyLog.e("画圈出来多少楼" + paintSearchBean.getData().getData().size());
                                     mapData = paintSearchBean.getData().getData();
                                     for (int i = 0; i < paintSearchBean.getData().getData().size(); i++) {
 
@@ -2293,9 +2303,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
 
                                 // The counter shows the full result count, not the number of
                                 // markers drawn; in the example above it reads 500.
-                                mtv_mapsearch_totalcount.setText(paintSearchBean.getData().getData().size() + "");
+                                mtv_mapsearch_totalcount.setText((paintSearchBean.getData() != null ? paintSearchBean.getData().getData().size() : 0) + "");
 
-                                if (paintSearchBean.getData().getData() != null) {
+                                if (paintSearchBean.getData() != null && paintSearchBean.getData().getData() != null) {
                                     ll_mapsearch_totalcount.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -2310,6 +2320,12 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                             }
                         }
 
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            MapDialogUtils.dismiss();
+                            latLngList.clear();
+                        }
 
                     });
 
@@ -2340,11 +2356,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         // chajv has to be taken before zoom is overwritten below. It measures the gap between the
         // zoom kept from the previous callback and the new camera zoom.
         float chajv = Math.abs(zoom - zoom2);
-        if(cameraPosition.zoom<15){
-            zoom=cameraPosition.zoom;
-        }else{
-            zoom=10.1f;
-        }
+        zoom=cameraPosition.zoom;
         if (listMap == null || mapData == null) {
             Log.e("onCameraChangeFinish", "=====当前的缩放比例===" + zoom + "缩放差距" + chajv + "比例尺" + lastZoon);
         } else {
