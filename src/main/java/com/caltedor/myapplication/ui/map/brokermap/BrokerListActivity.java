@@ -130,12 +130,17 @@ public class BrokerListActivity extends BaseActivity implements View.OnClickList
                                     // separately above.
                                     adapteer.loadMoreComplete();
                                 } else {
+                                    slFind.finishRefresh();
+                                    slFind.finishLoadMore();
                                     Toast.makeText(BrokerListActivity.this, "数据请求错误", Toast.LENGTH_SHORT).show();
                                 }
 
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                slFind.finishRefresh();
+                                slFind.finishLoadMore();
+                                Toast.makeText(BrokerListActivity.this, "数据请求错误", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -160,6 +165,7 @@ public class BrokerListActivity extends BaseActivity implements View.OnClickList
                 }
                 page = 1;
                 list.clear();
+                adapteer.notifyDataSetChanged();
                 initData();
 
             }
@@ -186,9 +192,10 @@ public class BrokerListActivity extends BaseActivity implements View.OnClickList
         adapteer.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick (BaseQuickAdapter adapter, View view, int position) {
-                // data is the shared list. The phone number is read again with data.get(position)
-                // when the reply arrives, not at tap time.
+                // data is the shared list. The phone number is read with data.get(position) at tap
+                // time, so a later change to the list does not affect the call.
                 List<BrokerInfoBean.DataBean.UsersBean> data = adapteer.getData();
+                final String phone = data.get(position).getPhone();
                 //先判断付费没有，付费直接打，没付费弹出弹窗
 
                 OkGo.<String>post(Urls.ispay_find)
@@ -216,7 +223,7 @@ public class BrokerListActivity extends BaseActivity implements View.OnClickList
                                         dialogFree.bindData(GsonUtil.getGson().fromJson(response.body(), MesBean.class));
                                         dialogFree.show();
                                     } else {
-                                        MyMethodUtils.CallProperty(BrokerListActivity.this, data.get(position).getPhone());
+                                        MyMethodUtils.CallProperty(BrokerListActivity.this, phone);
                                     }
 
                                 } catch (JSONException e) {
