@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
@@ -47,6 +50,21 @@ public class BrokerTest extends AppTestBase {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000004", dial.getDataString());
+    }
+
+    /** HB-23: at a level between 14 and 15 the map's brokers can be tapped too. */
+    @Test
+    public void brokerTappedBetweenLevels14And15() {
+        BrokerMapActivity a = brokerMap();
+        TextureMapView map = a.findViewById(R.id.map);
+        map.getMap().moveCamera(CameraUpdateFactory.zoomTo(14.5f));
+        settle();
+        map.getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.9121, 116.4651)));
+        settle();
+        Session.tap(map, 39.912, 116.465);
+        settle();
+        PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("李经纪", ((TextView) pop.getContentView().findViewById(R.id.tv_broker_name)).getText().toString());
     }
 
     @Test

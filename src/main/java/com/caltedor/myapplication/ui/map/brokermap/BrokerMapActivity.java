@@ -265,6 +265,16 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        map.onDestroy();
+        super.onDestroy();
+    }
+
     private void initBeiGU() {
         AlphaAnimation showInAnimation = new AlphaAnimation(0.0f, 1.0f);
         showInAnimation.setDuration(600);
@@ -561,9 +571,13 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                                 aMap.setOnCameraChangeListener(null);
                                 imgLocation.setVisibility(View.VISIBLE);
                                 BrokerInfoBean brokerInfoBean = new Gson().fromJson(response.body(), BrokerInfoBean.class);
+                                if (brokerInfoBean.getData() == null) {
+                                    return;
+                                }
                                 MyLog.e("画圈出来多少楼" + brokerInfoBean.getData().getUserCount());
                                 if (brokerInfoBean.getData() != null) {
-                                    makeThreeMakers(brokerInfoBean.getData().getUsers());
+                                    users = brokerInfoBean.getData().getUsers();
+                                    makeThreeMakers(users);
                                 }
                                 tvMapsearchTotalcount.setText(brokerInfoBean.getData().getUserCount() + "");
                                 if (brokerInfoBean.getData().getUserCount() == 0) {
@@ -586,6 +600,12 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                             }
 
                         }
+
+                        @Override
+                        public void onFinish() {
+                            super.onFinish();
+                            dialogDismiss();
+                        }
                     });
         } catch (Exception e) {
 
@@ -602,6 +622,9 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                 marker.getOptions().getPeriod();
                 // This is the position in the list last passed to makeThreeMakers. It indexes the
                 // users field, so that field must hold the same list when a marker is clicked.
+                if (marker.getObject() == null) {
+                    return true;
+                }
                 int id = (int) marker.getObject(); //用作users list的下表
                 // In drawing mode the second line shows the nickname; otherwise it shows the
                 // company name. The phone request in this branch sends fewer headers.
@@ -948,7 +971,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                                 String msg = brokerInfoBean.getMsg();
                                 if (status == 200) {
                                     BrokerInfoBean.DataBean data = brokerInfoBean.getData();
-                                    List<BrokerInfoBean.DataBean.UsersBean> users = data.getUsers();
+                                    users = data.getUsers();
                                     int userCount = data.getUserCount();
                                     tvMapsearchTotalcount.setText(userCount + "");
                                     /**
@@ -1112,7 +1135,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
         img_red_circle = view.findViewById(R.id.img_red_circle);
         img_red_circle.setSelected(false);
         Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(headImg)).transform(new GlideCircleTransform(MyApplication.getContext())).placeholder(R.drawable.touxiang).into(img_head);
-        tv_building_name.setText(headImg);
+        tv_building_name.setText(users.get(i).getReal_name());
         tv_broker_oft.setText(companyName);
         return view;
     }
@@ -1129,7 +1152,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
         img_red_circle = view.findViewById(R.id.img_red_circle);
         img_red_circle.setSelected(true);
         Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(headImg)).transform(new GlideCircleTransform(MyApplication.getContext())).placeholder(R.drawable.touxiang).into(img_head);
-        tv_building_name.setText(headImg);
+        tv_building_name.setText(users.get(i).getReal_name());
         tv_broker_oft.setText(companyName);
         return view;
     }
