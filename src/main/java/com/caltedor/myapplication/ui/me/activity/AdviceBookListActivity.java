@@ -266,6 +266,10 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
                                                 public void onSuccess(Response<String> response) {
                                                     MyLog.e("生成带海报的海报"+response.body());
                                                     posterDataBean = GsonUtil.getGson().fromJson(response.body(), PosterDataBean.class);
+                                                    if (posterDataBean == null || posterDataBean.getData() == null) {
+                                                        dialogDismiss();
+                                                        return;
+                                                    }
                                                     GetQRBean getQRBean = new GetQRBean();
                                                     GetQRBean.DataBean dataBean = new GetQRBean.DataBean();
                                                     // The QR options are sent as JSON: colour channels
@@ -515,8 +519,8 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
 
     private void initData() {
         userId = MyMethodUtils.getUserId();
-        // A userId of -1 means no logged-in user. In that case no request is sent and only a toast
-        // is shown.
+        // A userId of -1 means no logged-in user. In that case no request is sent; the progress
+        // dialog is closed and a toast is shown.
         if (userId != -1){
             OkGo.<String>post(Urls.getMyBookListV3)
                     .params("user_id", userId)
@@ -546,8 +550,10 @@ public class AdviceBookListActivity extends BaseActivity implements UMShareListe
                             dialogDismiss();
                         }
                     });
-        }else
+        }else {
+            dialogDismiss();
             ToastUtils.showLong("请先登录");
+        }
 
     }
 
