@@ -144,6 +144,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
         switchButton0.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (data == null) return;
                 if (isChecked) {
                     data.setGyro(1);
                 } else {
@@ -155,6 +156,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
         switchButton1.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (data == null) return;
                 if (isChecked) {
                     data.setAuto_rotate(1);
                 } else {
@@ -165,6 +167,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
         switchButton2.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (data == null) return;
                 if (isChecked) {
                     data.setDescription(1);
                 } else {
@@ -176,6 +179,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
         switchButton3.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (data == null) return;
                 if (isChecked) {
                     data.setVr(1);
                 } else {
@@ -188,6 +192,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
+                if (data == null) return;
                 if (isChecked) {
                     data.setWriter_name(1);
                 } else {
@@ -200,6 +205,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
+                if (data == null) return;
                 if (isChecked) {
                     data.setLogo(1);
                 } else {
@@ -212,6 +218,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
+                if (data == null) return;
                 if (isChecked) {
                     data.setPv(1);
                 } else {
@@ -224,6 +231,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
+                if (data == null) return;
                 if (isChecked) {
                     data.setShare(1);
                 } else {
@@ -236,6 +244,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
+                if (data == null) return;
                 if (isChecked) {
                     data.setLittleplanet(1);
                 } else {
@@ -394,7 +403,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
                         localeImgename = result.get(0).getName();
                         imgName = userId+"/check/" + localeImgename;
                         getQiNiuToken();
-                        Album.getAlbumConfig().getAlbumLoader().loadAlbumFile(ivEditPic, result.get(0), ivEditPic.getWidth(), ivEditBack.getHeight());
+                        Album.getAlbumConfig().getAlbumLoader().loadAlbumFile(ivEditPic, result.get(0), ivEditPic.getWidth(), ivEditPic.getHeight());
                     }
                 })
                 .onCancel(new Action<String>() {
@@ -446,7 +455,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String s, ResponseInfo info, JSONObject respose) {
-                        Log.e("tag", "======上传图片成功==" + s + "info" + info + "respose" + respose.toString());
+                        Log.e("tag", "======上传图片成功==" + s + "info" + info + "respose" + respose);
                         // Only a successful upload moves qiNiuUrl to the returned key. On failure
                         // the earlier thumbnail value is still what commit sends.
                         if (info.isOK()) {
@@ -464,6 +473,10 @@ public class AdviceBoookEditActivity extends BaseActivity {
     private void commit(String shareTitle, String bookName, String shareContent) {
         // The user id is read again here rather than taken from the `userId` field.
         int user_id = MyMethodUtils.getUserId();
+        if (data == null) {
+            ToastUtils.showLong("数据加载中，请稍后");
+            return;
+        }
         // These flags come from `data` as the switch listeners left them, not from the switches
         // themselves.
         int auto_rotate = data.getAuto_rotate();
