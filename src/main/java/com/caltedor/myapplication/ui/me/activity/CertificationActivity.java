@@ -308,8 +308,8 @@ public class CertificationActivity extends BaseActivity {
                 }
 
                 // isOk only becomes true after a Qiniu upload succeeds, and qiNiuUrl then holds
-                // that upload's key. Picking a new image leaves the previous result in place until
-                // the new upload finishes.
+                // that upload's key. Picking a new image clears the previous result until the new
+                // upload finishes.
                 if (isOk) {
                     Log.e("参数", MyMethodUtils.getUserId() + "==" + qiNiuUrl + "=="+edtPhone.getText().toString());
                     PostRequest postRequest = OkGo.<String>post(Urls.review)
@@ -417,6 +417,7 @@ public class CertificationActivity extends BaseActivity {
                         Log.e("tag", "===requestCode=====" + requestCode);
                         Log.e("tag", "========" + String.valueOf(result.get(0)) + "路径" + result.get(0).getPath());
                         path = result.get(0).getPath();
+                        isOk = false;
                         result.get(0).getName();
                         // The object key is built from the user id and the current time. For
                         // example, user 42 at 1700000000000 ms gives "42/check/1700000000000.jpg".
