@@ -117,7 +117,7 @@ public class ChangeCompanyActivity extends BaseActivity {
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     String trim = etMakeSearch.getText().toString().trim();
                     name = trim;
-                    if (!TextUtils.isEmpty(etMakeSearch.getText().toString())) {
+                    if (!TextUtils.isEmpty(trim)) {
                         searchCompany();
                     } else {
                         ToastUtils.showLong("公司名字不能为空");
@@ -250,6 +250,7 @@ public class ChangeCompanyActivity extends BaseActivity {
                 break;
             case R.id.iv_make_search:
                 company_id = "";
+                name = etMakeSearch.getText().toString().trim();
                 searchCompany();
                 break;
             case R.id.ll_clear:
@@ -294,7 +295,7 @@ public class ChangeCompanyActivity extends BaseActivity {
                             // example, "abc" gives "使用<abc>作为公司名称", and characters 3 to 6 ("abc")
                             // are coloured.
                             int length = etMakeSearch.getText().toString().trim().length();
-                            String s = "使用" + "<" + etMakeSearch.getText().toString() + ">作为公司名称";
+                            String s = "使用" + "<" + etMakeSearch.getText().toString().trim() + ">作为公司名称";
                             SpannableString spannableString = new SpannableString(s);
                             // colour the entered name that follows the three leading characters
                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#29bb9c")), 3, length + 3, 33);
