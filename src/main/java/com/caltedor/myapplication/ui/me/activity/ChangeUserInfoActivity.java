@@ -226,7 +226,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private void modifyHead() {
         Log.e("tag","======返回的数地址是什么=="+qiNiuUrl);
         OkGo.<String>post(Urls.editHead)
-                .tag(this)
+                .tag(ChangeUserInfoActivity.class)
                 .headers("api-token",MyMethodUtils.getToke())
                 .params("user_id",userId)
                 .params("head_img",qiNiuUrl)
