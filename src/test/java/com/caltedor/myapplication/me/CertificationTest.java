@@ -14,6 +14,7 @@ import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.me.activity.CertificationActivity;
+import com.caltedor.myapplication.ui.me.activity.CheckActivity;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
 
@@ -53,5 +54,18 @@ public class CertificationTest extends AppTestBase {
         assertEquals("认证中", ((TextView) again.findViewById(R.id.tv_state)).getText().toString());
         assertFalse(again.findViewById(R.id.bt_start).isEnabled());
         assertEquals(0, SharePrefUtil.getInt(again, "is_review", -1));
+    }
+
+    @Test
+    public void rejectedPanelBackArrowCloses() {
+        loginAs(1004);
+        JsonObject rejected = new JsonObject();
+        rejected.addProperty("user_id", 1004);
+        rejected.addProperty("status", 2);
+        BackendStandIn.table("me_reviews").add(rejected);
+        CheckActivity c = start(CheckActivity.class, new Intent());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.ll_check_false).getVisibility());
+        click(c.findViewById(R.id.iv_false_imgback));
+        assertTrue(c.isFinishing());
     }
 }

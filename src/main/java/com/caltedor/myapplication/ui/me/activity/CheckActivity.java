@@ -147,7 +147,7 @@ public class CheckActivity extends BaseActivity {
    * One handler serves every bound id. An id added here needs a case below, or the default branch
    * ignores it.
    */
-  @OnClick({R.id.iv_check_back, R.id.tv_commit, R.id.iv_check_show, R.id.rl_check_success,R.id.iv_wait_imgback,R.id.iv_pass_imgback,R.id.tv_checkagain,R.id.iv_uploadPic})
+  @OnClick({R.id.iv_check_back, R.id.tv_commit, R.id.iv_check_show, R.id.rl_check_success,R.id.iv_wait_imgback,R.id.iv_pass_imgback,R.id.iv_false_imgback,R.id.tv_checkagain,R.id.iv_uploadPic})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_checkagain:
@@ -162,6 +162,7 @@ public class CheckActivity extends BaseActivity {
         finish();
         break;
       case R.id.iv_check_back:
+      case R.id.iv_false_imgback:
         finish();
         break;
       case R.id.tv_commit:
@@ -222,6 +223,7 @@ public class CheckActivity extends BaseActivity {
             Log.e("tag", "========" + result.get(0) + "路径" + result.get(0).getPath());
             //获取路径等信息
             path = result.get(0).getPath();
+            isOk = false;
             //绑定七牛云上传的图片名称
             localeImgename = result.get(0).getName();
             // The upload key takes the form userId/check/name, for example user 12 and a.jpg give

@@ -22,6 +22,7 @@ public class CheckActivity_ViewBinding implements Unbinder {
   private View viewrl_check_success;
   private View viewiv_wait_imgback;
   private View viewiv_pass_imgback;
+  private View viewiv_false_imgback;
   private View viewtv_checkagain;
   private View viewiv_uploadPic;
 
@@ -99,6 +100,14 @@ public class CheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_false_imgback, "method 'onClick'");
+    viewiv_false_imgback = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_checkagain, "method 'onClick'");
     viewtv_checkagain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -153,6 +162,8 @@ public class CheckActivity_ViewBinding implements Unbinder {
     viewiv_wait_imgback = null;
     viewiv_pass_imgback.setOnClickListener(null);
     viewiv_pass_imgback = null;
+    viewiv_false_imgback.setOnClickListener(null);
+    viewiv_false_imgback = null;
     viewtv_checkagain.setOnClickListener(null);
     viewtv_checkagain = null;
     viewiv_uploadPic.setOnClickListener(null);
