@@ -67,8 +67,8 @@ class CompanyDetailsActivity : BaseActivity() {
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: Response<String>) {
                             dialogDismiss()
-                            val js = JSONObject(response.body())
-                            val telnumber = js.optJSONObject("data").optString("phone")
+                            val js = try { JSONObject(response.body()) } catch (e: Exception) { null }
+                            val telnumber = js?.optJSONObject("data")?.optString("phone") ?: ""
                             if (!isEmpty(telnumber)) {
                                 callDialog.showWidthNumber(telnumber) {
 
