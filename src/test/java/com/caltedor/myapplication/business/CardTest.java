@@ -153,4 +153,19 @@ public class CardTest extends BizBase {
         assertEquals("01080000004", c.get("phone4").getAsString());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void companyNameEditedAndSaved() {
+        SharePrefUtil.saveString(app(), "comname", "示例地产");
+        ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
+        click(a.findViewById(R.id.tv_comname));
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        MotifyNameActivity m = start(MotifyNameActivity.class, edit.intent);
+        assertEquals("示例地产", text(m, R.id.et_input));
+        ((EditText) m.findViewById(R.id.et_input)).setText("示例置业");
+        click(m.findViewById(R.id.tv_tittledone));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        click(a.findViewById(R.id.btn_commentbutton));
+        assertEquals("示例置业", BackendStandIn.find("me_companies", "id", 1002).get("username").getAsString());
+    }
 }

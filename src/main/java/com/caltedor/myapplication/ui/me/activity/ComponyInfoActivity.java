@@ -224,17 +224,17 @@ public class ComponyInfoActivity extends BaseActivity {
                                     });
                                     alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "确定", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // The preference key cleared depends on the list size
-                                            // before removal: size 1 clears "cphone1", size 2
-                                            // "cphone2", size 3 "cphone3". Size 4 clears nothing.
+                                            // The preference key cleared follows the clicked
+                                            // position: position 0 clears "cphone1", position 1
+                                            // "cphone2", position 2 "cphone3". Position 3 clears nothing.
                                             // The entry actually removed is the one at the clicked
-                                            // position, whatever the size.
+                                            // position.
                                             if (phoneList.size() != 0) {
-                                                if (phoneList.size() == 1) {
+                                                if (position == 0) {
                                                     SharePrefUtil.saveString(ComponyInfoActivity.this, "cphone1", "");
-                                                } else if (phoneList.size() == 2) {
+                                                } else if (position == 1) {
                                                     SharePrefUtil.saveString(ComponyInfoActivity.this, "cphone2", "");
-                                                } else if (phoneList.size() == 3) {
+                                                } else if (position == 2) {
                                                     SharePrefUtil.saveString(ComponyInfoActivity.this, "cphone3", "");
                                                 }
                                             }
@@ -251,6 +251,12 @@ public class ComponyInfoActivity extends BaseActivity {
                             startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
                         }
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dialogDismiss();
                     }
                 });
     }
@@ -284,7 +290,9 @@ public class ComponyInfoActivity extends BaseActivity {
 
                     // myPhoneAdapter is created in the getCuserInfo success callback. Until that
                     // response arrives with status 200, it is still null here.
-                    myPhoneAdapter.notifyDataSetChanged();
+                    if (myPhoneAdapter != null) {
+                        myPhoneAdapter.notifyDataSetChanged();
+                    }
 
 
                 }
@@ -306,6 +314,12 @@ public class ComponyInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.tv_comname:
+            case R.id.ivright1:
+                Intent intent1 = new Intent(this, MotifyNameActivity.class);
+                intent1.putExtra("etcotent",cName);
+                startActivityForResult(intent1,1080);
                 break;
             case R.id.ivright2:
                 Intent intent2 = new Intent(this, MotifyNameActivity.class);
@@ -443,6 +457,8 @@ public class ComponyInfoActivity extends BaseActivity {
         // The type is passed through so upToQiniu knows which field to fill when the upload
         // completes.
         final int qrcodeOrLogo = type;
+        final String upPath = path;
+        final String upName = imgName;
         OkGo.<String>post(Urls.getQiniuToken)
                 .execute(new StringCallback() {
                     @Override
@@ -454,6 +470,8 @@ public class ComponyInfoActivity extends BaseActivity {
                             JSONObject jsonObject = MyMethodUtils.getJsonObject();
                             try {
                                 token = jsonObject.getString("data");
+                                path = upPath;
+                                imgName = upName;
                                 upToQiniu(qrcodeOrLogo);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -471,7 +489,7 @@ public class ComponyInfoActivity extends BaseActivity {
     private void upToQiniu(int type) {
         final int qrcodeOrLogo = type;
         // path, imgName and token are fields. They hold whatever selectImage and getQiNiuToken
-        // last wrote, so a newer pick replaces the values used here.
+        // last wrote; getQiNiuToken resets path and imgName to its own pick just before this call.
         MyApplication.getUploadManager().put(path, imgName, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
