@@ -123,6 +123,7 @@ public class ForgotPwActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("提交失败");
                         }
                     }
 
