@@ -230,8 +230,8 @@ public class LiveDetailsActivity extends BaseActivity {
                 intent = new Intent(LiveDetailsActivity.this, MapActivity.class);
                 try {
                     // The map field is a JSON array string. Only the first element's x and y are
-                    // read, as strings parsed to doubles. On a JSONException the map is not
-                    // opened.
+                    // read, as strings parsed to doubles. On a JSONException or a non-numeric
+                    // coordinate the map is not opened.
                     JSONArray jsonArray = new JSONArray(bean.getMap());
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                     String x = jsonObject.getString("x");
@@ -243,13 +243,13 @@ public class LiveDetailsActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
 
                 break;
             case R.id.tv_preready://预约
                 if(bean!=null){
-                    //添加到系统日历
-                    CalendarReminderUtils.addCalendarEvent(this,bean.getLive_name(),bean.getDescribe(), bean.getPlan_start_time()*1000L,1);
                     // The dialog cannot be cancelled by the user, so both onSuccess and onError
                     // dismiss it.
                     showProgressDialog("正在预约...", false);
@@ -270,6 +270,8 @@ public class LiveDetailsActivity extends BaseActivity {
                                         // from the HTTP code. Any other value shows the server's
                                         // msg.
                                         if(status==200){
+                                            //添加到系统日历
+                                            CalendarReminderUtils.addCalendarEvent(LiveDetailsActivity.this,bean.getLive_name(),bean.getDescribe(), bean.getPlan_start_time()*1000L,1);
                                             // The count shown is the loaded appointment_num plus
                                             // one. The field itself is left unchanged.
                                             tvPreready.setText("已预约\n"+"已预约"+(appointment_num+1)+"人");
@@ -280,7 +282,8 @@ public class LiveDetailsActivity extends BaseActivity {
                                         }
 
                                     } catch (JSONException e) {
-
+                                        e.printStackTrace();
+                                        ToastUtils.showShort("预约失败");
                                     }
                                 }
 
