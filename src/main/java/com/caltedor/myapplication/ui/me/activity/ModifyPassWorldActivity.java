@@ -75,9 +75,9 @@ public class ModifyPassWorldActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(curp)) {
                     if (!TextUtils.isEmpty(newp)) {
                         if (!TextUtils.isEmpty(confirmp)) {
-                            // The comparison ignores outer spaces, so "abc " and "abc" match, but
+                            // The comparison is exact, so "abc " and "abc" do not match, and
                             // newp is posted exactly as typed.
-                            if (newp.trim().equals(confirmp.trim())) {
+                            if (newp.equals(confirmp)) {
                                 addToNet(userId, curp, newp, confirmp);
                             } else {
                                 ToastUtils.showLong("两次秘密输入不一致");
@@ -114,7 +114,7 @@ public class ModifyPassWorldActivity extends BaseActivity {
                             String msg = jsonObject.getString("msg");
                             // Only status 200 counts as success and closes the screen; otherwise
                             // the server's msg is shown. A body that is not JSON or lacks status
-                            // or msg is only logged, with no toast.
+                            // or msg is logged and a failure toast is shown.
                             if (status == 200) {
                                 ToastUtils.showLong("修改密码成功");
                                 finish();
@@ -123,6 +123,7 @@ public class ModifyPassWorldActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showLong("修改密码失败");
                         }
                     }
                 });
