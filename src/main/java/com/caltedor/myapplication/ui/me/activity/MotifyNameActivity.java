@@ -44,7 +44,7 @@ public class MotifyNameActivity extends AppCompatActivity {
         if (intent != null) {
             String etcotent = intent.getStringExtra("etcotent");
             MyLog.e("name"+etcotent);
-            etInput.setText(""+etcotent);
+            etInput.setText(etcotent);
         }
     }
 
