@@ -325,7 +325,13 @@ public class MyTaskActivity extends BaseActivity {
          */
         @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            mUploadMessage = uploadMsg;
+            final ValueCallback<Uri> singleCallback = uploadMsg;
+            mUploadMessage = new ValueCallback<Uri[]>() {
+                @Override
+                public void onReceiveValue(Uri[] uris) {
+                    singleCallback.onReceiveValue(uris == null || uris.length == 0 ? null : uris[0]);
+                }
+            };
             choosePicture();
             MyLog.e("tag", "====openFileChooser========");
         }
