@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -57,5 +58,23 @@ public class FollowsTest extends AppTestBase {
         click(row(a, 0).findViewById(R.id.ll_name_phone));
         String manager = BackendStandIn.table("managers").get(0).getAsJsonObject().get("phone").getAsString();
         assertEquals("tel:" + manager, next(a).getDataString());
+    }
+
+    @Test
+    public void eachRowShowsItsRentsAndUnfollowsItsOwnBuilding() {
+        loginAs(1004);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.tv_project));
+        MyfoucksActivity a = start(MyfoucksActivity.class, next(me));
+        assertTrue(((RecyclerView) row(a, 0).findViewById(R.id.rv_make_rent)).getAdapter().getItemCount() > 0);
+        int follows = BackendStandIn.table("follows").size();
+
+        View first = row(a, 0);
+        click(first.findViewById(R.id.rl_addsource));
+        View second = row(a, 1);
+        click(second.findViewById(R.id.rl_addsource));
+        assertEquals("收藏", ((TextView) first.findViewById(R.id.tv_comission)).getText().toString());
+        assertEquals("收藏", ((TextView) second.findViewById(R.id.tv_comission)).getText().toString());
+        assertEquals(follows - 2, BackendStandIn.table("follows").size());
     }
 }

@@ -39,7 +39,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MyfoucksActivity extends BaseActivity {
 
@@ -58,13 +60,11 @@ public class MyfoucksActivity extends BaseActivity {
 
     private Unbinder bind;
     private MyFoucksAdapter fouckAdapter;
-    private TextView tv_comission;
-    private ImageView iv_addspace;
     private int userId;
     private int page = 1;
     private MyFoucksBean myFoucksBean;
     private List<MyFoucksBean.DataBean.FollowsBean> follows;
-    private boolean isCanl = true;
+    private final Set<Integer> unfollowedIds = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,15 +118,15 @@ public class MyfoucksActivity extends BaseActivity {
                     //楼宇所属公司id
                     int companyId = fouckAdapter.getData().get(position).getCompany_id();
                     //收藏的楼宇id
-                    int buildId = fouckAdapter.getData().get(position).getId();
+                    final int buildId = fouckAdapter.getData().get(position).getId();
                     int user_id = MyMethodUtils.getUserId();
-                    tv_comission = (TextView) fouckAdapter.getViewByPosition(position, R.id.tv_comission);
-                    iv_addspace = (ImageView) fouckAdapter.getViewByPosition(position, R.id.iv_addspace);
+                    final TextView tvComission = (TextView) fouckAdapter.getViewByPosition(position, R.id.tv_comission);
+                    final ImageView ivAddspace = (ImageView) fouckAdapter.getViewByPosition(position, R.id.iv_addspace);
 
                     Log.e("tag", "====我的关注 取消====+" + user_id + "companyid" + companyId);
                     //取消关注和收藏楼宇
-                    if (isCanl) {
-                        OkGo.<String>post(Urls.unFouck).tag(this)
+                    if (!unfollowedIds.contains(buildId)) {
+                        OkGo.<String>post(Urls.unFouck).tag(MyfoucksActivity.this)
                                 .params("user_id", user_id)
                                 .params("company_id", companyId)
                                 .params("building_id", buildId)
@@ -137,16 +137,16 @@ public class MyfoucksActivity extends BaseActivity {
                                         if (MyMethodUtils.isSuccess(data)) {
                                             Log.e("tag", "====移除的是哪个位置的====" + pos);
                                             ToastUtils.showShort("取消成功");
-                                            tv_comission.setText("收藏");
-                                            iv_addspace.setImageResource(R.drawable.im_shoucang);
-                                            isCanl = false;
+                                            tvComission.setText("收藏");
+                                            ivAddspace.setImageResource(R.drawable.im_shoucang);
+                                            unfollowedIds.add(buildId);
                                         }
                                     }
                                 });
 
                     } else {
                         //收藏楼宇
-                        OkGo.<String>post(Urls.foucBuilding).tag(this)
+                        OkGo.<String>post(Urls.foucBuilding).tag(MyfoucksActivity.this)
                                 .params("user_id", user_id)
                                 .params("company_id", companyId)
                                 .params("building_id", buildId)
@@ -155,10 +155,10 @@ public class MyfoucksActivity extends BaseActivity {
                                     public void onSuccess(Response<String> response) {
                                         String data = response.body();
                                         if (MyMethodUtils.isSuccess(data)) {
-                                            tv_comission.setText("取消");
-                                            iv_addspace.setImageResource(R.drawable.im_quxiao);
+                                            tvComission.setText("取消");
+                                            ivAddspace.setImageResource(R.drawable.im_quxiao);
                                             ToastUtils.showShort("收藏成功");
-                                            isCanl = true;
+                                            unfollowedIds.remove(buildId);
                                         }
                                     }
                                 });
