@@ -158,6 +158,7 @@ public class TaskDetailsActivity extends BaseActivity {
                         // Upload key is the user id plus the file name, e.g. user 42 and "a.jpg"
                         // give "42/check/a.jpg".
                         imgName = userId + "/check/" + localeImgename;
+                        isOk = false;
                         // Starts the upload chain: token request, then upload. Only a completed
                         // upload sets qiNiuUrl and isOk.
                         getQiNiuToken();
