@@ -270,11 +270,13 @@ class TelephoneDirectorySearchActivity : BaseActivity() {
                                 telephoneDiectoryAdapter.setNewData(list)
                             }
                         }else{
-                            recyclerview.visibility=View.GONE
-                            recyclerview_history.visibility=View.GONE
-                            tv_search_result.visibility=View.GONE
-                            tv_mes.visibility=View.VISIBLE
-                            tv_mes.text="没有找到相关公司，请换个关键词试试。"
+                            if (!isLoadMoreSearch){
+                                recyclerview.visibility=View.GONE
+                                recyclerview_history.visibility=View.GONE
+                                tv_search_result.visibility=View.GONE
+                                tv_mes.visibility=View.VISIBLE
+                                tv_mes.text="没有找到相关公司，请换个关键词试试。"
+                            }
 
                             // An empty load-more page ends paging and puts the flag and page back
                             // to their first-search values.
@@ -284,12 +286,24 @@ class TelephoneDirectorySearchActivity : BaseActivity() {
                                 searchpage=1
                             }
                         }
+                    }else{
+                        ToastUtils.showShort("加载失败，请稍后重试")
+                        onSearchFailed()
                     }
                 }
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
                     dialogDismiss()
+                    onSearchFailed()
                 }
             })
+    }
+
+    private fun onSearchFailed(){
+        if (isLoadMoreSearch){
+            telephoneDiectoryAdapter.loadMoreFail()
+            isLoadMoreSearch=false
+            searchpage--
+        }
     }
 }
