@@ -110,7 +110,11 @@ public class VrshareActivity extends BaseActivity implements View.OnClickListene
                         // status shows the server's msg.
                         if (newHomeBean.getStatus() == 200) {
 
-                            buildingData = newHomeBean.getData().getBuildings();
+                            List<MainBeanNew.DataBean.BuildingsBean> buildings = newHomeBean.getData().getBuildings();
+                            if (buildings == null || buildings.isEmpty()) {
+                                return;
+                            }
+                            buildingData = buildings;
                             // witchBuild is still 0 here, so the first building's view_uuid is
                             // loaded.
                             vrUrl = "https://www.vrbuilding.example/building/"+buildingData.get(witchBuild).getView_uuid();
@@ -124,10 +128,8 @@ public class VrshareActivity extends BaseActivity implements View.OnClickListene
                                 // Address is district and landmark joined by a middle dot, e.g.
                                 // "A" and "B" give "A·B".
                                 buildingsAddress.add(district + "·" + landmark);
-                                if (!GsonUtil.getGson().toJson(buildNames).contains(name)) {
-                                    buildNames.add(name);
-                                }
-                                // buildThums and buildIds get one entry per building, in
+                                buildNames.add(name);
+                                // buildNames, buildThums and buildIds get one entry per building, in
                                 // buildingData order, so witchBuild indexes them directly.
                                 buildThums.add(thumb_img);
                                 buildIds.add(id);
@@ -190,6 +192,9 @@ public class VrshareActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_name:
                 // The picker always opens at position 0. The chosen index is used for both
                 // buildNames and buildingData.
+                if (buildingData == null) {
+                    break;
+                }
                 showChoose(buildNames, 0, new onSureClickListener() {
                     @Override
                     public void onClick(int wichChoos) {
