@@ -275,5 +275,9 @@ public class WithidrawActivity extends BaseActivity {
         // Cancels any withdraw or code request still in flight, so their callbacks do not run
         // against a destroyed activity.
         OkGo.getInstance().cancelTag(this);
+        // Stops a running countdown so it no longer touches this activity's views.
+        if (mdDisposable != null && !mdDisposable.isDisposed()) {
+            mdDisposable.dispose();
+        }
     }
 }
