@@ -191,6 +191,13 @@ public class WorkImActivity extends AppCompatActivity {
         myMakePositionPopup.setHeight(800);
         // Focusable, so the popup takes touches and the Back key while open.
         myMakePositionPopup.setFocusable(true);
+        myMakePositionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                attributes.alpha = 1.0f;
+                getWindow().setAttributes(attributes);
+            }
+        });
 
         myMakePositionPopup.setTouchInterceptor(new View.OnTouchListener() {
             @Override
