@@ -92,8 +92,6 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
         //销控
         final List<MyFoucksBean.DataBean.FollowsBean.RentsBean> rent3 = new ArrayList<>();
         rvRecycle.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
-        // The listeners below read this field, not a local, so they use whichever nested adapter
-        // was created last.
         mySourceRentAdapter_new = new MySourceRentAdapter_New();
         rvRecycle.setAdapter(mySourceRentAdapter_new);
         helper.addOnClickListener(2131231710);
@@ -102,7 +100,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
         if (item.getIsshou() == 0) {
             if (rents != null) {
                 if (rents.size() > 3) {
-                    left_rents.setVisibility(View.GONE);
+                    left_rents.setVisibility(View.VISIBLE);
                     for (int i = 0; i < 3; i++) {
                         rent3.add(rents.get(i));
                     }
@@ -113,7 +111,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
                         rent3.add(rents.get(i));
                     }
                 }
-                mySourceRentAdapter_new.setNewData(null);
+                mySourceRentAdapter_new.setNewData(rent3);
             }
         } else {
             for (int i = 0; i < rents.size(); i++) {
@@ -140,7 +138,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
         mySourceRentAdapter_new.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<MyFoucksBean.DataBean.FollowsBean.RentsBean> data = mySourceRentAdapter_new.getData();
+                List<MyFoucksBean.DataBean.FollowsBean.RentsBean> data = adapter.getData();
                 //查看该销控租售情况
                 int image_type = rents.get(position).getImage_type();
                 // rentList holds the rent of every entry whose status is not 0, with the clicked
@@ -192,7 +190,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
 
                     photoBean.setBuildingName(item.getName());//设置楼盘名称
                     photoBean.setImage(allimage);
-                    photoBean.setRent4(mySourceRentAdapter_new.getData());
+                    photoBean.setRent4(data);
                     photoBean.setType(6);
                     photoBean.setPosition(0);
                     Intent intent1 = new Intent(view.getContext(), PhotoActivty.class);
