@@ -52,6 +52,8 @@ public class MytaskAdapter extends BaseQuickAdapter<TaskListBean.DataBean, BaseV
             // Example: district "A" and landmark "B" give "A—B".
             taskaddress =district+"—"+landmark;
             helper.setText(R.id.tv_district_landmark, district + "—" + landmark);
+        } else {
+            helper.setText(R.id.tv_district_landmark, "");
         }
 
         RelativeLayout taskDetailsView = helper.getView(R.id.rl_lefttime_into);
