@@ -162,6 +162,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
         // This always replaces the list contents with the fetched page. Paging beyond this page is
         // handled by initData.
         list.clear();
+        agencyAdapter.notifyDataSetChanged();
 
 
         Map<String, String> map = new HashMap<>();
@@ -193,10 +194,13 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                         /**
                          * 判断头部是否可见
                          */
+                        if (tvTime == null) {
+                            return;
+                        }
                         if (data.size() > 0) {
                             // The header shows the date of the row at mCurrentPosition in the
-                            // fetched page. This expects that position to be inside the page.
-                            tvTime.setText(data.get(mCurrentPosition).getDate());
+                            // fetched page, or of the last row when that position is past its end.
+                            tvTime.setText(data.get(Math.min(mCurrentPosition, data.size() - 1)).getDate());
                         }
 
                         // An empty result hides both the list and the sticky header and shows the
@@ -290,6 +294,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (rvPersonnel == null) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
@@ -318,6 +325,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                                 for (int i = 0; i < users.size(); i++) {
                                     if (MyMethodUtils.getUserId() == users.get(i).getId()) {
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     } else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
@@ -455,7 +463,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
 
                         // Only the refresh layout is toggled here. Unlike initList, an empty page
                         // leaves the header and the rlGone placeholder untouched.
-                        if (data.size() == 0) {
+                        if (data.size() == 0 && list.size() == 0) {
                             refreshLayout.setVisibility(View.GONE);
                         } else {
                             refreshLayout.setVisibility(View.VISIBLE);
@@ -559,7 +567,8 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                         data.get(i).setColor(false);
                     }
                 }
-                // The list is refetched with the new filter while page keeps its current value.
+                // The list is refetched with the new filter starting from page 1.
+                page = 1;
                 initList();
                 projectAdapter.setNewData(data);
 
@@ -642,6 +651,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 personneAdapter.setNewData(data);
+                page = 1;
                 initList();
 
                 attributes.alpha = 1.0f;
@@ -701,6 +711,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rv_personnel:
+                if (personnelWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 personnelWindow.setAnimationStyle(R.style.dialogStyle2);
@@ -751,6 +764,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.rv_project:
 
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 projectWindow.setAnimationStyle(R.style.dialogStyle2);
