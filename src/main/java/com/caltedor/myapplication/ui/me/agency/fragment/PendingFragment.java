@@ -149,21 +149,24 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
         buildingDataBean.setColor(false);
         buildingDataBean.setName("全部项目");
         buildingDataBean.setId(0);
+        popuBuilding.clear();
         popuBuilding.add(buildingDataBean);
         SubAccountBean.DataBean.UsersBean usersBean = new SubAccountBean.DataBean.UsersBean();
         usersBean.setColor(false);
         usersBean.setReal_name("全部人员");
         usersBean.setId(0);
+        popuName.clear();
         popuName.add(usersBean);
         return root;
     }
 
     /**
-     * Reloads the list for the current page and filters. list is cleared at once, but the adapter
-     * is only given new data when a 200 response arrives.
+     * Reloads the list for the current page and filters. list is cleared at once and the adapter
+     * told so; it is given new data when a 200 response arrives.
      */
     private void initList() {
         list.clear();
+        agencyAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap();
         map.put("label", "take_look");
         map.put("order", "desc");
@@ -186,10 +189,14 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                         .fromJson(response.body(), AgencyBean.class)
                                         .getData()
                                         .getData();
+                                if (refreshLayout == null) {
+                                    return;
+                                }
                                 // A non-empty response sets the header date from the row at
-                                // mCurrentPosition of the new data.
+                                // mCurrentPosition of the new data, or its last row if the new
+                                // data is shorter.
                                 if (data.size() > 0) {
-                                    tvTime.setText(data.get(mCurrentPosition).getDate());
+                                    tvTime.setText(data.get(Math.min(mCurrentPosition, data.size() - 1)).getDate());
                                 }
                                 // An empty first page hides both the list and the sticky bar and
                                 // shows the empty-state layout instead.
@@ -279,6 +286,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (rvPersonnel == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -310,13 +320,13 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
                                 personneAdapter.setNewData(popuName);
                                 projectAdapter.setNewData(popuBuilding);
-                                // Each pass overwrites the visibility. Only the last entry in
-                                // usersBeans decides whether the personnel filter is shown: it is
-                                // hidden when that entry's id equals the logged-in user id.
+                                // The personnel filter is hidden as soon as an entry's id equals
+                                // the logged-in user id, and shown otherwise.
                                 for (int i = 0; i < usersBeans.size(); i++) {
                                     int user_id = MyMethodUtils.getUserId();
                                     if (user_id == usersBeans.get(i).getId()) {
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     } else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
@@ -451,9 +461,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                         .fromJson(response.body(), AgencyBean.class)
                                         .getData()
                                         .getData();
-                                // Here an empty page hides the whole list, even when earlier pages
-                                // are already shown.
-                                if (data.size() == 0) {
+                                // Here an empty page hides the list only when no earlier rows
+                                // are shown.
+                                if (data.size() == 0 && list.isEmpty()) {
                                     refreshLayout.setVisibility(View.GONE);
                                 } else {
                                     refreshLayout.setVisibility(View.VISIBLE);
@@ -666,6 +676,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.rv_personnel://人员弹框
+                if (personnelWindow == null) {
+                    break;
+                }
                 //将整个窗口的颜色变淡 1.0为不透明，0全透明
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
@@ -673,6 +686,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 personnelWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_project://项目弹框
+                if (projectWindow == null) {
+                    break;
+                }
                 //将整个窗口的颜色变淡 1.0为不透明，0全透明
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
