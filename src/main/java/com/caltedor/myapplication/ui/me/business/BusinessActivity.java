@@ -50,4 +50,12 @@ public class BusinessActivity extends BaseActivity {
         tab.setupWithViewPager(viewPager);
         view = tab;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (view == findViewById(R.id.tablayout)) {
+            view = null;
+        }
+        super.onDestroy();
+    }
 }
