@@ -376,6 +376,9 @@ public class CreateActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onClick(int position) {
                         //根据客户类型切换输入项的标题和提示
+                        if (position < 0 || position >= CistomerList.size()) {
+                            return;
+                        }
                         String value = CistomerList.get(position).getValue();
                         tvSource.setText(value);
                         // Key 1 switches the shared inputs to contact labels, and any other key
@@ -414,6 +417,9 @@ public class CreateActivity extends AppCompatActivity implements View.OnClickLis
                     public void onClick(int position) {
                         // building_id is the key as text, so key 12 gives "12". It stays null
                         // until a building is picked.
+                        if (position < 0 || position >= buildingList.size()) {
+                            return;
+                        }
                         int key = buildingList.get(position).getKey();
                         tvCompany.setText(buildingsList.get(position));
                         tvCompany.setTextColor(Color.parseColor("#FF333333"));
@@ -435,6 +441,9 @@ public class CreateActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onClick(int position) {
                         //根据需求type筛选不同的面积
+                        if (position < 0 || position >= ListType.size()) {
+                            return;
+                        }
                         int key = ListType.get(position).getKey();
                         tvCompanyType.setText(List.get(position));
                         tvCompanyType.setTextColor(Color.parseColor("#FF333333"));
