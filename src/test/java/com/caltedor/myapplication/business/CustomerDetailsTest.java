@@ -74,6 +74,16 @@ public class CustomerDetailsTest extends BizBase {
     }
 
     @Test
+    public void noOtherManagerToHandOverTo() {
+        loginAs(1001);
+        CustomerDetailsActivity a = details(701, "");
+        click(a.findViewById(R.id.tv_yj));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(BackendStandIn.received("/api/v5/user/business/customerTransfer").isEmpty());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void customerHandedToAnotherManager() {
         JsonObject zhao = BackendStandIn.find("users", "id", 1001).deepCopy();
         zhao.addProperty("id", 1006);

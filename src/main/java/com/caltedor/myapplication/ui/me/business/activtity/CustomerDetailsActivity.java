@@ -588,6 +588,9 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                                          // showChoose, not the customer id field. It indexes data,
                                          // which lines up with listName because both were built in
                                          // the same loop.
+                                         if (data.isEmpty()) {
+                                             return;
+                                         }
                                          int ids=data.get(id).getId();
                                          initZJ(ids);
                                     }
@@ -634,9 +637,9 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                             JSONObject jsonObject=new JSONObject(response.body());
                             int status=jsonObject.getInt("status");
                             String msg=jsonObject.getString("msg");
-                            // msg is shown here for every status, before the status check.
-                            Toast.makeText(CustomerDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                            // Each branch below shows msg once.
                             if(status==200){
+                                Toast.makeText(CustomerDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 setResult(1111,getIntent());
                                 finish();
                             }else if(status==1000 || status==1001){
