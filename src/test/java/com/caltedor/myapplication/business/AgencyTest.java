@@ -74,6 +74,21 @@ public class AgencyTest extends BizBase {
         assertEquals(MoreActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
+    @Test
+    public void loadMorePastTheLastPageKeepsTheRowsShown() {
+        loginAs(1001);
+        AgencyActivity a = start(AgencyActivity.class, new Intent(app(), AgencyActivity.class));
+        click(a.findViewById(R.id.rl3));
+        assertEquals("2/appointment", more(a, 1));
+        assertTrue(tab(a, 1), tab(a, 1).contains("陈先生"));
+        assertEquals("2/take_look", more(a, 2));
+        assertTrue(tab(a, 2), tab(a, 2).contains("刘女士"));
+        MoreActivity m = start(MoreActivity.class, new Intent());
+        ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        assertNotNull(shown(m.getWindow().getDecorView(), "刘女士"));
+    }
+
     /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
     static String tab(Activity a, int i) {
         return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());

@@ -109,6 +109,7 @@ public class MoreActivity extends AppCompatActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("tag", "======下拉刷新加载了==");
+                OkGo.getInstance().cancelTag("loadMore");
                 if (list!=null){
                     list.clear();
                 }
@@ -138,6 +139,7 @@ public class MoreActivity extends AppCompatActivity {
     private void initList1(String name) {
         OkGo.<String>
                 post(Urls.CustomersList)
+                .tag("loadMore")
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -173,9 +175,9 @@ public class MoreActivity extends AppCompatActivity {
                                 list.addAll(data);
 
                                 moreAdapter.setNewData(list);
-                                // An empty page hides the list and shows rlGone. A non-empty page
+                                // An empty list hides the list and shows rlGone. A non-empty list
                                 // reverses that.
-                                if (data.size()==0){
+                                if (list.size()==0){
                                     refreshLayout.setVisibility(View.GONE);
                                     rlGone.setVisibility(View.VISIBLE);
                                 }else {
@@ -201,8 +203,8 @@ public class MoreActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears the rows, fetches the current page and sets the item click handler again. Unlike
-     * initList1, it never changes rlGone.
+     * Clears the rows, fetches the current page and sets the item click handler again. Like
+     * initList1, it toggles rlGone.
      */
     private void initList() {
        // Cleared before the request is sent, so the list stays empty until the reply arrives.
@@ -242,12 +244,14 @@ public class MoreActivity extends AppCompatActivity {
                                       list.addAll(data);
 
                                 moreAdapter.setNewData(list);
-                                // Only refreshLayout is toggled here. rlGone keeps whatever state
-                                // it already had.
+                                // An empty page hides the list and shows rlGone. A non-empty page
+                                // reverses that.
                                 if (data.size()==0){
                                     refreshLayout.setVisibility(View.GONE);
+                                    rlGone.setVisibility(View.VISIBLE);
                                 }else {
                                     refreshLayout.setVisibility(View.VISIBLE);
+                                    rlGone.setVisibility(View.GONE);
                                 }
 
                             } else if (status == 1000 || status == 1001) {
