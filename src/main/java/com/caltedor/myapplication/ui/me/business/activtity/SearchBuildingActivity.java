@@ -87,6 +87,10 @@ public class SearchBuildingActivity extends AppCompatActivity {
      * This is the list loginBuildingAdapter holds. Each reply appends to it.
      */
     private List<BuildingLoginBean.DataBean.BuildingsBean> list =new ArrayList<>();
+    /**
+     * Bumped whenever the text changes, so replies to requests sent for earlier text are dropped.
+     */
+    private int generation;
     private LoginBuildingAdapter loginBuildingAdapter;
     /**
      * Kept as a field: the confirm button sets it and never clears it.
@@ -113,9 +117,13 @@ public class SearchBuildingActivity extends AppCompatActivity {
         Map<String,String> map = new HashMap<>();
         map.put("page",page+"");
         map.put("name",name);
+        final int gen = generation;
         HttpUtils.getDateFromRRS(this, Urls.getLoginList,map).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (gen != generation) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
@@ -237,6 +245,7 @@ public class SearchBuildingActivity extends AppCompatActivity {
                 // Every keystroke restarts at page 1 with a new request. Empty text loads the list
                 // without a name filter.
                 String string = edt.getText().toString();
+                generation++;
                 if (string.length()!=0){
                     imgDele.setVisibility(View.VISIBLE);
                     list.clear();
@@ -261,6 +270,7 @@ public class SearchBuildingActivity extends AppCompatActivity {
                 if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     hideSoftInput();
                     list.clear();
+                    page=1;
                     initData(edt.getText().toString());
                 }
                 // Returning false leaves the event unconsumed, so the editor's default handling
