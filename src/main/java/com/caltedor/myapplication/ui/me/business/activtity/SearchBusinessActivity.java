@@ -132,6 +132,7 @@ public class SearchBusinessActivity extends AppCompatActivity {
                 // search clears the list again, so this only empties it earlier.
                 if (list != null) {
                     list.clear();
+                    deadAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 search(edtSearch.getText().toString());
@@ -191,6 +192,9 @@ public class SearchBusinessActivity extends AppCompatActivity {
                             // absent or of the wrong type.
                             int status = jsonObject.getInt("status");
                             String mgs = jsonObject.getString("msg");
+                            if (status != 200) {
+                                page--;
+                            }
                             MyLog.e("阿萨啊啊啊啊阿a" + response.body());
                             if (status == 200) {
                                 CustomerBean customerBean = GsonUtil.getGson().fromJson(response.body(), CustomerBean.class);
@@ -222,13 +226,22 @@ public class SearchBusinessActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
     }
 
     private void search(String seaching) {
-        // Cleared synchronously before the request. Old rows leave list while the adapter may
-        // still show them until a non-empty response calls setNewData.
+        // Cleared synchronously before the request, and the adapter is told so that it stops
+        // showing the old rows until a non-empty response calls setNewData.
         list.clear();
+        if (deadAdapter != null) {
+            deadAdapter.notifyDataSetChanged();
+        }
         OkGo.<String>post(com.caltedor.myapplication.utils.Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
