@@ -89,7 +89,7 @@ public class AgencyAdapter extends BaseQuickAdapter<AgencyBean.DataBeanXX.DataBe
                     List<AgencyBean.DataBeanXX.DataBeanX> data1 = getData();
                     for (int j=0;j<data1.size();j++){
                         List<AgencyBean.DataBeanXX.DataBeanX.DataBean> data2 = data1.get(j).getData();
-                        if (data2.size() == 0){
+                        if (data.size() == 0){
                             tv2.setVisibility(View.GONE);
                             MyLog.e("测试移除之后走没走这里"+data2.size());
                         }else {
