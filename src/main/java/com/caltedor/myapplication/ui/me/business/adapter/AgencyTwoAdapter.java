@@ -122,10 +122,11 @@ public class AgencyTwoAdapter extends BaseQuickAdapter<AgencyBean.DataBeanXX.Dat
 
         }else if (item.getCustomer_type()==2){
             icon_ren.setImageResource(R.drawable.icon_img_head_type1);
+            name = "";
 
             // Appointment entries show only the building name, whatever their demand type.
             if (item.getType().equals("appointments")){
-                tv_content.setText(item.getBuilding_name());
+                name = item.getBuilding_name();
 
             }else if (item.getDemand_type() == 1){
                 if (!item.getBuilding_name().equals("")){
