@@ -54,6 +54,8 @@ public class ArchivesItemAdapter extends BaseQuickAdapter<ArchivesBean.DataBeanX
 
                 }
             }
+            name.setVisibility(View.VISIBLE);
+            rv_list.setVisibility(View.VISIBLE);
             name.setText(item.getHeader());
             List<ArchivesBean.DataBeanX.ModelBean.DataBean> data = item.getData();
             rv_list.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
