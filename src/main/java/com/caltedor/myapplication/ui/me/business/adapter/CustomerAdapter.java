@@ -75,6 +75,7 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX.Da
                             tv_one_item.setVisibility(View.VISIBLE);
                         }
                     }
+                    tv_one_item.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
                 }
             }
         }
