@@ -129,14 +129,16 @@ public class CustomerSercviceAdapter extends BaseQuickAdapter<CustomerDetailsBea
             item2.setVisibility(View.GONE);
             item3.setVisibility(View.VISIBLE);
             List<CustomerDetailsBean.DataBeanX.ModelBean.DataBean.Rents2Bean> rents2 = item.getRents2();
+            StringBuilder sb = new StringBuilder();
             for (int i = 0; i < rents2.size(); i++) {
                 // Floor, floor number, room number, area and rent are joined by single spaces and
                 // end with a newline. For example, 3, 301, A, 120 and 5000 give "3 301 A 120
                 // 5000\n".
                 String s = rents2.get(i).getFloor() + " "+rents2.get(i).getFloor_number() + " "+rents2.get(i).getRoom_number() +
                         " "+rents2.get(i).getArea() +" "+rents2.get(i).getRent()+"\n";
-                tv_rent.setText(s);
+                sb.append(s);
             }
+            tv_rent.setText(sb);
         }else{
             item1.setVisibility(View.GONE);
             item2.setVisibility(View.VISIBLE);
