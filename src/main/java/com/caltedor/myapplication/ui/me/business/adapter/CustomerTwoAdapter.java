@@ -19,8 +19,8 @@ import java.util.List;
 public class CustomerTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX.DataBeanX.DataBean,BaseViewHolder>{
 
     /**
-     * This holds the composed text for customer type 2. It is a field, so it keeps its value
-     * between convert calls.
+     * This holds the composed text for customer type 2. It is a field, so each convert call clears
+     * it before composing.
      */
     private String name;
 
@@ -51,6 +51,7 @@ public class CustomerTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX
             img_logo.setImageResource(R.drawable.icon_img_head_type1);
             // Demand type 1 appends the area with ㎡, and any other demand type appends a count
             // with 个. For example, building B, type text T and area 200 give "B·T·200㎡".
+            name = "";
             if (item.getDemand_type() == 1){
                 //有地址
                 if (!item.getBuilding_name().equals("")){
