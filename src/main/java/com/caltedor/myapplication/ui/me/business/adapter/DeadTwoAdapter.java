@@ -42,6 +42,7 @@ public class DeadTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX. Da
             tv_content.setText(item.getBuilding_name());
         }else if (item.getCustomer_type() == 2){
             img_head.setImageResource(R.drawable.icon_img_head_type1);
+            name = "";
             // For demand_type 1 the quantity is the area in ㎡; for other values it is
             // demand_number with 个. Empty strings and "0" are left out. Example: building "A",
             // type text "Office", area "120" gives "A·Office·120㎡", and area "0" gives "A·Office".
@@ -91,7 +92,7 @@ public class DeadTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX. Da
                     }
                 }
             }
-            // name is a field, not a local, so its value persists between binds.
+            // name is a field, not a local, so it is cleared before each summary is composed.
             tv_content.setText(name);
         }else {
             img_head.setImageResource(R.drawable.icon_img_head_type3);
