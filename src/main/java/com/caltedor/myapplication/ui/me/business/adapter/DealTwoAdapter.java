@@ -45,6 +45,7 @@ public class DealTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX. Da
             // that are "" or "0" are dropped. Example: building "A", type text "Office", number
             // "3" gives "A·Office·3个", and number "0" gives "A·Office". The fields are compared
             // with equals, so they must be non-null.
+            name = "";
             if (item.getDemand_type() ==1){
                 // If the type text is empty while the building is set, the quantity is omitted.
                 if (!item.getBuilding_name().equals("")){
@@ -90,7 +91,7 @@ public class DealTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX. Da
                     }
                 }
             }
-            // name is an instance field, so it keeps its value across binds.
+            // name is an instance field, so it is cleared before each summary is composed.
             tv_content.setText(name);
         }else {
             img_head.setImageResource(R.drawable.icon_img_head_type3);
