@@ -44,6 +44,9 @@ public class EditPhoneAdapter extends BaseQuickAdapter<EditPhoneBean, BaseViewHo
         
         // The fields are filled before this bind's listeners are attached, so the initial fill
         // does not trigger them.
+        setWatcher(ed_company_name, null);
+        setWatcher(ed_agent_name, null);
+        setWatcher(ed_company_type, null);
         ed_company_name.setText(item.getContacts_name());
         ed_agent_name.setText(item.getContacts_title());
         ed_company_type.setText(item.getContacts_phone());
@@ -72,7 +75,7 @@ public class EditPhoneAdapter extends BaseQuickAdapter<EditPhoneBean, BaseViewHo
             }
         });
 
-        ed_company_name.addTextChangedListener(new TextWatcher() {
+        setWatcher(ed_company_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +107,7 @@ public class EditPhoneAdapter extends BaseQuickAdapter<EditPhoneBean, BaseViewHo
             }
         });
 
-        ed_agent_name.addTextChangedListener(new TextWatcher() {
+        setWatcher(ed_agent_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +138,7 @@ public class EditPhoneAdapter extends BaseQuickAdapter<EditPhoneBean, BaseViewHo
             }
         });
 
-        ed_company_type.addTextChangedListener(new TextWatcher() {
+        setWatcher(ed_company_type, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -153,5 +156,16 @@ public class EditPhoneAdapter extends BaseQuickAdapter<EditPhoneBean, BaseViewHo
             }
         });
 
+    }
+
+    private static void setWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(R.id.ed_company_name);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
+        editText.setTag(R.id.ed_company_name, watcher);
     }
 }
