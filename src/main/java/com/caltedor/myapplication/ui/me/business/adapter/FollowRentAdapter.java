@@ -40,12 +40,17 @@ public class FollowRentAdapter extends BaseQuickAdapter<BasicDataBean.DataBean.R
         TextView tv_decorationstatus = helper.getView(R.id.tv_decorationstatus);
 
 
-        // Only the first image is loaded. An empty list skips the load. getImage() must not return
-        // null.
+        // Only the first image is loaded. An empty list clears the picture. getImage() must not
+        // return null.
         if (item.getImage().size() != 0) {
             Glide
                     .with(MyApplication.getContext())
                     .load(MyMethodUtils.getImageUrl(item.getImage().get(0).getImage()))
+                    .into(imgPin);
+        } else {
+            Glide
+                    .with(MyApplication.getContext())
+                    .load((String) null)
                     .into(imgPin);
         }
 
