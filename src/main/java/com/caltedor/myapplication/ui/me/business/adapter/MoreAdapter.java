@@ -68,8 +68,8 @@ public class MoreAdapter extends BaseQuickAdapter<MoreBean.DataBeanXX.DataBeanX,
                     for (int j =0;j<de.size();j++){
                         //获取每个item数据
                         List<MoreBean.DataBeanXX.DataBeanX.DataBean> ds = de.get(j).getData();
-                        //判断  ds的长度
-                        if (ds.size()==0){
+                        //判断  data的长度
+                        if (data.size()==0){
                             //隐藏日期
                             tv.setVisibility(View.GONE);
                             MyLog.e("测试移除之后走没走这里"+ds.size());
