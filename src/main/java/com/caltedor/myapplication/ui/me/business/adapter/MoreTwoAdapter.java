@@ -30,11 +30,13 @@ public class MoreTwoAdapter extends BaseQuickAdapter<MoreBean.DataBeanXX.DataBea
         ImageView im_img = helper.getView(R.id.icon_img);
         name.setText(item.getName());
         // Type 1 and types other than 2 show the building name only when a demand area is present;
-        // otherwise tv_content keeps its old text.
+        // otherwise tv_content is cleared.
         if (item.getCustomer_type() == 1) {
             iv.setImageResource(R.drawable.icon_img_head_type2);
             if (item.getDemand_area() != null) {
                 tv_content.setText(item.getBuilding_name());
+            } else {
+                tv_content.setText("");
             }
         } else {
             if (item.getCustomer_type() == 2) {
@@ -58,6 +60,8 @@ public class MoreTwoAdapter extends BaseQuickAdapter<MoreBean.DataBeanXX.DataBea
                 iv.setImageResource(R.drawable.icon_img_head_type3);
                 if (item.getDemand_area() != null) {
                     tv_content.setText(item.getBuilding_name());
+                } else {
+                    tv_content.setText("");
                 }
             }
         }
