@@ -47,10 +47,12 @@ public class VisitItemAdapter extends BaseQuickAdapter<VisitBean, BaseViewHolder
             }
             ed.setTextColor(Color.parseColor("#bbbbbb"));
         } else {
-            // A named row shows its name in dark text; an empty name leaves the previous text and
-            // color.
+            // A named row shows its name in dark text; an empty name clears the text.
             if (!item.getName().equals("")){
                 ed.setText(item.getName());
+                ed.setTextColor(Color.parseColor("#ff333333"));
+            } else {
+                ed.setText("");
                 ed.setTextColor(Color.parseColor("#ff333333"));
             }
 
