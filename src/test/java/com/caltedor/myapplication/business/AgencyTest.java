@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,6 +107,31 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(b, 2), tab(b, 2).contains("周先生") && !tab(b, 2).contains("远航物流") && !tab(b, 2).contains("星辰科技"));
         assertTrue(tab(b, 3), tab(b, 3).contains("远航物流") && !tab(b, 3).contains("周先生"));
         assertEquals("2/deal", more(b, 2));
+    }
+
+    @Test
+    public void filterBarsWaitForTheirChoicesThenFilterAScrolledPendingList() {
+        loginAs(1001);
+        BackendStandIn.hold(); // the people and projects of the filters are still on their way
+        BusinessActivity b;
+        try {
+            b = Robolectric.buildActivity(BusinessActivity.class, new Intent(app(), BusinessActivity.class)).setup().get();
+            for (int i = 0; i < 2; i++) { // the pending and the customer lists
+                View page = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+                for (int bar : new int[]{R.id.popu_item, R.id.rv_personnel, R.id.rv_project})
+                    if (page.findViewById(bar) != null) page.findViewById(bar).performClick();
+            }
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertNull(shadowOf(b.getApplication()).getLatestPopupWindow());
+        View pending = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(0).getView();
+        ((RecyclerView) pending.findViewById(R.id.rv_list)).scrollBy(0, 5000); // the sticky bar now names a later row
+        settle();
+        click(pending.findViewById(R.id.rv_project));
+        click(shown(shadowOf(b.getApplication()).getLatestPopupWindow().getContentView(), "中关村大厦")); // one pending row
+        assertTrue(tab(b, 0), tab(b, 0).contains("刘女士") && !tab(b, 0).contains("陈先生"));
     }
 
     /** Pulls up a tab's list; gives the page and label that its load-more asked for. */

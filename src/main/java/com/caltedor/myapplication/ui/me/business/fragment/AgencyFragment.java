@@ -170,7 +170,9 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
         // The list is emptied at once, before the reply. It is refilled only when a status-200
         // reply arrives.
         list.clear();
+        agencyAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -203,9 +205,9 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                             if (status == 200) {
                                 MyLog.e("阿萨啊啊啊啊阿a" + response.body());
                                 List<AgencyBean.DataBeanXX.DataBeanX> data = GsonUtil.getGson().fromJson(response.body(), AgencyBean.class).getData().getData();
-                                // The bar shows the row at mCurrentPosition. When the reply is
-                                // empty, the bar keeps its old text.
-                                if (data.size() > 0) {
+                                // The bar shows the row at mCurrentPosition. When the reply has
+                                // no row at that position, the bar keeps its old text.
+                                if (data.size() > mCurrentPosition) {
                                     name.setText(data.get(mCurrentPosition).getType_name());
                                     tvTime.setText(data.get(mCurrentPosition).getDate());
                                     if (data.get(mCurrentPosition).getType_name().equals("最近的带看计划")) {
@@ -306,6 +308,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
     private void initPoData() {
 
         OkGo.<String>post(Urls.BusinesssubAccount)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -446,8 +449,8 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the page before requesting it. Only pull-to-refresh sets page
-                // back to 1; a filter change leaves it as is.
+                // Load-more advances the page before requesting it. Pull-to-refresh and a filter
+                // change set page back to 1.
                 page = page + 1;
                 initData("");
                 refreshLayout.finishLoadMore(true);
@@ -463,6 +466,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
     private void initData(String nex) {
         MyLog.e("测试页码" + page);
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -516,7 +520,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                                         break;
                                     }
                                 }
-                                if (data.size() == 0) {
+                                if (data.size() == 0 && list.size() == 0) {
                                     refreshLayout.setVisibility(View.GONE);
                                 } else {
                                     refreshLayout.setVisibility(View.VISIBLE);
@@ -614,6 +618,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                     }
 
                 }
+                page = 1;
                 initList();
                 projectAdapter.setNewData(projuctList);
                 attributes.alpha = 1f;
@@ -686,6 +691,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                     }
                 }
                 personneAdapter.setNewData(personneList);
+                page = 1;
                 initList();
                 attributes.alpha = 1f;
                 getActivity().getWindow().setAttributes(attributes);
@@ -697,9 +703,9 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
 
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        // Position 0 reads row 0 directly and expects the adapter to hold at least one row. Other
-        // positions first check that the adapter is non-empty and also make the bar visible.
-        if (mCurrentPosition == 0) {
+        // Position 0 reads row 0 directly when the adapter holds a row. Other positions first
+        // check that the adapter is non-empty and also make the bar visible.
+        if (mCurrentPosition == 0 && agencyAdapter.getData().size() != 0) {
             List<AgencyBean.DataBeanXX.DataBeanX> data = agencyAdapter.getData();
             name.setText(data.get(mCurrentPosition).getType_name());
             tvTime.setText(data.get(mCurrentPosition).getDate());
@@ -742,6 +748,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -750,6 +757,9 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rv_personnel:
+                if (personnelWindow == null) {
+                    break;
+                }
                 // Dims the activity to half opacity and shows the popup at the bottom, using
                 // dialogStyle2 instead of the style set when the popup was built.
                 attributes.alpha = 0.5f;
@@ -758,6 +768,9 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                 personnelWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_project:
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 projectWindow.setAnimationStyle(R.style.dialogStyle2);
