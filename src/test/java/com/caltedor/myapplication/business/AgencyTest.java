@@ -103,7 +103,7 @@ public class AgencyTest extends BizBase {
         click(me.findViewById(R.id.tv_business));
         BusinessActivity b = start(BusinessActivity.class, next(me));
         assertTrue(tab(b, 0), tab(b, 0).matches("(?s).*新的预约.*陈先生.*待跟进.*星辰科技.*最近的带看计划.*刘女士.*"));
-        assertTrue(tab(b, 1), tab(b, 1).matches("(?s).*星辰科技.*刘女士.*周先生.*远航物流.*"));
+        assertTrue(tab(b, 1), tab(b, 1).matches("(?s).*刘女士.*星辰科技.*周先生.*远航物流.*") && tab(b, 1).indexOf("星辰科技") == tab(b, 1).lastIndexOf("星辰科技"));
         assertTrue(tab(b, 2), tab(b, 2).contains("周先生") && !tab(b, 2).contains("远航物流") && !tab(b, 2).contains("星辰科技"));
         assertTrue(tab(b, 3), tab(b, 3).contains("远航物流") && !tab(b, 3).contains("周先生"));
         assertEquals("2/deal", more(b, 2));

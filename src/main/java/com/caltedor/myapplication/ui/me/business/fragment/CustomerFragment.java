@@ -186,10 +186,8 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
                                 // The three popup windows are built only here, and only once this
                                 // response has status 200. The adapters share popuName and
-                                // popuBuilding, so the addAll below shows up in the already built
-                                // popups.
-                                initPopu1();
-                                initPopu2();
+                                // popuBuilding, and the popups are built after the addAll below so
+                                // the personnel popup is sized to the people.
                                 Gson gson1 = GsonUtil.getGson();
                                 SubAccountBean subAccountBean = gson1.fromJson(response.body(), SubAccountBean.class);
                                 List<SubAccountBean.DataBean.BuildingDataBean> subAccountBean1 = subAccountBean.getData().getBuildingData();
@@ -197,11 +195,14 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                                 MyLog.e("测试数据为啥" + gson1.toJson(subAccountBean2));
                                 popuBuilding.addAll(subAccountBean1);
                                 popuName.addAll(subAccountBean2);
+                                initPopu1();
+                                initPopu2();
                                 personneAdapter.setNewData(popuName);
                                 projectAdapter.setNewData(popuBuilding);
                                 for (int i = 0; i < subAccountBean2.size(); i++) {
                                     if (MyMethodUtils.getUserId() == subAccountBean2.get(i).getId()) {
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     } else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
@@ -230,9 +231,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
     //列表数据
     private void initList() {
-        // list is the adapter's backing list, so clearing it here and adding in the callback
+        // list is the adapter's backing list, so clearing and refilling it in the callback
         // replaces the shown rows with the response.
-        list.clear();
+        page = 1;
         OkGo.<String>post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
@@ -261,6 +262,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                                 Gson gson = GsonUtil.getGson();
                                 CustomerBean customerBean = gson.fromJson(response.body(), CustomerBean.class);
                                 List<CustomerBean.DataBeanXX.DataBeanX> data1 = customerBean.getData().getData();
+                                list.clear();
                                 list.addAll(data1);
                                 customerAdapter.setNewData(list);
                                 // The range check keeps the sticky date from indexing past a
@@ -448,6 +450,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list != null) {
                     list.clear();
+                    customerAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initList();
@@ -705,13 +708,13 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         //设置数据
         RecyclerView rvList = popView1.findViewById(R.id.rv_list);
         // The personnel popup is 3/4 of the screen height when there are at least 8 people.
-        // Otherwise it shrinks by 110 px for each row that list.size() falls short of 8. For
+        // Otherwise it shrinks by 110 px for each row that popuName.size() falls short of 8. For
         // example, with a 1920 px screen and 5 rows: 1440 - 3 * 110 = 1110.
         if (popuName.size() >= 8) {
             MyLog.e("测试数据为什么这样" + list.size() * 110);
             personnelWindow.setHeight(screenHight * 3 / 4);
         } else {
-            personnelWindow.setHeight(screenHight * 3 / 4 - (8 - list.size()) * 110);
+            personnelWindow.setHeight(screenHight * 3 / 4 - (8 - popuName.size()) * 110);
         }
         //获取关闭按钮
         ImageView viewById = popView1.findViewById(R.id.dissmie);
@@ -771,7 +774,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     //更新悬浮框
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && customerAdapter.getData().size() != 0) {
             bindstickyHeadView();
         } else {
             if (customerAdapter.getData().size() != 0) {
@@ -842,6 +845,9 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.popu_item:
+                if (popupWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 popupWindow.setAnimationStyle(R.style.dialogStyle2);
@@ -849,12 +855,18 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 break;
 
             case R.id.rv_personnel:
+                if (personnelWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 personnelWindow.setAnimationStyle(R.style.dialogStyle2);
                 personnelWindow.showAsDropDown(BusinessActivity.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_project:
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 projectWindow.setAnimationStyle(R.style.dialogStyle2);
