@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +176,23 @@ public class DevDirectoryTest extends AppTestBase {
         shadowOf(info).receiveResult(toEdit, 1111, shadowOf(e).getResultIntent());
         settle();
         assertTrue(screenText(info.getWindow().getDecorView()).contains("仓储扩张中"));
+    }
+
+    @Test
+    public void ownRecordPickersConfirmedBeforeTheirOptionsArrive() {
+        loginAs(1001);
+        BackendStandIn.hold(); // the options are still on their way
+        try {
+            EditPhonePrivateActivity e = Robolectric.buildActivity(EditPhonePrivateActivity.class, new Intent(app(), EditPhonePrivateActivity.class).putExtra("id", 903)).setup().get();
+            for (int picker : new int[]{R.id.tv_customer_company, R.id.tv_customer_type}) {
+                String before = text(e, picker);
+                e.findViewById(picker).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+                assertEquals(before, text(e, picker));
+            }
+        } finally {
+            BackendStandIn.release();
+        }
     }
 
     @Test

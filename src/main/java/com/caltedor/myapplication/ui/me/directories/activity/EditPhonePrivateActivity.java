@@ -318,6 +318,7 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
                 showChoose(type,0, new onSureClickListener() {
                     @Override
                     public void onClick(int position) {
+                        if (position < 0 || position >= type.size()) return;
                         String s = type.get(position);
                         tvCustomerCompany.setText(s);
                         tvCustomerCompany.setTextColor(Color.parseColor("#333333"));
@@ -330,6 +331,7 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
                 showChoose(hy, 0, new onSureClickListener() {
                             @Override
                             public void onClick(int position) {
+                                if (position < 0 || position >= hy.size()) return;
                                 String s = hy.get(position);
                                 tvCustomerType.setText(s);
                                 tvCustomerType.setTextColor(Color.parseColor("#333333"));
@@ -379,7 +381,7 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
      */
     private void initAdd() {
         Map<String,String>map=new HashMap<>();
-       List<EditPhoneDetailsBean.DataBean.ContactBean>editPhoneLi= editPhoneAdapte.getData();
+       List<EditPhoneDetailsBean.DataBean.ContactBean>editPhoneLi= new ArrayList<>(editPhoneAdapte.getData());
        for (int i=0;i<editPhoneLi.size();i++){
            MyLog.e("测试数据为什么能添加空"+editPhoneLi.get(i).getContacts_phone());
            if (editPhoneLi.get(i).getContacts_phone().equals("")&&editPhoneLi.get(i).getContacts_title().equals("")&&editPhoneLi.get(i).getContacts_name().equals("")){
