@@ -237,7 +237,7 @@ public class PhoneCompanyDetailsActivity extends AppCompatActivity implements Vi
                                         // it is cleared before a reload to avoid repeated rows.
                                         list.addAll(value1);
                                         personalBusinessDetailsAdapter.setNewData(list);
-                                    } else {
+                                    } else if (list.isEmpty()) {
                                         ll2.setVisibility(View.GONE);
                                     }
                                 }
