@@ -42,18 +42,17 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
         final EditText ed_agent_name = helper.getView(R.id.ed_agent_name);
         final EditText ed_company_type = helper.getView(R.id.ed_company_type);
 
+        removeWatcher(ed_company_name);
+        removeWatcher(ed_agent_name);
+        removeWatcher(ed_company_type);
         ed_company_name.setText(item.getContacts_name());
         ed_agent_name.setText(item.getContacts_title());
         ed_company_type.setText(item.getContacts_phone());
 
-        // Each requestFocus call moves the request to the next field, so the phone field is the
-        // last one asked to take focus.
-        ed_company_name.requestFocus();
-        ed_company_name.requestFocusFromTouch();
-        ed_agent_name.requestFocus();
-        ed_agent_name.requestFocusFromTouch();
-        ed_company_type.requestFocus();
-        ed_company_type.requestFocusFromTouch();
+        // A recycled field may have been made unfocusable for another user's contact.
+        ed_company_name.setFocusableInTouchMode(true);
+        ed_agent_name.setFocusableInTouchMode(true);
+        ed_company_type.setFocusableInTouchMode(true);
 
         // isAdd marks the row whose action adds another contact. On every other row the action is
         // a remove.
@@ -72,8 +71,8 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
                 if (hasFocus) {
                     int user_id = item.getUser_id();
                     // Only the contact's creator may edit. For anyone else, the field becomes
-                    // unfocusable the first time it gains focus. Nothing in convert makes it
-                    // focusable again, so this stays on the view.
+                    // unfocusable the first time it gains focus. convert makes it focusable
+                    // again when the row is bound.
                     if (MyMethodUtils.getUserId() != user_id) {
                         Toast.makeText(MyApplication.getContext(), "仅可编辑自己创建的联系人", Toast.LENGTH_SHORT).show();
                         ed_company_name.setFocusableInTouchMode(false);
@@ -94,7 +93,7 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
 
         // Copies each non-empty edit into item as it is typed, so the bean is current even if
         // focus never leaves the field.
-        ed_company_name.addTextChangedListener(new TextWatcher() {
+        addWatcher(ed_company_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +138,7 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
             }
         });
 
-        ed_agent_name.addTextChangedListener(new TextWatcher() {
+        addWatcher(ed_agent_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +184,7 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
 
         // Non-empty input updates contacts_phone live. Emptying the field leaves the last value in
         // place.
-        ed_company_type.addTextChangedListener(new TextWatcher() {
+        addWatcher(ed_company_type, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,6 +207,18 @@ public class EditPhoneAdapte extends BaseQuickAdapter<EditPhoneDetailsBean.DataB
 
 
 
+    }
+
+    private static void removeWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 
 }
