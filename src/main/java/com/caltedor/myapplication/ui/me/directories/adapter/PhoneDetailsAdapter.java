@@ -92,8 +92,8 @@ public class PhoneDetailsAdapter extends BaseQuickAdapter<PhoneDetailsBean.DataB
                                         int status = jsonObject.getInt("status");
                                         String msg = jsonObject.getString("msg");
                                         // Only status 200 dials. Any other status shows the
-                                        // server's msg, and a body that fails to parse is only
-                                        // printed.
+                                        // server's msg, and a body that fails to parse shows a
+                                        // short failure notice.
                                         if (status == 200){
                                             JSONObject data = jsonObject.getJSONObject("data");
                                             String phone = data.getString("phone");
@@ -104,6 +104,7 @@ public class PhoneDetailsAdapter extends BaseQuickAdapter<PhoneDetailsBean.DataB
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(MyApplication.getContext(), "获取电话失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
