@@ -1,5 +1,6 @@
 package com.caltedor.myapplication.ui.me.directories.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -26,6 +27,9 @@ public class phoneDetailsTwoAdapter extends BaseQuickAdapter<PhoneDetailsBean.Da
     protected void convert(BaseViewHolder helper, PhoneDetailsBean.DataBeanX.ModelBean.DataBean item) {
         TextView tv1 = (TextView)helper.getView(R.id.tv1);
         final TextView tv2 = (TextView)helper.getView(R.id.tv2);
+        if (tv2.getTag(R.id.tv2) == null) {
+            tv2.setTag(R.id.tv2, tv2.getTextColors());
+        }
         TextView tv3 = (TextView)helper.getView(R.id.tv3);
         // tv2 is registered on every row, so plain rows also reach the click listener, where the
         // colour check filters them out.
@@ -64,6 +68,7 @@ public class phoneDetailsTwoAdapter extends BaseQuickAdapter<PhoneDetailsBean.Da
         }else {
             tv1.setText(item.getKey());
             tv2.setText(item.getValue());
+            tv2.setTextColor((ColorStateList) tv2.getTag(R.id.tv2));
             tv3.setVisibility(View.GONE);
         }
     }
