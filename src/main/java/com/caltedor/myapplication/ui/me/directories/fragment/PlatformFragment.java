@@ -145,6 +145,9 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
                     int status = jsonObject.getInt("status");
                     String msg = jsonObject.getString("msg");
                     if (status == 200){
+                        if (refreshLayout == null){
+                            return;
+                        }
                         PlatformBean baseBean =
                                 GsonUtil.getGson().fromJson(response.body(), PlatformBean.class);
                         // A non-empty page is appended and the list shown. An empty page shows
@@ -181,8 +184,7 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Loads the filter choices. Names are appended to the lists, not replaced, so each successful
-     * call adds its entries again.
+     * Loads the filter choices. Each successful call replaces the names in the lists.
      */
     private void initData() {
         HashMap<String,String> map = new HashMap<>();
@@ -199,16 +201,19 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
                                 GsonUtil.getGson().fromJson(response.body(), ConditonDataBean.class);
                         //位置
                         districts = baseBean.getData().getDistricts();
+                        positionList.clear();
                         for (int i = 0;i<districts.size();i++){
                             positionList.add(districts.get(i).getDistrict_name());
                         }
                         //行业
                         industry = baseBean.getData().getIndustry();
+                        typeList.clear();
                         for (int i = 0;i<industry.size();i++){
                             typeList.add(industry.get(i).getVal());
                         }
                         //状态
                         status1 = baseBean.getData().getStatus();
+                        statusList.clear();
                         for (int i = 0;i<status1.size();i++){
                             statusList.add(status1.get(i).getVal());
                         }
@@ -331,7 +336,7 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
             int phone_id = data.getIntExtra("phone_id", 0);
             for (int i=0;i<list.size();i++){
                 if (phone_id == list.get(i).getId()){
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
             platformAdapter1.notifyDataSetChanged();
