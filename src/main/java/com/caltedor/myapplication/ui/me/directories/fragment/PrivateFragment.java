@@ -112,6 +112,7 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
         ConditonDataBean.DataBean.UsersBean bean=new ConditonDataBean.DataBean.UsersBean();
         bean.setShow_name("全部人员");
         bean.setId(0);
+        users.clear();
         users.add(bean);
         initView();
         initData();
@@ -144,8 +145,10 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
                         if (list1.getData().getData().size()>0){
                             list.addAll(list1.getData().getData());
 
-                            rlGone.setVisibility(View.GONE);
-                        }else {
+                            if (rlGone != null) {
+                                rlGone.setVisibility(View.GONE);
+                            }
+                        }else if (list.isEmpty() && rlGone != null) {
                             rlGone.setVisibility(View.VISIBLE);
                         }
                         privateadapter.setNewData(list);
@@ -181,6 +184,10 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
                     if (status==200){
                         ConditonDataBean list = GsonUtil.getGson().fromJson(response.body(), ConditonDataBean.class);
                         districts = list.getData().getDistricts();
+                        positionList.clear();
+                        typeList.clear();
+                        statusList.clear();
+                        userList.clear();
 
                         for (int i = 0; i < districts.size(); i++) {
                             positionList.add(districts.get(i).getDistrict_name());
@@ -248,6 +255,7 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list != null) {
                     list.clear();
+                    privateadapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initList();
@@ -298,6 +306,7 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
     @Override
     public void select(String content, String mes, int position) {
         MyLog.e("测试筛选回来的值" + content + "||||||||" + mes);
+        page = 1;
         if (mes == "位置") {
            list.clear();
             positionId = districts.get(position).getId();
