@@ -3449,7 +3449,9 @@ public class MakeFragment extends BaseFragment {
                         list.add(rentsBeanX1.getRent());
                     }
                 }
-                list.add(rentss.get(position).getRent());
+                if (!rentss.get(position).isLocalSelect()) {
+                    list.add(rentss.get(position).getRent());
+                }
                 /**已登录时打开房源详情*/
                 if (MyMethodUtils.isLogin()) {
                     Intent intent = new Intent(MyApplication.getContext(), RentdetailsActivity.class);
