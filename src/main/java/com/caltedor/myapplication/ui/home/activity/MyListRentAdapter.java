@@ -101,6 +101,8 @@ public class MyListRentAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataB
             }
         } else {
             tv_img_count.setVisibility(View.GONE);
+            Glide.clear(img_pin);
+            img_pin.setImageResource(R.drawable.moren);
         }
         // Taps on these three views are delivered to the adapter's child click listener.
         helper.addOnClickListener(R.id.ll_rentitem);
