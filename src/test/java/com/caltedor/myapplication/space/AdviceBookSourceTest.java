@@ -33,4 +33,18 @@ public class AdviceBookSourceTest extends SpaceBase {
         assertEquals("推荐书预览", ((TextView) a.findViewById(R.id.middle_tv)).getText().toString());
         assertEquals(BookTeamplateActivity.class.getName(), next(a).getComponent().getClassName());
     }
+
+    @Test
+    public void makesPanoramaBookWithItsListings() {
+        loginAs(1004);
+        Intent i = new Intent().putExtra("source", "[{\"building_id\":102,\"rents\":[{\"rent_id\":1021}]}]");
+        AdviceBookPreViewSourceActivity a = start(AdviceBookPreViewSourceActivity.class, i);
+        click(a.findViewById(R.id.rl_select_applet));
+        click(a.findViewById(R.id.rl_select_vr)); // 全景推荐方案
+        click(a.findViewById(R.id.tv_commit));
+
+        assertEquals("1", last("/api/v3/int/intermediary-makebook").get("type"));
+        JsonObject book = BackendStandIn.find("books", "view_uuid", "pano-802");
+        assertEquals("1021", book.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("rent_ids").get(0).getAsString());
+    }
 }

@@ -666,6 +666,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
                     }
                     return;
                 }
+                buildingRent = AdviceBookPreViewHelper.getBuildingRentsGson(idsSelect);
                 SendMesUtil.send(MyMethodUtils.getUserId(), (GsonUtil.getGson().toJson(idsSelect)), 19, "");
                 MyLog.e("生成建议书参数：" + "user_id：" + MyMethodUtils.getUserId() + "==share_content:" + content + "==thumb_img:" + qiNiuUrl + "==gyro:" + openstatus.getStatusTL() + "==auto_rotate:" + openstatus.getStatusXZ() + "==description:" + openstatus.getStatusJJ() + "==vr:" + openstatus.getStatusVR() + "==writer_name:" + openstatus.getStatusContract() + "==logo:" + openstatus.getStatusLOGO() + "==pv:" + openstatus.getStatusLLL() + "==share:" + openstatus.getStatusShowShare() + "==littleplanet:" + openstatus.getStatusSpecialOpen() + "==share_status:1==phone:" + showWhitchphoen + "==share_title:" + share_title + "==buildings:" + buildingRent);
                 showProgressDialog("加载中", true);
@@ -943,6 +944,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
                         public void onError(Response<String> response) {
                             super.onError(response);
                             MyLog.e("获取小程序码失败" + response.body());
+                            shareChoose(circleOrFriend);
                         }
                     });
                 } else {
