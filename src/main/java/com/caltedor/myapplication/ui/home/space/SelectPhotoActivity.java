@@ -195,6 +195,7 @@ public class SelectPhotoActivity extends BaseActivity {
     // when all six slots are taken, start over with a fresh set
     if (imgCounter <= 0) {
       photos.clear();
+      selectPhotoAdapter.notifyDataSetChanged();
       imgCounter = 6;
     }
     // Emptied so that files left over from an earlier failed upload are not sent with the new
@@ -275,6 +276,12 @@ public class SelectPhotoActivity extends BaseActivity {
             } else {
               dialogDismiss();
             }
+          }
+
+          @Override
+          public void onError(Response<String> response) {
+            super.onError(response);
+            dialogDismiss();
           }
         });
 
