@@ -350,7 +350,8 @@ public class SelectPhotoActivity extends BaseActivity {
         final TempPhotoBean tempPhotoBean = photoBeans.get(0);
         MyLog.e("tag", "======这里景来了吗， ==");
         // A fresh token is requested for every photo. If the request fails or is not a success,
-        // the chain stops with the rest still queued and the grid not refreshed.
+        // the chain stops with the rest still queued and the grid not refreshed, and a toast
+        // tells the user.
         OkGo.<String>post(Urls.getQiniuToken)
                 .execute(new StringCallback() {
                     @Override
@@ -363,8 +364,20 @@ public class SelectPhotoActivity extends BaseActivity {
                                 upToQiniu(tempPhotoBean, token);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dialogDismiss();
+                                ToastUtils.showShort("上传图片失败");
                             }
+                        } else {
+                            dialogDismiss();
+                            ToastUtils.showShort("上传图片失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialogDismiss();
+                        ToastUtils.showShort("上传图片失败");
                     }
                 });
     }
@@ -379,7 +392,7 @@ public class SelectPhotoActivity extends BaseActivity {
             public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
                 MyLog.e("tag", "======上传图片成功==" + s + "info" + responseInfo + "respose" + jsonObject);
                 if (responseInfo.isOK()) {
-                    if (photoBeans.size() >= 0) {
+                    if (photoBeans.size() > 0) {
                         // The head is removed before recursing; otherwise the same photo would be
                         // uploaded again. The returned key, not the local path, is what goes into
                         // photos.
