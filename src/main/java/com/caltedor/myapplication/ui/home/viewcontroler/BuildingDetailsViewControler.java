@@ -145,8 +145,12 @@ public class BuildingDetailsViewControler {
 
     //楼宇的信息简介
     private void initBuildingInfo(final BuildingDetailsBean.DataBean data, final TextView buildingInfoShort, ConstraintLayout buildingInfoCl, TextView chakanBuildingInfo, int i) {
-        // Needs at least one item with a non-null introduction.
-        final  String result=data.getStatistics().get(i).getData().get(0).getIntroduction();
+        // The first item needs a non-null introduction. An empty list leaves the section as it is.
+        List<BuildingDetailsBean.StatisticsBean.DataBean> data1 = data.getStatistics().get(i).getData();
+        if(data1.isEmpty()){
+            return;
+        }
+        final  String result=data1.get(0).getIntroduction();
         final StringBuilder stringBuilder=new StringBuilder();
         char[] c=result.toCharArray();
         // Keeps at most the first 65 characters. For example, a 100-character text is shown as its
