@@ -658,12 +658,11 @@ public class AdviceBookMakeAdapterSingleProject extends BaseQuickAdapter<CarList
 
 
         /**
-         * new BigDecimal(double) keeps the exact binary value, so half-up rounding can go down.
-         * For example, 0.25 gives 0.3, but 0.15 (stored as 0.1499…) gives 0.1. A null argument
-         * fails on unboxing.
+         * BigDecimal.valueOf(double) uses the shortest decimal text of the value, so halves round
+         * up. For example, 0.25 gives 0.3 and 0.15 gives 0.2. A null argument fails on unboxing.
          */
         public static Double saveOneBitOneRound(Double data) {
-            BigDecimal bigDecimal = new BigDecimal(data);
+            BigDecimal bigDecimal = BigDecimal.valueOf(data);
             // 四舍五入，保留1位小数
             BigDecimal result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             double d = result.doubleValue();
