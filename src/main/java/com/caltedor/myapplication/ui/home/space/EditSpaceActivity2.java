@@ -786,8 +786,9 @@ public class EditSpaceActivity2 extends BaseActivity implements View.OnFocusChan
                     bottomDialog.dismiss();
                 }
                 try {
-                    // select keeps the last scrolled index, or 0 if the wheel was never scrolled.
-                    // An index out of range is ignored, and the label stays as it is.
+                    // select keeps the last scrolled index, or 0 if the wheel was not scrolled
+                    // since it opened. An index out of range is ignored, and the label stays as
+                    // it is.
                     tvSelectdes.setText(desStatus.get(select));
                 } catch (Exception e) {
                 }
@@ -802,6 +803,7 @@ public class EditSpaceActivity2 extends BaseActivity implements View.OnFocusChan
                 }
             }
         });
+        select = 0;
         wheelView.setItems(desStatus, 0);
         wheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
