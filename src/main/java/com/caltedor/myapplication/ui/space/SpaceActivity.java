@@ -1461,6 +1461,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击每一个地铁，将三级地铁站的集合数据清空
                 positionStatusBean.setSecondPosition(position);
+                nameSparseArray.clear();
                 reSetTrainsBeanData();
                 twoAdapterLine.setMyPosition(position);
                 twoAdapterLine.notifyDataSetChanged();
