@@ -644,6 +644,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
                                         public void onError(Response<String> response) {
                                             super.onError(response);
                                             MyLog.e("获取小程序码失败" + response.body());
+                                            ShareSaleControlAppletActivity.this.share(ShareSaleControlAppletActivity.this, "", shareTittle, "");
                                         }
                                     });
 
