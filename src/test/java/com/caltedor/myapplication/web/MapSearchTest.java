@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -96,5 +97,17 @@ public class MapSearchTest extends AppTestBase {
         assertTrue(sheet.isShowing());
         click(sheet.findViewById(R.id.tv_gdmap)); // no map app on this device
         assertEquals("高德地图没有安装，请先安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** HB-18: an installed route app is opened, also for a place that comes without a name. */
+    @Test
+    public void installedRouteAppIsOpened() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(app().getPackageManager()).installPackage(baidu);
+        MapActivity a = start(MapActivity.class, new Intent().putExtra("map_x", 116.461).putExtra("map_y", 39.909));
+        Session.tap(a.findViewById(R.id.gd_map), 39.909, 116.461);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bdmap));
+        assertEquals("baidumap://map/navi?query=", shadowOf(a).getNextStartedActivity().getDataString());
     }
 }

@@ -2,6 +2,7 @@ package com.caltedor.myapplication.ui.map;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,7 +29,6 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.utils.ToastUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -163,9 +163,9 @@ public class MapActivity extends BaseActivity  {
             public void onClick(View view) {
                 if (isPackageInstalled(gdPackage)) {
                     // The start point is left blank and the destination is map_y,map_x. The
-                    // doubles go in via Double.toString, and buildingname is URL-encoded, so a
-                    // null name becomes the text "null".
-                    Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=appName" + "&slat=" + "&slon=" + "&sname=我的位置" + "&dlat=" + map_y + "&dlon=" + map_x + "&dname=" + Uri.encode(buildingname) + "&dev=0" + "&t=2"));
+                    // doubles go in via Double.toString, and buildingname is URL-encoded; a null
+                    // name is sent empty.
+                    Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=appName" + "&slat=" + "&slon=" + "&sname=我的位置" + "&dlat=" + map_y + "&dlon=" + map_x + "&dname=" + (buildingname == null ? "" : Uri.encode(buildingname)) + "&dev=0" + "&t=2"));
                     startActivity(intent);
                     mapDialog.dismiss();
                     // Only this choice dismisses the dialog and closes the activity; the other two
@@ -182,7 +182,7 @@ public class MapActivity extends BaseActivity  {
             public void onClick(View view) {
                 if (isPackageInstalled(bdPackage)) {
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse("baidumap://map/navi?query=" + Uri.encode(buildingname)));
+                    intent.setData(Uri.parse("baidumap://map/navi?query=" + (buildingname == null ? "" : Uri.encode(buildingname))));
                     startActivity(intent);
                 } else {
                     ToastUtils.showLong("百度地图没有安装，请先安装");
@@ -196,7 +196,7 @@ public class MapActivity extends BaseActivity  {
                     // tocoord is "latitude,longitude", for example "39.9,116.4".
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("qqmap://map/routeplan?type=drive&from="
-                                    + "&fromcoord=" + "&to=" + Uri.encode(buildingname) + "&tocoord=" + map_y
+                                    + "&fromcoord=" + "&to=" + (buildingname == null ? "" : Uri.encode(buildingname)) + "&tocoord=" + map_y
                                     + "," + map_x + "&policy=0&referer=来这儿"));
                     startActivity(intent);
                 } else {
@@ -207,11 +207,15 @@ public class MapActivity extends BaseActivity  {
     }
 
     /**
-     * True only when the directory /data/data/<packagename> exists.
+     * True only when the package manager reports <packagename> as installed.
      */
     private boolean isPackageInstalled(String packagename) {
-        File file = new File("/data/data/" + packagename);
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
@@ -236,6 +240,7 @@ public class MapActivity extends BaseActivity  {
 
     @Override
     protected void onDestroy() {
+        gdMap.onDestroy();
         super.onDestroy();
     }
 
