@@ -135,9 +135,6 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 				finish();
 				break;
 			case R.id.img:
-				// Clearing first means a new pick replaces the earlier key instead of adding to
-				// it.
-				photos.clear();
 				selectImage();
 				break;
 			case R.id.yes:
@@ -216,6 +213,9 @@ public class MyHelpyouActivity extends BaseActivity implements View.OnClickListe
 				 @Override
 				 public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
 					 MyLog.e("查看图片大小" + result.size());
+					 // Clearing once a pick arrives means a new pick replaces the earlier key
+					 // instead of adding to it.
+					 photos.clear();
 					 for (int i = 0; i < result.size(); i++) {
 						 TempPhotoBean tempPhotoBean = new TempPhotoBean();
 						 String fileName = result.get(i).getPath();
