@@ -178,8 +178,16 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
             tv_pop_clear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clear empties only the visible landmark column; the ids in str and the names
-                    // in str1 and str2 are left as they are.
+                    // Clear unchecks the landmarks and empties the landmark column, the picked
+                    // positions, the ids in str, the names in str2 and the region text.
+                    for (TwomenwBean.DataBean.DistrictsBean.LandmarksBean bean : Onelist) {
+                        bean.setChenck(false);
+                    }
+                    listItem.clear();
+                    str.delete(0, str.length());
+                    str2.delete(0, str2.length());
+                    tvRegion.setText("请选择区域");
+                    tvRegion.setTextColor(Color.parseColor("#B1B3BC"));
                     Onelist.clear();
                     myMakePositionPopup.dismiss();
                 }
