@@ -479,7 +479,16 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            dialogDismiss();
+                                            Toast.makeText(DemandActivity.this, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dialogDismiss();
+                                        Toast.makeText(DemandActivity.this, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
