@@ -64,6 +64,24 @@ public class FollowUpTest extends BizBase {
     }
 
     @Test
+    public void rentsConfirmedAgainAreSentOnce() {
+        loginAs(1001);
+        FollowUpActivity f = followUp(701, 101);
+        click(f.findViewById(R.id.tv_company));
+        wheelPick("看房登记");
+        click(f.findViewById(R.id.tv_time));
+        confirm();
+        clickRow(f, "添加", R.id.ll_add_item);
+        clickRow(f, "200", R.id.ll_renttitle);
+        click(f.findViewById(R.id.rent_yes));
+        clickRow(f, "添加", R.id.ll_add_item);
+        click(f.findViewById(R.id.rent_yes));
+        ((EditText) f.findViewById(R.id.ed_content)).setText("带客户看了18层");
+        click(f.findViewById(R.id.tv_add));
+        assertEquals("1011", created().get("rent_id"));
+    }
+
+    @Test
     public void lostCustomerWithReasonAndBuildingFromSearch() {
         loginAs(1001);
         FollowUpActivity f = followUp(701, 101);

@@ -761,6 +761,11 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     if (s.equals(((BasicDataBean.DataBean.RentsBean) data.get(i)).getId() + "")) {
                                         if (((BasicDataBean.DataBean.RentsBean) data.get(i)).isImg()) {
                                             ((BasicDataBean.DataBean.RentsBean) data.get(i)).setImg(false);
+                                            if (demand_type==3){
+                                                number-=Integer.parseInt(((BasicDataBean.DataBean.RentsBean) data.get(i)).getNumber());
+                                            }else{
+                                                Area-=Integer.parseInt(((BasicDataBean.DataBean.RentsBean) data.get(i)).getArea());
+                                            }
                                         }
                                     }
                                 }
@@ -1034,6 +1039,9 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
                 case R.id.rent_yes:
                 listVisit.clear();
+                RentID.clear();
+                Area = 0;
+                number = 0;
                 List data = followRentAdapter.getData();
                 // The JSON produced here is not stored or sent anywhere.
                 GsonUtil.getGson().toJson(data);
