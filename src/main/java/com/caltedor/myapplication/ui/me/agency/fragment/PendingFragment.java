@@ -555,7 +555,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 // initList is asynchronous, so calling it before or after refreshing the popup
-                // adapter gives the same result.
+                // adapter gives the same result. The filtered list starts from page 1.
+                page = 1;
                 initList();
                 projectAdapter.setNewData(data);
                 attributes.alpha = 1.0f;
@@ -625,6 +626,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 personneAdapter.setNewData(data);
+                page = 1;
                 initList();
                 attributes.alpha = 1.0f;
                 getActivity().getWindow().setAttributes(attributes);
