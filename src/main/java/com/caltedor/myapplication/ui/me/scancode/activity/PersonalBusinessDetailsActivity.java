@@ -777,6 +777,9 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
                                     public void onClick(int position) {
                                         // position indexes data directly. This holds because
                                         // listName was built from data in the same order.
+                                        if (data.isEmpty()) {
+                                            return;
+                                        }
                                         int id1 = data.get(position).getId();
                                         initZJ(id1);
                                     }
