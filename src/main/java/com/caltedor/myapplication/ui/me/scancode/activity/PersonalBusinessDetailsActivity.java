@@ -800,8 +800,7 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
     }
 
     /**
-     * Transfers this customer to the manager id in recipient. msg is shown before the status is
-     * checked.
+     * Transfers this customer to the manager id in recipient. Each status shows msg once.
      */
     private void initZJ(int recipient) {
         OkGo.<String>post(Urls.customerTransfer)
@@ -830,8 +829,8 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
                             JSONObject jb = new JSONObject(response.body());
                             int status = jb.getInt("status");
                             String msg = jb.getString("msg");
-                            Toast.makeText(PersonalBusinessDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                             if (status == 200) {
+                                Toast.makeText(PersonalBusinessDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 // On success it returns result 1111 together with the launching
                                 // intent, then closes this screen.
                                 setResult(1111, getIntent());
