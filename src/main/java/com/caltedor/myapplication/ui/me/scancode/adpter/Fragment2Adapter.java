@@ -61,7 +61,7 @@ public class Fragment2Adapter extends BaseQuickAdapter<Bean2.DataBeanXX.DataBean
                     List<Bean2.DataBeanXX.DataBeanX> data1 = getData();
                     for (int j = 0; j< data1.size();j++){
                         List<Bean2.DataBeanXX.DataBeanX.DataBean> data2 = data1.get(j).getData();
-                        if (data2.size() == 0){
+                        if (data.size() == 0){
                             dateVie.setVisibility(View.GONE);
                             MyLog.e("测试移除之后走没走这里" + data2.size());
                         }else{
