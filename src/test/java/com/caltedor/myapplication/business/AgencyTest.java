@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,11 +25,14 @@ import com.caltedor.myapplication.ui.me.scancode.activity.PersonalBusinessActivi
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
 
 /** BZ-01..03: the agency screen's three lists, behind the paid check of the Me page; the developer's and the broker's business lists. */
@@ -73,6 +77,29 @@ public class AgencyTest extends BizBase {
         assertEquals(701, i.getIntExtra("id", 0));
         clickRow(a, "待跟进", R.id.gengduo);
         assertEquals(MoreActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void filterTapsBeforeTheirListsAndAnEarlyLeaveAreBorne() {
+        loginAs(1001);
+        BackendStandIn.hold();
+        try {
+            ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
+            AgencyActivity a = c.get();
+            a.findViewById(R.id.rl3).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            for (int i = 1; i <= 2; i++) {
+                View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+                page.findViewById(R.id.rv_personnel).performClick();
+                page.findViewById(R.id.rv_project).performClick();
+            }
+            assertNull(shadowOf(a.getApplication()).getLatestPopupWindow());
+            c.pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(2, BackendStandIn.received("/api/v5/user/business/subAccount").size());
     }
 
     @Test

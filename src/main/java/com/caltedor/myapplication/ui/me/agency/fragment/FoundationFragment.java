@@ -183,6 +183,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
     private void initList() {
         list.clear();
+        agencyAdapter.notifyDataSetChanged();
         Map<String, String> parm = new HashMap<>();
         parm.put("label", "waitingFollow");
         parm.put("order", "desc");
@@ -205,13 +206,16 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                         String json = response.body();
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(json, AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
+                        if (tvTime == null) {
+                            return;
+                        }
                         if (data != null) {
 
                             if (data.size() > 0) {
 
                                 // Reads the row at the current first-visible position of the new
-                                // response, so mCurrentPosition has to be below data.size().
-                                String time = data.get(mCurrentPosition).getDate();
+                                // response, or its last row when the response is shorter.
+                                String time = data.get(Math.min(mCurrentPosition, data.size() - 1)).getDate();
                                 tvTime.setText(time);
                             }
 
@@ -332,6 +336,9 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (rvPersonnel == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             int status = jsonObject.getInt("status");
@@ -738,7 +745,10 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.rv_personnel:
                 // Needs initPoData to have got a status 200 reply, which is what creates
-                // attributes and the popups.
+                // attributes and the popups; before that the tap does nothing.
+                if (personnelWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
 
@@ -748,6 +758,9 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
                 break;
             case R.id.rv_project:
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
 
