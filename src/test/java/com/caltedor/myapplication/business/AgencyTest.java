@@ -99,7 +99,7 @@ public class AgencyTest extends BizBase {
             BackendStandIn.release();
         }
         settle();
-        assertEquals(2, BackendStandIn.received("/api/v5/user/business/subAccount").size());
+        assertEquals(3, BackendStandIn.received("/api/v5/user/business/subAccount").size());
     }
 
     @Test

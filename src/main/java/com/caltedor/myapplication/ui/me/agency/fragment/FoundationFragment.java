@@ -357,13 +357,13 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                                 popuName.addAll(users);
                                 personneAdapter.setNewData(popuName);
                                 projectAdapter.setNewData(popuBuilding);
-                                // Each pass overwrites the visibility, so only the last user
-                                // decides it: the person filter is hidden only when that user's id
-                                // equals the current user id. An empty list leaves the visibility
-                                // unchanged.
+                                // The person filter is hidden as soon as a user's id equals the
+                                // current user id, and shown otherwise. An empty list leaves the
+                                // visibility unchanged.
                                 for (int i=0;i<users.size();i++){
                                     if(MyMethodUtils.getUserId() == users.get(i).getId()){
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     }else{
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
