@@ -479,8 +479,8 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(json, AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
 
-                        // An empty page hides the whole refresh layout, the loaded rows included.
-                        if (data.size() == 0) {
+                        // An empty page hides the refresh layout only when no rows are loaded.
+                        if (data.size() == 0 && list.size() == 0) {
                             refreshLayout.setVisibility(View.GONE);
                         } else {
                             refreshLayout.setVisibility(View.VISIBLE);
