@@ -567,7 +567,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         personnelRv.setAdapter(projectAdapter);
         personnelRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Marks only the tapped entry and takes its id as building_id, where 0 means every
-        // project, then reloads the list with the current page.
+        // project, then reloads the list from page 1.
         projectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -580,6 +580,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                         data.get(i).setColor(false);
                     }
                 }
+                page = 1;
                 initList();
                 projectAdapter.setNewData(data);
                 attributes.alpha = 1f;
@@ -641,7 +642,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         personnelRv.setAdapter(personneAdapter);
         personnelRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Marks only the tapped entry and takes its id as user_id, where 0 means every person,
-        // then reloads the list with the current page.
+        // then reloads the list from page 1.
         personneAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -655,6 +656,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                     }
                 }
                 personneAdapter.setNewData(booking);
+                page = 1;
                 initList();
                 attributes.alpha = 1f;
                 getActivity().getWindow().setAttributes(attributes);
