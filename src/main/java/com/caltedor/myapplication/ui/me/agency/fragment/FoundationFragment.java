@@ -157,6 +157,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         buildingDataBean.setColor(false);
         buildingDataBean.setName("全部项目");
         buildingDataBean.setId(0);
+        popuBuilding.clear();
         popuBuilding.add(buildingDataBean);
 
         // Id 0 makes choosing "全部人员" send user_id 0.
@@ -166,6 +167,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         usersBean.setId(0);
 
 
+        popuName.clear();
         popuName.add(usersBean);
 
         return view;
