@@ -204,13 +204,13 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                                 popuName.addAll(users);
                                 personneAdapter.setNewData(popuName);
                                 projectAdapter.setNewData(popuBuilding);
-                                // Each pass overwrites the visibility, so only the last user in
-                                // the list decides it. It is hidden only when that user's id
-                                // matches the signed-in id. An empty list leaves the visibility
+                                // It is hidden as soon as a user's id matches the signed-in id,
+                                // and shown otherwise. An empty list leaves the visibility
                                 // unchanged.
                                 for (int i = 0; i < users.size(); i++) {
                                     if (MyMethodUtils.getUserId() == users.get(i).getId()) {
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     } else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
