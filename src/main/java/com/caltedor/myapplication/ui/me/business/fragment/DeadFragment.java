@@ -225,6 +225,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                                 for (int i = 0; i < users.size(); i++) {
                                     if (MyMethodUtils.getUserId() == users.get(i).getId()) {
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     } else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
