@@ -3187,6 +3187,7 @@ public class MakeFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
                 positionStatusBean.setSecondPosition(position1);
+                nameSparseArray.clear();
                 reSetTrainsBeanData();
                 twoAdapterLine.setMyPosition(position1);
                 twoAdapterLine.notifyDataSetChanged();
