@@ -79,6 +79,7 @@ public class LiveListActivity extends BaseActivity {
     private String realName,headImageUrl,phone;
     private int page = 1;
     private boolean isLoadMore = false;
+    private boolean resumedOnce = false;
 
     @Override
     protected void onDestroy() {
@@ -141,6 +142,12 @@ public class LiveListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (!resumedOnce) {
+            resumedOnce = true;
+            return;
+        }
+        page = 1;
+        isLoadMore = false;
         MyLog.e("go", "当前页数：" + page);
         int userId = MyMethodUtils.getUserId();
         MyLog.e("go", "" + userId);
@@ -446,6 +453,10 @@ public class LiveListActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (isLoadMore) {
+                                page = page - 1;
+                                liveAdapter.loadMoreFail();
+                            }
                         }
 
                     }
@@ -463,6 +474,10 @@ public class LiveListActivity extends BaseActivity {
                         MyLog.e("go", "加载结束");
                         MyLog.e("获取直播列表失败" + response.message());
                         dialogDismiss();
+                        if (isLoadMore) {
+                            page = page - 1;
+                            liveAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
