@@ -259,8 +259,6 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
         HttpUtils.getDateFromRRS(this, Urls.companyList, map).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 dialogDismiss()
-                // This unlocks the filter buttons before the success check.
-                isCanClick = true
                 if (MyMethodUtils.isSuccess(response.body())) {
                     val resultObject: ResultBean<TelephoneBean> = GsonUtil.getGson().fromJson(response.body(), ParameterizedTypeImpl(ResultBean::class.java, arrayOf(TelephoneBean::class.java)))
                     // "全部" is prepended, so the position dialog always offers it at index 0 ahead
@@ -270,6 +268,8 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
                     statusList = resultObject.data.status
                     positionList = mutableListOf
                     typeList = resultObject.data.industry
+                    // The filter buttons are unlocked once the filter lists are assigned.
+                    isCanClick = true
                     if (isLoadMore) {
                         telephoneDiectoryAdapter.addData(resultObject.data.list)
                         telephoneDiectoryAdapter.loadMoreComplete()
@@ -300,6 +300,15 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
                     } else {
                         MyLog.e("请求列表失败")
                     }
+                }
+            }
+
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                dialogDismiss()
+                if (isLoadMore) {
+                    page -= 1
+                    telephoneDiectoryAdapter.loadMoreFail()
                 }
             }
         })
@@ -344,6 +353,9 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
                         // offset.
                         recyclerview.scrollToPosition(0)
                     }
+                } else if (isLoadMoreSearch) {
+                    telephoneDiectoryAdapter.loadMoreEnd()
+                    isLoadMoreSearch = false
                 }
             }
 
