@@ -362,6 +362,11 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
             override fun onError(response: Response<String>?) {
                 super.onError(response)
                 dialogDismiss()
+                if (isLoadMoreSearch) {
+                    searchpage -= 1
+                    isLoadMoreSearch = false
+                    telephoneDiectoryAdapter.loadMoreFail()
+                }
             }
         })
         MyLog.e("状态的修改" + status)
