@@ -347,7 +347,15 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
                                 }
                             } else {
                                 dialogDismiss();
+                                Toast.makeText(AddServerActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            dialogDismiss();
+                            Toast.makeText(AddServerActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
