@@ -232,7 +232,7 @@ public class EditPhoneDetailsActivity extends AppCompatActivity implements View.
      */
     private void initAdd() {
         Map<String, String> map = new HashMap<>();
-        List data = editPhoneAdapte.getData();
+        List data = new ArrayList<>(editPhoneAdapte.getData());
 
         //  判断是否为空数据的判断
         for (int i = 0; i < data.size(); i++) {
