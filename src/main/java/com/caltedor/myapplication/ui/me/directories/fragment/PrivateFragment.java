@@ -341,7 +341,7 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
             int phone_id = data.getIntExtra("phone_id", 0);
             for (int i = 0; i <list.size() ; i++) {
                 if (phone_id==list.get(i).getId()){
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
             privateadapter.notifyDataSetChanged();
