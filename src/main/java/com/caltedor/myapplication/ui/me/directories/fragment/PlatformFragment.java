@@ -261,6 +261,7 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
                 Log.e("tag","======下拉刷新加载了==");
                 if (list != null){
                     list.clear();
+                    platformAdapter1.notifyDataSetChanged();
                 }
                 page = 1;
                 initList();
