@@ -150,15 +150,15 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
                         }
                         PlatformBean baseBean =
                                 GsonUtil.getGson().fromJson(response.body(), PlatformBean.class);
-                        // A non-empty page is appended and the list shown. An empty page shows
-                        // rlGone but keeps the rows already loaded. A null data field drops every
-                        // row and hides the list.
+                        // A non-empty page is appended and the list shown. An empty page keeps
+                        // the rows already loaded and shows rlGone only when there are none. A
+                        // null data field drops every row and hides the list.
                         if (baseBean.getData().getData() != null){
                             if (baseBean.getData().getData().size()>0){
                                 list.addAll(baseBean.getData().getData());
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 rlGone.setVisibility(View.GONE);
-                            }else {
+                            }else if (list.isEmpty()){
                                 rlGone.setVisibility(View.VISIBLE);
                             }
                             // Passing the same list back to the adapter redraws all rows.
