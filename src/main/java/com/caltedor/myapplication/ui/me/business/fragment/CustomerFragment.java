@@ -164,6 +164,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         // Every request in this fragment sends the same header set: token, device id, source, a
         // user-agent built from app and device info, network, ip and app-device.
         OkGo.<String>post(Urls.BusinesssubAccount)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -235,6 +236,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         // replaces the shown rows with the response.
         page = 1;
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -301,6 +303,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private void initData() {
         popuList.clear();
         OkGo.<String>post(Urls.CustomerBasicsData)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -477,6 +480,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     private void initList1(String url) {
 
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -798,6 +802,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Releases the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
     }
