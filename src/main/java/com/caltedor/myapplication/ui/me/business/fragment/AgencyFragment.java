@@ -349,13 +349,13 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                                 AgencyFragment.this.popuName.addAll(popuName);
                                 personneAdapter.setNewData(AgencyFragment.this.popuName);
                                 projectAdapter.setNewData(AgencyFragment.this.popuBuilding);
-                                // Each pass overwrites the visibility, so the end state depends on
-                                // the last user in the server list alone: GONE if that id equals
-                                // the logged-in user's id, VISIBLE otherwise. This reads the local
-                                // server list, not the field that also holds the "all" row.
+                                // The filter is GONE once the logged-in user's id is found in the
+                                // server list, VISIBLE otherwise. This reads the local server
+                                // list, not the field that also holds the "all" row.
                                 for (int i = 0; i < popuName.size(); i++) {
                                     if (MyMethodUtils.getUserId()==popuName.get(i).getId()){
                                         rvPersonnel.setVisibility(View.GONE);
+                                        break;
                                     }else {
                                         rvPersonnel.setVisibility(View.VISIBLE);
                                     }
