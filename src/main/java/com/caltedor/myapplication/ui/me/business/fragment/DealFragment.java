@@ -890,18 +890,27 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rv_personnel:
+                if (personnelWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f; //0.0-1.0
                 getActivity().getWindow().setAttributes(attributes);
                 personnelWindow.setAnimationStyle(R.style.dialogStyle2);
                 personnelWindow.showAsDropDown(BusinessActivity.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_project:
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f; //0.0-1.0
                 getActivity().getWindow().setAttributes(attributes);
                 projectWindow.setAnimationStyle(R.style.dialogStyle2);
                 projectWindow.showAsDropDown(BusinessActivity.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.popu_item:
+                if (popupWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f; //0.0-1.0
                 getActivity().getWindow().setAttributes(attributes);
                 popupWindow.setAnimationStyle(R.style.dialogStyle2);
