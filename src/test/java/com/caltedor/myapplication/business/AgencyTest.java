@@ -143,7 +143,7 @@ public class AgencyTest extends BizBase {
         BusinessActivity b;
         try {
             b = Robolectric.buildActivity(BusinessActivity.class, new Intent(app(), BusinessActivity.class)).setup().get();
-            for (int i = 0; i < 2; i++) { // the pending and the customer lists
+            for (int i = 0; i < 4; i++) { // every list
                 View page = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
                 for (int bar : new int[]{R.id.popu_item, R.id.rv_personnel, R.id.rv_project})
                     if (page.findViewById(bar) != null) page.findViewById(bar).performClick();

@@ -918,6 +918,9 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.popu_item:
+                if (popupWindow == null) {
+                    break;
+                }
                 // The activity window is dimmed before the window is shown, and the dismiss
                 // listeners set alpha back to 1. All three windows open below
                 // BusinessActivity.view.
@@ -927,12 +930,18 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                 popupWindow.showAsDropDown(BusinessActivity.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_personnel:
+                if (personnelWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 personnelWindow.setAnimationStyle(R.style.dialogStyle2);
                 personnelWindow.showAsDropDown(BusinessActivity.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rv_project:
+                if (projectWindow == null) {
+                    break;
+                }
                 attributes.alpha = 0.5f;
                 getActivity().getWindow().setAttributes(attributes);
                 projectWindow.setAnimationStyle(R.style.dialogStyle2);
