@@ -858,9 +858,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        // Position 0 only updates the date text. Other positions also show the header bar, but
-        // only when the adapter has data.
-        if (mCurrentPosition == 0) {
+        // Only when the adapter has data: position 0 updates the date text, and other positions
+        // also show the header bar.
+        if (mCurrentPosition == 0 && dealAdapter.getData().size() != 0) {
             bindstickyHeadView();
         } else if (dealAdapter.getData().size() != 0) {
             bindstickyHeadView();
