@@ -846,12 +846,12 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Position 0 always rebinds. Other positions rebind only when the adapter has rows, and then
-     * item is also made visible.
+     * Every position rebinds only when the adapter has rows. Other positions than 0 also make
+     * item visible.
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && deadAdapter.getData().size() != 0) {
             bindstickyHeadView();
         } else {
             if (deadAdapter.getData().size() != 0) {
