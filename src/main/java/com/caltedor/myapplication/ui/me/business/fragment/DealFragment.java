@@ -240,6 +240,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         // The list is cleared before the request, so a filter change or refresh replaces the rows.
         // initList1 does not clear, so each extra page is appended.
         list.clear();
+        dealAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
