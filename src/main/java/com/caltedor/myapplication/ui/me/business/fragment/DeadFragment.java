@@ -253,6 +253,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
         // The list is cleared and then filled with the single page that page points to. page is
         // not changed here; onRefresh sets it to 1 before calling.
         list.clear();
+        deadAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
