@@ -276,9 +276,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                                 list.addAll(data);
                                 dealAdapter.setNewData(list);
                                 // The fresh page is indexed by mCurrentPosition, the first visible
-                                // row, so that index must be below data.size(). The date comes
-                                // from the new page, not from the whole list.
-                                if (data.size() > 0) {
+                                // row, when it holds that row. The date comes from the new page,
+                                // not from the whole list.
+                                if (data.size() > mCurrentPosition) {
                                     tvTime.setText(data.get(mCurrentPosition).getDate());
                                 }
                                 // An empty page hides the list and shows rlGone. The header bar
