@@ -286,10 +286,10 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                                 List<CustomerBean.DataBeanXX.DataBeanX> data = customerBean.getData().getData();
                                 list.addAll(data);
                                 deadAdapter.setNewData(list);
-                                // The header date is taken from this response at mCurrentPosition.
-                                // It lines up with list because list was emptied before the
-                                // request.
-                                if (data.size() > 0){
+                                // The header date is taken from this response at mCurrentPosition,
+                                // when it holds that row. It lines up with list because list was
+                                // emptied before the request.
+                                if (data.size() > mCurrentPosition){
                                     tvTime.setText(data.get(mCurrentPosition).getDate());
                                 }
 
