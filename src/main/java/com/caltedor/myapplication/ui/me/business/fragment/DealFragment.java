@@ -237,8 +237,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initList() {
-        // The list is cleared before the request, so a filter change or refresh replaces the rows.
-        // initList1 does not clear, so each extra page is appended.
+        // The list is cleared and page 1 requested, so a filter change or refresh replaces the
+        // rows. initList1 does not clear, so each extra page is appended.
+        page = 1;
         list.clear();
         dealAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
