@@ -250,8 +250,8 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
      * Reloads the list for the current page with the current filters.
      */
     private void initList() {
-        // The list is cleared and then filled with the single page that page points to. page is
-        // not changed here; onRefresh sets it to 1 before calling.
+        // The list is cleared and then filled with page 1.
+        page = 1;
         list.clear();
         deadAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
@@ -422,7 +422,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                 if (list != null) {
                     list.clear();
                 }
-                // Reset to the first page because initList sends page as it stands.
+                // Reset to the first page, as initList also does.
                 page = 1;
                 initList();
                 // The refresh indicator is closed right away and does not wait for the response.
