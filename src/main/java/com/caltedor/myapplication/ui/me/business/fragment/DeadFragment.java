@@ -184,6 +184,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
      */
     private void initPoData() {
         OkGo.<String>post(Urls.BusinesssubAccount)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -255,6 +256,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
         list.clear();
         deadAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -447,6 +449,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
      */
     private void initList1(String id) {
         OkGo.<String>post(Urls.CustomersList)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -581,6 +584,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
      */
     private void initData() {
         OkGo.<String>post(Urls.CustomerBasicsData)
+                .tag(this)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
                 .headers("source", "client")
@@ -876,6 +880,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Unbinds after super, releasing the views bound in onCreateView.
         unbinder.unbind();
     }
