@@ -325,6 +325,7 @@ public class PlatformFragment extends Fragment implements View.OnClickListener, 
             page = 1;
             initList();
         }
+        platformAdapter1.notifyDataSetChanged();
 
     }
 
