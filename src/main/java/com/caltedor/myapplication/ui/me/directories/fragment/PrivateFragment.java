@@ -331,6 +331,7 @@ public class PrivateFragment extends Fragment implements View.OnClickListener, S
             tvStatus.setText(content);
             initList();
         }
+        privateadapter.notifyDataSetChanged();
 
     }
     @Override
