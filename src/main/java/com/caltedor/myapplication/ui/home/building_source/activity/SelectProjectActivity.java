@@ -179,13 +179,18 @@ public class SelectProjectActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                dialogDismiss();
-                if (pageInt > 1) {
-                    pageInt--;
-                }
-                mySourseHistoryAdapter.loadMoreFail();
+                pageFailed();
             }
         });
+    }
+
+    /** A failed page: the dialog closes and the page number steps back, so load-more can ask again. */
+    private void pageFailed() {
+        dialogDismiss();
+        if (pageInt > 1) {
+            pageInt--;
+        }
+        mySourseHistoryAdapter.loadMoreFail();
     }
 
     private void initRecyclerView() {
@@ -284,11 +289,7 @@ public class SelectProjectActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                dialogDismiss();
-                if (pageInt > 1) {
-                    pageInt--;
-                }
-                mySourseHistoryAdapter.loadMoreFail();
+                pageFailed();
             }
         });
 
