@@ -32,12 +32,8 @@ public class FollowUpTest extends BizBase {
         return start(FollowUpActivity.class, i);
     }
 
-    static Map<String, String> created() {
-        return BackendStandIn.received("/api/v5/user/business/serviceCreate").get(0).params;
-    }
-
-    @Test
-    public void visitRegisteredWithRentTimeTextAndPhoto() throws Exception {
+    /** A visit registration by user 1001, its time confirmed and the rent of 200 picked. */
+    static FollowUpActivity visitWithTheFirstRent() {
         loginAs(1001);
         FollowUpActivity f = followUp(701, 101);
         click(f.findViewById(R.id.tv_company));
@@ -47,6 +43,16 @@ public class FollowUpTest extends BizBase {
         clickRow(f, "添加", R.id.ll_add_item);
         clickRow(f, "200", R.id.ll_renttitle);
         click(f.findViewById(R.id.rent_yes));
+        return f;
+    }
+
+    static Map<String, String> created() {
+        return BackendStandIn.received("/api/v5/user/business/serviceCreate").get(0).params;
+    }
+
+    @Test
+    public void visitRegisteredWithRentTimeTextAndPhoto() throws Exception {
+        FollowUpActivity f = visitWithTheFirstRent();
         assertNotNull(shown(f.findViewById(R.id.rv_list), "移除"));
         ((EditText) f.findViewById(R.id.ed_content)).setText("带客户看了18层");
         BaseQuickAdapter photos = (BaseQuickAdapter) ((RecyclerView) f.findViewById(R.id.rv_photo_show)).getAdapter();
@@ -65,15 +71,7 @@ public class FollowUpTest extends BizBase {
 
     @Test
     public void rentsConfirmedAgainAreSentOnce() {
-        loginAs(1001);
-        FollowUpActivity f = followUp(701, 101);
-        click(f.findViewById(R.id.tv_company));
-        wheelPick("看房登记");
-        click(f.findViewById(R.id.tv_time));
-        confirm();
-        clickRow(f, "添加", R.id.ll_add_item);
-        clickRow(f, "200", R.id.ll_renttitle);
-        click(f.findViewById(R.id.rent_yes));
+        FollowUpActivity f = visitWithTheFirstRent();
         clickRow(f, "添加", R.id.ll_add_item);
         click(f.findViewById(R.id.rent_yes));
         ((EditText) f.findViewById(R.id.ed_content)).setText("带客户看了18层");

@@ -25,20 +25,28 @@ import java.nio.file.Files;
 /** HB-21 (post a "help me find" request) and HB-22 (apply to list a project), from the home page. */
 public class HelpYouTest extends HomeBase {
 
-    @Test
-    public void customerPostsARentRequestInOneArea() {
+    static HelpyouActivity openRequestForm() {
         loginAs(1003);
         MainActivityThree main = MainScreenTest.launch();
         tapAfterAPause(main.findViewById(R.id.home_crente));
-        HelpyouActivity a = start(HelpyouActivity.class, MainScreenTest.started(main, "HelpyouActivity"));
+        return start(HelpyouActivity.class, MainScreenTest.started(main, "HelpyouActivity"));
+    }
 
-        click(a.findViewById(R.id.ll_zu));
-        click(a.findViewById(R.id.tv_type1));
+    static void typeAreaPriceAndRemark(HelpyouActivity a) {
         type(a, R.id.ed_manji1, "100");
         type(a, R.id.ed_manji2, "300");
         type(a, R.id.ed_qian_1, "5");
         type(a, R.id.ed_qian_2, "10");
         type(a, R.id.ed_content, "近地铁");
+    }
+
+    @Test
+    public void customerPostsARentRequestInOneArea() {
+        HelpyouActivity a = openRequestForm();
+
+        click(a.findViewById(R.id.ll_zu));
+        click(a.findViewById(R.id.tv_type1));
+        typeAreaPriceAndRemark(a);
         click(a.findViewById(R.id.tv_yes));
         assertEquals("商圈为空,请选择商圈在提交", toast());
 
@@ -59,15 +67,8 @@ public class HelpYouTest extends HomeBase {
     /** A cleared area is not sent; an area confirmed again is sent once. */
     @Test
     public void areaClearedOrConfirmedAgainIsSentRight() {
-        loginAs(1003);
-        MainActivityThree main = MainScreenTest.launch();
-        tapAfterAPause(main.findViewById(R.id.home_crente));
-        HelpyouActivity a = start(HelpyouActivity.class, MainScreenTest.started(main, "HelpyouActivity"));
-        type(a, R.id.ed_manji1, "100");
-        type(a, R.id.ed_manji2, "300");
-        type(a, R.id.ed_qian_1, "5");
-        type(a, R.id.ed_qian_2, "10");
-        type(a, R.id.ed_content, "近地铁");
+        HelpyouActivity a = openRequestForm();
+        typeAreaPriceAndRemark(a);
 
         click(a.findViewById(R.id.rl_add));
         View areas = popup();

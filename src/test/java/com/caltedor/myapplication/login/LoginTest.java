@@ -121,6 +121,21 @@ public class LoginTest extends LoginBase {
         settle();
     }
 
+    /** Types in 新建大厦, a building not in the search list, through the add-building screen. */
+    static void typeInBuilding(LoginTrailSupplementActivity t) {
+        click(t.findViewById(R.id.rl_comy_building));
+        Intent search = next(t);
+        loginTrailSearchActivity s = start(loginTrailSearchActivity.class, search);
+        click(s.findViewById(R.id.rl_compy_building));
+        Intent add = next(s);
+        LoginAddBuildingActivity a = start(LoginAddBuildingActivity.class, add);
+        type(a, R.id.edt_name, "新建大厦");
+        type(a, R.id.edt_par, "朝阳区某路1号");
+        click(a.findViewById(R.id.btn_yes));
+        shadowOf(s).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
     /** Picks the business card, then submits. */
     static void cardAndSubmit(LoginTrailSupplementActivity t) throws Exception {
         pickCard(t);
@@ -160,17 +175,7 @@ public class LoginTest extends LoginBase {
     @Test
     public void developerAddsAnUnlistedBuilding() throws Exception {
         LoginTrailSupplementActivity t = trialScreen();
-        click(t.findViewById(R.id.rl_comy_building));
-        Intent search = next(t);
-        loginTrailSearchActivity s = start(loginTrailSearchActivity.class, search);
-        click(s.findViewById(R.id.rl_compy_building));
-        Intent add = next(s);
-        LoginAddBuildingActivity a = start(LoginAddBuildingActivity.class, add);
-        type(a, R.id.edt_name, "新建大厦");
-        type(a, R.id.edt_par, "朝阳区某路1号");
-        click(a.findViewById(R.id.btn_yes));
-        shadowOf(s).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        typeInBuilding(t);
         assertEquals("新建大厦", ((TextView) t.findViewById(R.id.tv_building_name)).getText().toString());
         cardAndSubmit(t);
         JsonObject trial = BackendStandIn.table("trials").get(0).getAsJsonObject();
@@ -189,17 +194,7 @@ public class LoginTest extends LoginBase {
         click(s.findViewById(R.id.btn_yes));
         shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
 
-        click(t.findViewById(R.id.rl_comy_building));
-        search = next(t);
-        s = start(loginTrailSearchActivity.class, search);
-        click(s.findViewById(R.id.rl_compy_building));
-        Intent add = next(s);
-        LoginAddBuildingActivity a = start(LoginAddBuildingActivity.class, add);
-        type(a, R.id.edt_name, "新建大厦");
-        type(a, R.id.edt_par, "朝阳区某路1号");
-        click(a.findViewById(R.id.btn_yes));
-        shadowOf(s).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        shadowOf(t).receiveResult(search, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        typeInBuilding(t);
 
         pickCard(t);
         click(t.findViewById(R.id.rl_name_img));
