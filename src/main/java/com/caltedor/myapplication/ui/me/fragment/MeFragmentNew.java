@@ -193,6 +193,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
     private int liveStatus;  // 直播  //  0  未开通预约  1：开通预约
     private int wxStatus;   // 微信授权   0  没授权  1 授权
     private SHARE_MEDIA type;
+    private UMShareListener shareListener;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -270,8 +271,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
     public void getPicErro(String url) {//如果获取图片地址失败调用此方法
         MyLog.e( url);
         ToastUtils.showShort(url);
-        // This dismisses the field dialog, which is a separate object from the local dialog built
-        // in share().
+        // This dismisses the field dialog, which holds the sheet built in share().
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -306,16 +306,17 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
 
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
-                    ToastUtils.showShort("分享成功");
+                    shareListener.onResult(share_media);
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                    shareListener.onError(share_media, throwable);
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media) {
-
+                    shareListener.onCancel(share_media);
                 }
             });
         }else {
@@ -328,17 +329,17 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
                 }
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
-                    ToastUtils.showShort("分享成功");
+                    shareListener.onResult(share_media);
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+                    shareListener.onError(share_media, throwable);
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media) {
-
+                    shareListener.onCancel(share_media);
                 }
             });
         }
@@ -369,6 +370,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
     }
     public void share(final Activity context, String sharUrl, String sharImageUrl, String shareTittle, String shareContent) {
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
+        this.dialog = dialog;
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog2, null);
         LinearLayout wechat = (LinearLayout) view
                 .findViewById(R.id.ll_share_wechat);
@@ -474,6 +476,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
         // and getPic reads this field to choose between a plain image share and a mini-program
         // share.
         this.type = type;
+        this.shareListener = listener;
         //加载生成名片图片的页面，结果通过 makePic 回调 getPic 或 getPicErro
         if (type  == SHARE_MEDIA.WEIXIN_CIRCLE){
             // Moments gets the page variant with type=2. Every other platform loads the same page
@@ -493,10 +496,17 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
         MyApplication.mlistener = this;
         updateUnreadNum(EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (MyApplication.mlistener == this) {
+            MyApplication.mlistener = null;
+        }
+    }
     private void getUserInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", userId + "");
-        HttpUtils.getDateFromSYP(getActivity(), Urls.personInfoV3, map).execute(new StringCallback() {
+        HttpUtils.getDateFromSYP(getActivity(), Urls.personInfoV3, map).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 PersonBean info = GsonUtil.getGson().fromJson(response.body(), PersonBean.class);
@@ -523,7 +533,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
             String nikeName = MyMethodUtils.getUserName(real_name, data.getWx_name());
             String headImg = MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
             MyLog.e( "测试数据真是醒" + data.getHead_img()+"微信数据"+data.getWx_head_img());
-            headImg = MyMethodUtils.getImageUrl(data.getHead_img());
+            if (!TextUtils.isEmpty(data.getHead_img())) headImg = MyMethodUtils.getImageUrl(data.getHead_img());
             if (!TextUtils.isEmpty(nikeName)) {
                 tvNickname.setText(nikeName);
                 //把名字保存在本地
@@ -584,7 +594,7 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
 
     private void getData(Context context) {
         if (MyMethodUtils.isLogin()) {
-            OkGo.<String>post(Urls.signActivities).params("user_id", MyMethodUtils.getUserId()).execute(new StringCallback() {
+            OkGo.<String>post(Urls.signActivities).params("user_id", MyMethodUtils.getUserId()).tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     dialogDismiss();
