@@ -100,6 +100,16 @@ public class MyIncomeHistoryFragment extends Fragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        if (pageInt>1){
+                            pageInt--;
+                            incomeAdapter.loadMoreFail();
+                        }
+                    }
+
                 });
     }
 
@@ -130,6 +140,7 @@ public class MyIncomeHistoryFragment extends Fragment {
                 if (data!=null){
                     data.clear();
                 }
+                incomeAdapter.notifyDataSetChanged();
                 pageInt=1;
                 initData();
             }
