@@ -94,6 +94,7 @@ public class MyWithdrawHistoryFragment extends Fragment
                 if (data != null)
                 {
                     data.clear();
+                    myWithDrawAdapter.notifyDataSetChanged();
                 }
                 pageInt = 1;
                 initData();
@@ -149,13 +150,18 @@ public class MyWithdrawHistoryFragment extends Fragment
                 }
 
 
-                // On a network failure the spinner stops, while the rows and the page counter stay
-                // as they were.
+                // On a network failure the spinner stops and the rows stay as they were. A failed
+                // load-more steps the page counter back and reports the failure to the adapter.
                 @Override
                 public void onError(Response<String> response)
                 {
                     super.onError(response);
                     refreshLayout.finishRefresh();
+                    if (pageInt > 1)
+                    {
+                        pageInt--;
+                        myWithDrawAdapter.loadMoreFail();
+                    }
                     Log.e("tag","=====提现记录联网失败===");
                 }
             });
