@@ -87,6 +87,7 @@ public class TaskTwoFragment extends Fragment {
 				// list instead of appending to it.
 				if (data!=null){
 					data.clear();
+					mytaskAdapter.notifyDataSetChanged();
 				}
 				pageInt=1;
 				initData();
@@ -110,6 +111,7 @@ public class TaskTwoFragment extends Fragment {
         if (messageEventEntity.getMessage().equals("更新")){
             if (data!=null){
                 data.clear();
+                mytaskAdapter.notifyDataSetChanged();
             }
             pageInt=1;
             initData();
@@ -178,9 +180,13 @@ public class TaskTwoFragment extends Fragment {
 
 					@Override
 					public void onError(Response<String> response) {
-						// Failures are only logged; pageInt keeps the value it was advanced to.
+						// A failed further page steps pageInt back and marks the footer as failed.
 						super.onError(response);
 						Log.e("tag","===任务列表联网失败====="+response.body());
+						if (pageInt>1){
+							pageInt=pageInt-1;
+							mytaskAdapter.loadMoreFail();
+						}
 					}
 				});
 	}
