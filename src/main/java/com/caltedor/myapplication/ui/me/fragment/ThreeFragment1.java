@@ -519,6 +519,9 @@ public class ThreeFragment1 extends BaseFragment implements WeChatAuthUtil.AuthL
         HttpUtils.getDateFromSYP(getActivity(), Urls.personInfoV3, params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (tvName == null) {
+                    return;
+                }
                 PersonBean fromJson = GsonUtil.getGson().fromJson(response.body(), PersonBean.class);
                 bind(fromJson);
             }
@@ -534,8 +537,11 @@ public class ThreeFragment1 extends BaseFragment implements WeChatAuthUtil.AuthL
         // Applies the personal-info response to the header views and caches. Fields and lists keep
         // their previous values when user is null. The resource badge is left unchanged when clue
         // is null.
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         data = bean.getData().getUser();
-        clue = bean.getData().getUnread().getClue();
+        clue = bean.getData().getUnread() != null ? bean.getData().getUnread().getClue() : null;
         if (clue != null) {
             invalid = clue.getInvalid();
             //资源中心数量
@@ -904,6 +910,7 @@ public class ThreeFragment1 extends BaseFragment implements WeChatAuthUtil.AuthL
         };
         //分享小程序
         this.type = wx_circle;
+        dialog.dismiss();
         // WEIXIN_CIRCLE adds type=2 to the request. Every other platform loads the URL without a
         // type parameter.
         if (wx_circle == SHARE_MEDIA.WEIXIN_CIRCLE) {
