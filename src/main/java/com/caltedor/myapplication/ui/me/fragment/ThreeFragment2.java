@@ -194,16 +194,16 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
     private int id;
 
     private void bind(PersonBean userInfoBean) {
-        data = userInfoBean.getData().getUser();
+        data = userInfoBean.getData() == null ? null : userInfoBean.getData().getUser();
         if (data != null) {
             id = data.getId();
             real_name = data.getReal_name();
             wechatName = data.getWx_name();
             company_name = data.getCompany_name();
             String realName = MyMethodUtils.getUserName(real_name, data.getWx_name());
-            MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
+            String headImg = MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
             MyLog.e("测试数据真是醒" + data.getHead_img() + "微信数据" + data.getWx_head_img());
-            String imageUrl = MyMethodUtils.getImageUrl(data.getHead_img());
+            String imageUrl = MyMethodUtils.getImageUrl(headImg);
             if (!TextUtils.isEmpty(data.getReal_name())) {
                 tvName.setText(data.getReal_name());
                 SharePrefUtil.saveString(getActivity(), UserInfoConstants.realName, data.getReal_name());
@@ -307,7 +307,7 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
      * 请求分享的友盟分享
      */
     public void share(final Activity context, final String sharUrl, final String sharImageUrl, final String shareTittle, final String shareContent) {
-        final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
+        dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog2, null);
         LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
         LinearLayout llShareFriend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
@@ -537,6 +537,9 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
@@ -556,6 +559,9 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
