@@ -233,6 +233,7 @@ public class ThreeFragment4 extends BaseFragment {
         View view  =  inflater.inflate(R.layout.fragment_three_fragment4, container, false);
         unbinder = ButterKnife.bind(this, view);
         initData();
+        userId = MyMethodUtils.getUserId();
         getUserInfo();
 
         // Paints name, company and avatar from cached preferences at once. bind later overwrites
@@ -314,7 +315,11 @@ public class ThreeFragment4 extends BaseFragment {
                                     // buildNames, buildThums and buildIds are filled in one loop,
                                     // so index i in each list describes the same building; share1
                                     // passes all three together and depends on that alignment. The
-                                    // lists are only appended to here, never cleared.
+                                    // lists are cleared here before they are refilled.
+                                    buildNames.clear();
+                                    buildThums.clear();
+                                    buildIds.clear();
+                                    bnameAndIdBeanList.clear();
                                     for (int i = 0; i < buildings.size(); i++) {
                                         MyLog.e("测试数据" + buildings.get(i).getName());
                                         String name = buildings.get(i).getName();
@@ -563,6 +568,9 @@ public class ThreeFragment4 extends BaseFragment {
             case R.id.tv_shangban: {
                 // Reads the first article from the home response, so this requires that response
                 // to have arrived with at least one article.
+                if (article == null || article.isEmpty()) {
+                    break;
+                }
                 ClientUtils.Client("BrokerageHeadlines", new TopAdapter(article).getData().get(0).getId(), 0, 0, "");
                 String s = Urls.RootWebView + "/articles?device=" + "android" + "&article_type=" + article.get(0).getCategory_id() + "&article_id=" + article.get(0).getId();
                 intent = new Intent(getActivity(), NotittleWebActivityHome.class);
@@ -632,6 +640,9 @@ public class ThreeFragment4 extends BaseFragment {
                 break;
 
             case R.id.tv_management:
+                if (power == null) {
+                    break;
+                }
                 intent = new Intent(getActivity(), ContainerActivity.class);
                 intent.putExtra("wf", 2);
                 intent.putExtra("position", witchBuild);
@@ -662,6 +673,9 @@ public class ThreeFragment4 extends BaseFragment {
             case R.id.tv_source:
                 // Project management opens only when the XM flag is 1; any other value shows a
                 // permission message.
+                if (power == null) {
+                    break;
+                }
                 if (power.getXM() == 1) {
                     String url = Urls.getBuildings +  "?user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
                     intent = new Intent(getActivity(), ProjectListActivity.class);
@@ -686,6 +700,9 @@ public class ThreeFragment4 extends BaseFragment {
             case R.id.tv_panorama:
                 if (MyMethodUtils.isLogin()) {
                     intent = new Intent(getActivity(), VrshareActivity.class);
+                    if (mainBeanNew == null) {
+                        return;
+                    }
                     List<MainBeanNew.DataBean.BuildingsBean> buildings = mainBeanNew.getData().getBuildings();
 
                     // A null building list ends the click silently, while an empty list asks the
@@ -746,6 +763,9 @@ public class ThreeFragment4 extends BaseFragment {
                 break;
             case R.id.tv_mycount:
                 // The data center opens only when the SJ flag is 1.
+                if (power == null) {
+                    break;
+                }
                 if (power.getSJ() == 1) {
 
                     intent = new Intent(getActivity(), NotittleWebActivity.class);
@@ -858,6 +878,7 @@ public class ThreeFragment4 extends BaseFragment {
      */
     public void share(Activity activity, String sharUrl, String sharImageUrl, String shareTittle, String shareContent) {
         final Dialog dialog = new Dialog(activity, R.style.Theme_Light_Dialog2);
+        this.dialog = dialog;
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_dialog2, null);
         LinearLayout wechat_layout = (LinearLayout) layout.findViewById(R.id.ll_share_wechat);
@@ -1030,6 +1051,9 @@ public class ThreeFragment4 extends BaseFragment {
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
 
                 }
 
@@ -1054,6 +1078,9 @@ public class ThreeFragment4 extends BaseFragment {
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
