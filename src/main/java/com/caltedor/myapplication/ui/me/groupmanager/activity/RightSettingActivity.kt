@@ -97,6 +97,10 @@ class RightSettingActivity : BaseActivity2() {
                 val tv_confirm = contentView.findViewById<TextView>(R.id.tv_ok)
                 val tv_cancle = contentView.findViewById<TextView>(R.id.tv_cancle)
                 tv_confirm.setOnClickListener {
+                    if (teamNames.isEmpty()) {
+                        switchProjectDialog.dismiss()
+                        return@setOnClickListener
+                    }
                     //找出集合中对应的index
                     position = pickerView.selectedPosition
                     findViewById<TextView>(R.id.tv_team_name).text = teamNames[position]
