@@ -41,6 +41,7 @@ class TeamPeopleAdapter : BaseQuickAdapter<TeamUser, BaseViewHolder>(R.layout.te
         if (TextUtils.isEmpty(item.real_name)) {
             if (is_manage == 1) {//管理员
                 tv_top.visibility = View.GONE
+                ll_top.visibility = View.VISIBLE
             } else { //普通员工
                 ll_top.visibility=View.GONE
             }
@@ -51,9 +52,11 @@ class TeamPeopleAdapter : BaseQuickAdapter<TeamUser, BaseViewHolder>(R.layout.te
             helper.setText(R.id.tv_top, item.real_name)
         }
 
-        // An empty phone leaves tv_phone's text unchanged.
+        // An empty phone clears tv_phone's text.
         if (!TextUtils.isEmpty(item.phone)) {
             helper.setText(R.id.tv_phone, item.phone)
+        } else {
+            helper.setText(R.id.tv_phone, "")
         }
     }
 }
