@@ -102,6 +102,8 @@ class CreatTeamKActivity : BaseActivity() {
 
                             override fun onError(response: Response<String>?) {
                                 super.onError(response)
+                                dialogDismiss()
+                                ToastUtils.showLong("创建团队失败")
                             }
                         })
             } else {
