@@ -167,11 +167,14 @@ class EditTeamKActivity : BaseActivity() {
                     if (MyMethodUtils.isSuccess(response?.body())) {
                         ToastUtils.showLong("提交成功")
                         finish()
+                    } else {
+                        ToastUtils.showShort("提交失败")
                     }
                 }
 
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
+                    ToastUtils.showShort("提交失败")
                 }
             })
     }
@@ -196,6 +199,12 @@ class EditTeamKActivity : BaseActivity() {
                     } else {
                         ToastUtils.showShort(msg)
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    dialogDismiss()
+                    ToastUtils.showShort("删除团队失败")
                 }
             })
     }
