@@ -71,8 +71,9 @@ class GroupManagerActivityNew : BaseActivity() {
                             val bean = GsonUtil.getGson().fromJson(response.body(), GroupBean::class.java)
                             MyLog.e("Group" + response.body())
                             if (bean.status == 200) {
-                                // Every successful load appends, but checks only read index 0, so
-                                // permissions stay those of the first successful load.
+                                // Every successful load replaces the entry, so checks at index 0
+                                // read the permissions of the latest successful load.
+                                list2.clear()
                                 list2.add(bean.power)
                                 groupManagerNewAdapter.setNewData(bean.data)
                                 // CJ == 1 shows one header layout, otherwise the alternate one;
