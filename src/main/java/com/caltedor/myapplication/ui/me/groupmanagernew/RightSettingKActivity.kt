@@ -208,6 +208,10 @@ class RightSettingKActivity : BaseActivity() {
             val xuanze = inflate.findViewById<TextView>(R.id.tv_ok)
             val quxiao = inflate.findViewById<TextView>(R.id.tv_cancle)
             xuanze.setOnClickListener {
+                if (data1.orEmpty().isEmpty() || list.orEmpty().isEmpty()) {
+                    switchProjectDialog1.dismiss()
+                    return@setOnClickListener
+                }
                 // position is shared by the role and team pickers, so whichever was confirmed last
                 // is the value initData passes to setPosition.
                 position = wheelView.getSelectedPosition()
@@ -254,6 +258,10 @@ class RightSettingKActivity : BaseActivity() {
             val xuanze = inflate.findViewById<TextView>(R.id.tv_ok)
             val quxiao = inflate.findViewById<TextView>(R.id.tv_cancle)
             xuanze.setOnClickListener {
+                if (list1.isEmpty() || list2.isEmpty()) {
+                    switchProjectDialog.dismiss()
+                    return@setOnClickListener
+                }
                 position = wheelView.getSelectedPosition()
                 // list1 and list2 are filled together in initDong, so the same index pairs a
                 // username with its id.
@@ -264,7 +272,7 @@ class RightSettingKActivity : BaseActivity() {
                 comId = abc
                 teamId = abc
                 parent_id = abc
-                MyLog.e("测试数据" + rightSettingBean.data.size)
+                MyLog.e("测试数据" + (if (::rightSettingBean.isInitialized) rightSettingBean.data?.size else null))
                 initData()
                 projectWithPicAdapter.notifyDataSetChanged()
                 isManager = false
@@ -297,8 +305,8 @@ class RightSettingKActivity : BaseActivity() {
                 ids += dataBean.id.toString() + ","
             }
         }
-        // With nothing selected, substring is not reassigned, so it stays at its value from any
-        // earlier commit, which starts as an empty string.
+        // With nothing selected, substring is reset to an empty string.
+        substring = ""
         if (ids.isNotEmpty()) {
             substring = ids.substring(0, ids.length - 1)
         }
