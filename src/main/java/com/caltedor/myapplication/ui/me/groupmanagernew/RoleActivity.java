@@ -62,6 +62,7 @@ public class RoleActivity extends BaseActivity implements View.OnClickListener  
         // second copy of every role.
         if(list.size()>0){
             list.clear();
+            roleAdapter.notifyDataSetChanged();
         }
         initData();
     }
@@ -108,6 +109,12 @@ public class RoleActivity extends BaseActivity implements View.OnClickListener  
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialogDismiss();
                     }
 
 
