@@ -49,8 +49,9 @@ class TeamPeopleKAdapter : BaseQuickAdapter<UsersBean, BaseViewHolder>(R.layout.
 
         MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(item.head_img),iv_headpic as ImageView)
         // With no real_name, a manager (is_manage 1) gets the name view made visible. Anyone else
-        // gets only the main layout made visible. In both cases no name text is written.
+        // gets only the main layout made visible. In both cases the name text is cleared.
         if (TextUtils.isEmpty(item.real_name)) { //为空的情况
+            tv_name.text = ""
             if (is_manage == 1) {
                 tv_name.visibility = View.VISIBLE
             } else {
@@ -62,9 +63,11 @@ class TeamPeopleKAdapter : BaseQuickAdapter<UsersBean, BaseViewHolder>(R.layout.
             helper.setText(R.id.tv_name, item.real_name)
         }
         // TextUtils.isEmpty treats null and "" alike, so phone text is written only when it has
-        // content.
+        // content; otherwise it is cleared.
         if (!TextUtils.isEmpty(item.phone)) {
             helper.setText(R.id.tv_phone, item.phone)
+        } else {
+            helper.setText(R.id.tv_phone, "")
         }
 
 
