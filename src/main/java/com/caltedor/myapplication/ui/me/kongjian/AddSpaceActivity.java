@@ -247,6 +247,7 @@ public class AddSpaceActivity extends BaseActivity{
             // For a VR pick, "img" holds a group id, and only the group whose id matches as a
             // string is flagged. For example, id 12 matches "12". For a plain image, every group
             // is unflagged.
+            if(vrList != null){
             if(imageType.equals("1")){
                 imageVr = data.getStringExtra("img2");
                 for(ImagAndVrKBean.DataBean.GroupBeanX o : vrList){
@@ -261,6 +262,7 @@ public class AddSpaceActivity extends BaseActivity{
                 for(ImagAndVrKBean.DataBean.GroupBeanX o : vrList){
                     o.setSync(false);
                 }
+            }
             }
             // The picker also returns a path used only for the preview image. The submitted values
             // are image, imageType and imageVr.
@@ -713,6 +715,7 @@ public class AddSpaceActivity extends BaseActivity{
     private void changeType() {
         // A new dialog is built on each open. The wheel starts on the current type.
         bottomDialog = new BottomDialog(this, R.style.ActionSheetDialogStyle);
+        final String previousType = rentType;
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
         //初始化控件
         WheelView wheelView = inflate.findViewById(R.id.wheel_view);
@@ -735,6 +738,7 @@ public class AddSpaceActivity extends BaseActivity{
                 if (bottomDialog != null) {
                     bottomDialog.dismiss();
                 }
+                rentType = previousType;
 
             }
         });
@@ -896,6 +900,7 @@ public class AddSpaceActivity extends BaseActivity{
                                         etSeparation.setText(newSeparation);
                                         etWorkstationcount.setText(newRoomnumOrworkposition);
                                         tvSelectdes.setHint("点击选择交付状态");
+                                        tvAvailabletime.setText("");
                                         tvAvailabletime.setHint("点击选择交付时间");
 
                                     }  catch (Exception e ){
