@@ -208,9 +208,12 @@ public class CopyRewardActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         // rl_1 to rl_5 toggle commission entries 0 to 4 by list position. The matching img shows
         // the new selected state.
+        if (commission == null && view.getId() != R.id.ll_finshi) {
+            return;
+        }
         switch (view.getId()) {
-            // commission stays null until the list request succeeds. A row tap before then throws
-            // NullPointerException.
+            // commission stays null until the list request succeeds. A row or apply tap before
+            // then is ignored.
             case R.id.rl_1:
                 commission.get(0).setIsshow(!commission.get(0).isIsshow());
                 img1.setSelected(commission.get(0).isIsshow());
@@ -237,8 +240,10 @@ public class CopyRewardActivity extends AppCompatActivity implements View.OnClic
             case R.id.tv_yes:
                 Toast.makeText(this, "点击应用", Toast.LENGTH_SHORT).show();
                 // getNum, not list position, picks the field a selected row fills. Num values
-                // outside 0 to 4 are ignored, and with a duplicate num the later row wins. Nothing
-                // clears these fields, so a row deselected after an earlier apply keeps its value.
+                // outside 0 to 4 are ignored, and with a duplicate num the later row wins. These
+                // fields are cleared first, so a row deselected after an earlier apply is not posted.
+                YongJin = JiangLi = HongBao = GengDuo = Rending = null;
+                YongJinType = JiangLiType = HongBaoType = GengDuoType = RendingType = null;
                 for (int i = 0; i <commission.size() ; i++) {
                     if (commission.get(i).isIsshow()){
                         if(commission.get(i).getNum()==0){                                     //认定点
