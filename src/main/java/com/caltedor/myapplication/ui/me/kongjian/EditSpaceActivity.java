@@ -191,16 +191,20 @@ public class EditSpaceActivity extends BaseActivity {
                         image = data.getStringExtra("img2");
                         MyLog.e("测试返回的数据是什么111" + image);
 
-                        for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
-                            if (("" + bean.getId()).equals(id)) {
-                                bean.setSync(true);
-                            } else {
-                                bean.setSync(false);
+                        if (vrList != null) {
+                            for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
+                                if (("" + bean.getId()).equals(id)) {
+                                    bean.setSync(true);
+                                } else {
+                                    bean.setSync(false);
+                                }
                             }
                         }
                     } else {//非VR图0
-                        for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
-                            bean.setSync(false);
+                        if (vrList != null) {
+                            for (ImagAndVrKBean.DataBean.GroupBeanX bean : vrList) {
+                                bean.setSync(false);
+                            }
                         }
                     }
                     // The thumbnail always shows the MyConstants.CHANGE path, whichever image type
@@ -263,10 +267,13 @@ public class EditSpaceActivity extends BaseActivity {
                     ToastUtils.showShort("最小分割面积不得为0");
                     etSeparation.setText("1");
                 }
-                // The separation filter is rebuilt on every separation edit, with the area text as
-                // typed at that moment as its upper argument. Changing the area afterwards does
-                // not update the bound until separation is edited again.
-                etSeparation.setFilters(new InputFilter[]{new InputFilterMinMax(0, Float.parseFloat(etArea.getText().toString()))});
+                // The separation filter is rebuilt on every separation edit whose area text parses
+                // as a number, with that area text as its upper argument. Changing the area
+                // afterwards does not update the bound until separation is edited again.
+                try {
+                    etSeparation.setFilters(new InputFilter[]{new InputFilterMinMax(0, Float.parseFloat(etArea.getText().toString()))});
+                } catch (NumberFormatException e) {
+                }
             }
         });
         etEdtOfficecount.addTextChangedListener(new TextWatcher() {
@@ -353,6 +360,7 @@ public class EditSpaceActivity extends BaseActivity {
         buidingnum = intent.getStringExtra("bnum");
         imageType = intent.getStringExtra("imgtype");//是否是VR图
         imageVr = intent.getStringExtra("vrid");
+        id = imageVr;
         image = intent.getStringExtra("pre");
         forChangeImag = intent.getStringExtra(MyConstants.CHANGE);
         MyMethodUtils.loadImageWithPlaceHolder(MyMethodUtils.getImageUrl(forChangeImag), ivChangeimg, R.drawable.moren);
@@ -784,8 +792,8 @@ public class EditSpaceActivity extends BaseActivity {
                 "房间号或者工位：" + number + "面积area" + area + "rent:" + price + "dec_status:" +
                 dec_status + "is_show" + is_show + "办公室数量amount：" + newOfficeCount + "可容纳人数：" + admissible);
 
-        // For VR listings, the image parameter is replaced with the id kept from the picker result
-        // instead of the preview path.
+        // For VR listings, the image parameter is replaced with the VR id kept from the intent or
+        // the picker result instead of the preview path.
         if ("1".equals(imageType)) {
             image = id;
         }
