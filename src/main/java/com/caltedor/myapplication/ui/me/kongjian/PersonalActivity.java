@@ -283,9 +283,13 @@ public class PersonalActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_yes:
-                // Only these exact spellings of zero are rejected. Any other text, including an
-                // empty field, goes on to the request.
+                // Only an empty field and these exact spellings of zero are rejected. Any other
+                // text goes on to the request.
                 name = edText.getText().toString();
+                if (name.isEmpty()) {
+                    Toast.makeText(PersonalActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (name.equals("0")) {
                     Toast.makeText(PersonalActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
                     return;
@@ -330,6 +334,7 @@ public class PersonalActivity extends AppCompatActivity implements View.OnClickL
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(PersonalActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
