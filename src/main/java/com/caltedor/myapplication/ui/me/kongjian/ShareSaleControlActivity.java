@@ -33,7 +33,6 @@ import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.constant.MyConstants;
-import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -229,9 +228,7 @@ public class ShareSaleControlActivity extends BaseActivity {
     private void initSpinner(int position) {
         if (buildNames != null && buildNames.size() > 0) {
             for (int i = 0; i < buildNames.size(); i++) {
-                if (!GsonUtil.getGson().toJson(selectList).contains(buildNames.get(i))) {
-                    selectList.add(buildNames.get(i));
-                }
+                selectList.add(buildNames.get(i));
 
             }
 
@@ -281,6 +278,9 @@ public class ShareSaleControlActivity extends BaseActivity {
                         if (shareBean != null) {
                             if (shareBean.getStatus() == 200) {
                                 rents = shareBean.getData().getRents();
+                                for (ShareBean.DataBean.RentsBean rent : rents) {
+                                    rent.setCheck(true);
+                                }
                                 shareSaleControlAdapter.setNewData(rents);
                                 shareSaleControlAdapter.notifyDataSetChanged();
                                 // A fresh load starts with every row in selectBeans and
@@ -293,7 +293,7 @@ public class ShareSaleControlActivity extends BaseActivity {
                                 if (user == null) {
                                     user = shareBean.getData().getUser();
                                     if (user != null) {
-                                        bindCard("" + user.getHead_img(), "" + user.getPhone(), "" + user.getTitle(), "" + user.getReal_name(), "" + user.getCompany(), "" + user.getMassage());
+                                        bindCard(orEmpty(user.getHead_img()), orEmpty(user.getPhone()), orEmpty(user.getTitle()), orEmpty(user.getReal_name()), orEmpty(user.getCompany()), orEmpty(user.getMassage()));
                                     }
                                 }
                             } else {
@@ -318,6 +318,10 @@ public class ShareSaleControlActivity extends BaseActivity {
 
     private void initTitle() {
         tvTittle.setText("选择需要发布的空间");
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
 
