@@ -153,6 +153,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
     private boolean isChooseAll = false;
     private int integer;//选中建筑物的id
     private PosterDataBean posterDataBean;
+    private Runnable pendingCapture;
 
     ArrayList<String> buildNames;
     ArrayList<Integer> buildIds;
@@ -304,11 +305,8 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
         if (buildNames != null && buildNames.size() > 0) {
 
             for (int i = 0; i < buildNames.size(); i++) {
-                // A name is skipped when its text already appears in the JSON of the names
-                // collected so far.
-                if (!GsonUtil.getGson().toJson(selectList).contains(buildNames.get(i))) {
-                    selectList.add(buildNames.get(i));
-                }
+                // Every name is kept, so spinner positions match buildIds and buildThumbs.
+                selectList.add(buildNames.get(i));
             }
             spinner.setAdapter(new ArrayAdapter<>(this, R.layout.layout_textview, selectList));
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -357,6 +355,9 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
                             ShareBean shareBean = new Gson().fromJson(response.body(), ShareBean.class);
                             if (shareBean != null) {
                                 rents = shareBean.getData().getRents();
+                                for (ShareBean.DataBean.RentsBean bean : rents) {
+                                    bean.setCheck(true);
+                                }
                                 shareSaleControlAdapter.setNewData(rents);
                                 shareSaleControlAdapter.notifyDataSetChanged();
 
@@ -694,7 +695,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
                 Log.e("==onClick==", Urls.rootUrl + "api/v2/program/applets-share?pano_config_id=" + id);
                 // There is a fixed 4000 ms wait between loadUrl and the capture. A page that
                 // renders slower than that is captured incomplete.
-                web.postDelayed(new Runnable() {
+                web.postDelayed(pendingCapture = new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap = MyMethodUtils.captureWebView(web);
@@ -715,6 +716,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
         ll_share_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 // id is the book id returned by makeBook. It is used here as panoConfigId and,
                 // above, as pano_config_id.
                 String url = Urls.getPoster2 + "?type=2&user_id=" + userId + "&dev_sign=" + isShow + "&mark=4&panoConfigId=" + id;
@@ -722,16 +724,16 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
 
                 MyLog.e("加载的URL是：" + url);
                 showProgressDialog("正在加载...", true);
-                web.postDelayed(new Runnable() {
+                web.postDelayed(pendingCapture = new Runnable() {
                     @Override
                     public void run() {
                         dialogDismiss();
                         Bitmap bitmap = MyMethodUtils.captureWebViewLollipop(web);
-                        // bitmap may be null here. It is passed to shareImage either way.
+                        // bitmap may be null here. It is shared only when captured.
                         if (bitmap != null) {
                             MyLog.e("获取的bitmap" + bitmap.getByteCount());
+                            shareImage(bitmap, SHARE_MEDIA.WEIXIN);
                         }
-                        shareImage(bitmap, SHARE_MEDIA.WEIXIN);
                     }
                 }, 4000);
             }
@@ -799,10 +801,11 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
 
     @Override
     protected void onDestroy() {
-        // Releases the WeChat auth helper and destroys the WebView, so a pending postDelayed
-        // capture would run against a destroyed view.
+        // Cancels a pending postDelayed capture, releases the WeChat auth helper and destroys
+        // the WebView.
         super.onDestroy();
         weChatAuthUtil.release();
+        web.removeCallbacks(pendingCapture);
         web.destroy();
     }
 
