@@ -82,6 +82,8 @@ public class RentAdapterNew extends BaseQuickAdapter<RvRentBeanNew.DataBean.Rent
                         .dontAnimate()
                         .placeholder(R.drawable.moren)
                         .into(imgRent);
+            } else {
+                imgRent.setImageResource(R.drawable.moren);
             }
         }
 
@@ -101,6 +103,8 @@ public class RentAdapterNew extends BaseQuickAdapter<RvRentBeanNew.DataBean.Rent
             MyLog.e("floornum" + floor_num + "floor:" + floor);
             if (!TextUtils.isEmpty(floor)) {
                 tv2.setText(floor + "");
+            } else {
+                tv2.setText("");
             }
             helper.setText(R.id.tv_1, floor_num);
 
