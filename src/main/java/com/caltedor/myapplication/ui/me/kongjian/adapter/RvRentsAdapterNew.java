@@ -118,7 +118,7 @@ public class RvRentsAdapterNew extends BaseQuickAdapter<RvRentBeanNew.DataBean, 
                             List<RvRentBeanNew.DataBean.RentBean.ImageBean> images = rentAdapter2.getData().get(position).getImage();
                             // Only images of type 0 reach the viewer; if none match, it still
                             // opens with an empty list.
-                            if (images.size() > 0) {
+                            if (images != null && images.size() > 0) {
                                 String pname = rentAdapter2.getData().get(position).getProject_name();
                                 for (int i = 0; i < images.size(); i++) {
                                     if (images.get(i).getImage_type() == 0) {
