@@ -253,8 +253,8 @@ public class AdministrationFragment extends BaseFragment implements View.OnClick
                     Building_id.append(",");
                 }
                 Building_id.append(""+buildIds.get(i));
-                initData();
             }
+            initData();
         }else {
             Building_id.delete(0, Building_id.length());
             Building_id.append(item);
@@ -408,7 +408,7 @@ public class AdministrationFragment extends BaseFragment implements View.OnClick
                     }
 
                     case R.id.ll_zhuanfa:{
-                        witchBuild = position;
+                        witchBuild = buildIds.indexOf(id);
                         if ("1".equals("" + MyMethodUtils.getUserType())) {
                             Intent intent = new Intent();
                             intent.setClass(getActivity(),ShareSaleControlAppletActivity.class);
@@ -478,6 +478,7 @@ public class AdministrationFragment extends BaseFragment implements View.OnClick
             public void onClick(View v) {
                 if (addSpaceDialog != null) {
                     addSpaceDialog.dismiss();
+                    rentType = "1";
                 }
             }
         });
