@@ -280,6 +280,7 @@ public class RewardFragment extends BaseFragment {
         // Refetches on every resume, so changes made in the editors opened with
         // startActivityForResult appear on return.
         list.clear();
+        adapternew.notifyDataSetChanged();
         initData();
     }
 
@@ -302,6 +303,7 @@ public class RewardFragment extends BaseFragment {
                                 RewaedBean bean = GsonUtil.getGson().fromJson(response.body(), RewaedBean.class);
                                 list.addAll(bean.getData());
                                 adapternew.setNewData(list);
+                                updateSuspensionBar();
                                 adapternew.loadMoreComplete();
                                 dialogDismiss();
                             }
@@ -429,11 +431,14 @@ public class RewardFragment extends BaseFragment {
                         intent.putExtra("building_id", dataBean.getId());
                         startActivity(intent);
                         break;
-                    // Shares the tapped row by its position, with the same user-type split as the
+                    // Shares the tapped row's building, with the same user-type split as the
                     // header's share button.
                     case R.id.ll_zhuanfa:
 
-                        witchBuild = position;
+                        witchBuild = buildIds.indexOf(id);
+                        if (witchBuild < 0) {
+                            witchBuild = position;
+                        }
                         if ("1".equals(""+MyMethodUtils.getUserType())){
                             Intent intent1 = new Intent();
                             intent1.setClass(getActivity(), ShareSaleControlAppletActivity.class);
@@ -489,13 +494,14 @@ public class RewardFragment extends BaseFragment {
     public void setItem(String name) {
         if (name.equals("全部项目")) {
             //全选的情况，需要你自己进行拼装
+            Building_id.delete(0, Building_id.length());
             for (int i = 0; i < buildIds.size(); i++) {
-                if (Building_id != null) {
+                if (Building_id.length() != 0) {
                     Building_id.append(",");
                 }
                     Building_id.append("" + String.valueOf(buildIds.get(i)));
-                initData();
             }
+            initData();
         } else {
             //直接取出楼盘id
             Building_id.delete(0, Building_id.length());
