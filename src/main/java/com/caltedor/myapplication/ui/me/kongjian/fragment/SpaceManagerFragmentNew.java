@@ -38,7 +38,6 @@ import com.caltedor.myapplication.ui.me.kongjian.bean.SpaceNewBean;
 import com.caltedor.myapplication.ui.view.wheelview.WheelView;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.NoScrollViewPager;
-import com.caltedor.myapplication.utils.gson.GsonUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,8 +107,8 @@ public class SpaceManagerFragmentNew extends BaseFragment implements View.OnClic
                 arguments.getInt("bbbb");
                 kj = arguments.getInt("kj");
                 int fanhui = arguments.getInt("fanhui");
-                // Entry 0 of buildNames and buildIds is the all-projects choice with id 0, so bean
-                // i lands at index i + 1 in buildIds.
+                // Entry 0 of buildNames and buildIds is the all-projects choice with id 0, so the
+                // i-th distinct name lands at index i + 1 in buildIds.
                 buildNames.add("全部项目");
                 buildIds.add(0);
                 if (fanhui == 1) {
@@ -124,11 +123,12 @@ public class SpaceManagerFragmentNew extends BaseFragment implements View.OnClic
                     String name = bnameAndIdBeanList.get(i).getBuidingName();
                     int ids = bnameAndIdBeanList.get(i).getBuidingId();
                     String thums = bnameAndIdBeanList.get(i).getThumb();
-                    buildIds.add(ids);
-                    // A name is skipped when it already appears anywhere in the JSON text of
-                    // buildNames. buildIds and buildThums still grow by one entry per bean.
-                    if (!GsonUtil.getGson().toJson(buildNames).contains(name))
+                    // A name is skipped, with its id, when buildNames already holds it, so buildIds
+                    // stays aligned with buildNames. buildThums still grows by one entry per bean.
+                    if (!buildNames.contains(name)) {
+                        buildIds.add(ids);
                         buildNames.add(name);//相当于是几栋楼
+                    }
                     buildThums.add(thums);
                     rentTypes.add("写字楼（出租）");
                     rentTypes.add("写字楼（出售）");
