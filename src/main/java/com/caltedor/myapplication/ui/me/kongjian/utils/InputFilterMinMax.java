@@ -30,7 +30,7 @@ public class InputFilterMinMax implements InputFilter {
             //最多两位小数
             if (dest.toString().contains(".")) {
                 int index = dest.toString().indexOf(".");
-                if (dest.toString().substring(index).length() == 3) {
+                if (dest.toString().substring(index).length() == 3 && dstart > index) {
                     return "";
                 }
             } else {
@@ -46,7 +46,9 @@ public class InputFilterMinMax implements InputFilter {
                 }
             }
 
-            float input = Float.valueOf(dest.toString() + source.toString());
+            float input = Float.valueOf(dest.toString().substring(0, dstart)
+                    + source.subSequence(start, end).toString()
+                    + dest.toString().substring(dend));
             if (isInRange(min, max, input)) {
                 return null;
             }
