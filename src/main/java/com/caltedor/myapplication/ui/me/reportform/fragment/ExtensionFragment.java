@@ -89,6 +89,7 @@ public class ExtensionFragment extends Fragment {
         param.put("page", page + "");
         // type 1 selects this fragment's data. BusinessFragment sends 2 to the same URL.
         param.put("type", 1 + "");
+        final int requestPage = page;
         HttpUtils.getDateFromRRS(getActivity(), Urls.dataReport, param).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -108,7 +109,7 @@ public class ExtensionFragment extends Fragment {
                         list.addAll(list1);
                         // rlGone changes only for pages after the first: it is shown when a later
                         // page is empty and hidden when it has rows.
-                        if (page != 1) {
+                        if (page != 1 && rlGone != null) {
                             if (list1.size() > 0) {
                                 rlGone.setVisibility(View.GONE);
                             } else {
@@ -117,15 +118,29 @@ public class ExtensionFragment extends Fragment {
                         }
                         extensionFormAdapter.setNewData(list);
                     } else if (status == 1000 || status == 1001) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         startActivity(new Intent(getActivity(), MainActivityThree.class));
                         getActivity().finish();
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     } else {
+                        if (page == requestPage && page > 1) {
+                            page = page - 1;
+                        }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page == requestPage && page > 1) {
+                    page = page - 1;
                 }
             }
         });
@@ -165,6 +180,7 @@ public class ExtensionFragment extends Fragment {
                 // of adding to the old rows.
                 if (list != null) {
                     list.clear();
+                    extensionFormAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initData();
@@ -176,8 +192,8 @@ public class ExtensionFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back when a page fails or
-                // comes back empty.
+                // page advances before the request; initData rolls it back when the page fails,
+                // but not when it comes back empty.
                 page = page + 1;
                 initData();
                 refreshLayout.finishLoadMore(true);
