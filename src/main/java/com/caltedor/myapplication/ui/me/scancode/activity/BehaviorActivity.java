@@ -81,6 +81,16 @@ public class BehaviorActivity extends BaseActivity {
         map.put("page", page + "");
         HttpUtils.getDateFromRRS(this, Urls.historyRecord, map).execute(new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
