@@ -50,4 +50,12 @@ public class PersonalBusinessActivity extends BaseActivity {
         tab.setupWithViewPager(viewPager);
         viewById = tab;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (viewById == findViewById(R.id.tablayout)) {
+            viewById = null;
+        }
+        super.onDestroy();
+    }
 }
