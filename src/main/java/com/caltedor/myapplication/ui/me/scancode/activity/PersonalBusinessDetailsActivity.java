@@ -433,7 +433,7 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
                         // Rows are matched by service id rather than by position, so every row
                         // sharing that id gets the same state. All three buttons take the same
                         // path.
-                        if (on_off != 0) {
+                        if (on_off != 1) {
                             for (int i = 0; i < personalBusinessAdapter.getData().size(); i++) {
                                 if (id == personalBusinessAdapter.getData().get(i).getId()) {
                                     personalBusinessAdapter.getData().get(i).setOn_off(1);
@@ -451,7 +451,7 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
                         initShow(MyMethodUtils.getUserId(), PersonalBusinessDetailsActivity.this.id, id);
                         break;
                     case R.id.ll_button2:
-                        if (on_off != 0) {
+                        if (on_off != 1) {
                             for (int i = 0; i < personalBusinessAdapter.getData().size(); i++) {
                                 if (id == personalBusinessAdapter.getData().get(i).getId()) {
                                     personalBusinessAdapter.getData().get(i).setOn_off(1);
@@ -467,7 +467,7 @@ public class PersonalBusinessDetailsActivity extends AppCompatActivity implement
                         initShow(MyMethodUtils.getUserId(), PersonalBusinessDetailsActivity.this.id, id);
                         break;
                     case R.id.ll_button3:
-                        if (on_off != 0) {
+                        if (on_off != 1) {
                             for (int i = 0; i < personalBusinessAdapter.getData().size(); i++) {
                                 if (id == personalBusinessAdapter.getData().get(i).getId()) {
                                     personalBusinessAdapter.getData().get(i).setOn_off(1);
