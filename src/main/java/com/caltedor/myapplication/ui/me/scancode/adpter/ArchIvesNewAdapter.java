@@ -89,6 +89,8 @@ public class ArchIvesNewAdapter extends BaseQuickAdapter<DetatilsBean.DataBeanX.
         }
 
 
+    }else{
+            rl.setVisibility(View.GONE);
     }
 }
 }
