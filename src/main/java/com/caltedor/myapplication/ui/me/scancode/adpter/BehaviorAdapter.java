@@ -41,7 +41,7 @@ public class BehaviorAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.Rec
         View vie= helper.getView(R.id.view);
         //将getString()中的楼盘名加粗显示
         String uname=item.getBuilding_name();
-        // tv_second is only set when the text contains the building name, and only the first match
+        // tv_second always shows the text; when it contains the building name only the first match
         // is bold, e.g. index 3 and a 4-character name give a bold span 3 to 7.
         if(item.getString().contains(uname)){
             int fits=item.getString().indexOf(uname);
@@ -49,6 +49,8 @@ public class BehaviorAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.Rec
             int fitl=uname.length();
             spannableString.setSpan(new StyleSpan(Typeface.BOLD),fits,fits+fitl,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tv_second.setText(spannableString);
+        }else {
+            tv_second.setText(item.getString());
         }
 
         List<BehaviorBean.DataBeanX.RecordBean.DataBean>  list=item.getData();
