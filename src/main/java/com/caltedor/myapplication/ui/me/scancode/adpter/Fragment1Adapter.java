@@ -83,6 +83,9 @@ public class Fragment1Adapter extends BaseQuickAdapter<Bean1.DataBeanXX.DataBean
             for (int i=0;i<list.size();i++){
                 if(list.get(i).getId()==itemid){
                     list.remove(positionId);
+                    if(list.size()==0){
+                        rl.setVisibility(View.GONE);
+                    }
                     List<Bean1.DataBeanXX.DataBeanX> data=getData();
                     for (int j=0;j<data.size();j++){
                         int count=j;
