@@ -33,11 +33,12 @@ public class Fragment1TwoAdapter extends BaseQuickAdapter<Bean1.DataBeanXX.DataB
         TextView tv_address=helper.getView(R.id.tv_content);
         ImageView icon_img=helper.getView(R.id.icon_img);
         tv_name.setText(item.getName());//名称
+        tv_address.setText("");
 
         if(item.getCustomer_type()== 1){//一句话：业主 报备状态：已报备
             iv_type.setImageResource(R.drawable.icon_img_head_type2);
             // For owners the building name is written only when demand_area is non-null. Otherwise
-            // the address text is left as it was.
+            // the address text stays empty.
             if(item.getDemand_area()!=null){
                 tv_address.setText(item.getBuilding_name());//地址
             }
