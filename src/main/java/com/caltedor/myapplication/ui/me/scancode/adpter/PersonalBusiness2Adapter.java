@@ -207,6 +207,8 @@ public class PersonalBusiness2Adapter extends BaseQuickAdapter<DevBean, BaseView
             ll1.setVisibility(View.GONE);
             ll2.setVisibility(View.VISIBLE);
             ll3.setVisibility(View.GONE);
+            tv1.setText(""); tv2.setText(""); tv3.setText(""); tv4.setText(""); tv5.setText(""); tv6.setText("");
+            tv7.setText(""); tv8.setText(""); tv10.setText(""); tv11.setText(""); tv12.setText("");
             // Each signing entry is routed to a text view by exact key match. Keys not listed are
             // ignored, and if a key appears twice the later value wins. getSigning() must not be
             // null.
