@@ -198,9 +198,10 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
             linearLayout2.setVisibility(View.GONE);
             linearLayout3.setVisibility(View.VISIBLE);
             // Requires rents2 to be non-null when template_type is 1.
+            tvRent.setText("");
             for (int i = 0; i < item.getRents2().size(); i++) {
 
-                tvRent.setText(item.getRents2().get(i).getFloor() + " " + item.getRents2().get(i).getFloor_number() + " " + item.getRents2().get(i).getRoom_number() + " " + item.getRents2().get(i).getArea() + " " + item.getRents2().get(i).getRent() + "\n");
+                tvRent.append(item.getRents2().get(i).getFloor() + " " + item.getRents2().get(i).getFloor_number() + " " + item.getRents2().get(i).getRoom_number() + " " + item.getRents2().get(i).getArea() + " " + item.getRents2().get(i).getRent() + "\n");
 
             }
         } else {
@@ -211,6 +212,8 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
             // Signing entries are matched by exact key text, and each key fills one fixed view.
             // Unknown keys are ignored, and a repeated key leaves its last value. Every key must
             // be non-null.
+            p.setText(""); ss.setText(""); dd.setText(""); gg.setText(""); qq.setText(""); nn.setText("");
+            aa.setText(""); jj.setText(""); rr.setText(""); mm.setText(""); cc.setText("");
             for (int i = 0; i < item.getSigning().size(); i++) {
 
                 if (item.getSigning().get(i).getKey().equals("项目")) {
