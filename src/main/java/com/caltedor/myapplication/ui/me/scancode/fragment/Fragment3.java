@@ -96,6 +96,7 @@ public class Fragment3 extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_fragment3, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        mCurrentPosition = 0;
         initView();
         initList();
 
@@ -162,6 +163,7 @@ public class Fragment3 extends Fragment {
                 Log.e("tag", "======下拉刷新加载了==");
                 if (list1!=null){
                     list1.clear();
+                    dealAdapter.notifyDataSetChanged();
                 }
                     page = 1;
                 initList();
@@ -226,6 +228,9 @@ public class Fragment3 extends Fragment {
                                 dealAdapter.setNewData(list1);
                                 // The header date is read from this page's rows at
                                 // mCurrentPosition, which is 0 until the list has scrolled.
+                                if (tvTime == null) {
+                                    return;
+                                }
                                 if (list.size()>0){
                                     tvTime.setText(list.get(mCurrentPosition).getDate());
 
@@ -367,6 +372,12 @@ public class Fragment3 extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
                     }
 
 
