@@ -45,6 +45,7 @@ public class JZVideoPayerLayout extends JZVideoPlayerStandard {
     RelativeLayout llBootomView;
     private Context activity;
     private int idLive;
+    private boolean playCountSent;
 
     public JZVideoPayerLayout(Context context) {
         super(context);
@@ -113,8 +114,11 @@ public class JZVideoPayerLayout extends JZVideoPlayerStandard {
 
         long duration = getDuration();
         total.setText(JZUtils.stringForTime(duration));
-        // Runs every time the playing state is entered, so each entry sends a play-count request.
-        initData();
+        // Sends one play-count request per viewing, not on every re-entry into the playing state.
+        if (!playCountSent) {
+            playCountSent = true;
+            initData();
+        }
 
     }
 
@@ -135,6 +139,14 @@ public class JZVideoPayerLayout extends JZVideoPlayerStandard {
         llBootomView.setVisibility(View.GONE);
         // Puts the bar and both time labels back to zero when a video finishes.
         resetProgressAndTime();
+        playCountSent = false;
+    }
+
+    @Override
+    public void onStateNormal() {
+        super.onStateNormal();
+        // A video stopped or released ends its viewing too, so playing it again counts once more.
+        playCountSent = false;
     }
 
     @Override
@@ -182,6 +194,7 @@ public class JZVideoPayerLayout extends JZVideoPlayerStandard {
      */
     public void getId(int id){
         this.idLive = id;
+        this.playCountSent = false;
     }
     public void initData() {
         Map<String, String> map = new HashMap<>();
