@@ -211,8 +211,8 @@ public class FindDetailsKActivity extends AppCompatActivity implements View.OnCl
                         }
                     });
         }
-        // Listeners are set without waiting for the response, so clicks can arrive while phone is
-        // null and hx_id is 0.
+        // Listeners are set without waiting for the response; the phone and chat taps do nothing
+        // while phone is null and hx_id is 0.
         imgWixin.setOnClickListener(this);
         imgPhone.setOnClickListener(this);
         findFinsh.setOnClickListener(this);
@@ -252,6 +252,9 @@ public class FindDetailsKActivity extends AppCompatActivity implements View.OnCl
                 viewpager.setCurrentItem(1);
                 break;
             case R.id.img_phone:
+                if (phone == null) {
+                    break;
+                }
                 // Tapping with an empty phone hides the icon instead of dialling.
                 if (phone.equals("")){
                     imgPhone.setVisibility(View.GONE);
@@ -261,6 +264,9 @@ public class FindDetailsKActivity extends AppCompatActivity implements View.OnCl
                 }
                 break;
             case R.id.img_wixin:
+                if (hx_id == 0) {
+                    break;
+                }
 
                 // Declared final because the isPay callback captures it.
                 final Intent intent = new Intent(FindDetailsKActivity.this, ChatActivityNew.class);
@@ -285,6 +291,7 @@ public class FindDetailsKActivity extends AppCompatActivity implements View.OnCl
                 // Asks the server about contact access for this post. Status 300 shows
                 // DialogFreeChat; any other status is read as a "data" array of phones.
                 OkGo.<String>post(Urls.ispay_find)
+                        .tag(this)
                         .params("user_id", MyMethodUtils.getUserId())
                         .params("visitor_id", hx_id)
                         .params("user_type", MyMethodUtils.getUserType())
@@ -324,5 +331,11 @@ public class FindDetailsKActivity extends AppCompatActivity implements View.OnCl
                         });
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }
