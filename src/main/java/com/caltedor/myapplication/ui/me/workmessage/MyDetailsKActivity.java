@@ -135,6 +135,7 @@ public class MyDetailsKActivity extends BaseActivity implements View.OnClickList
         if (this.getIntent()!=null){
             post_id = this.getIntent().getExtras().getInt("post_id",0);
             OkGo.<String>post(Urls.findDetail)
+                    .tag(this)
                     .params("user_id",MyMethodUtils.getUserId())
                     .params("user_type",MyMethodUtils.getUserType())
                     .params("post_id",post_id)
@@ -300,5 +301,11 @@ public class MyDetailsKActivity extends BaseActivity implements View.OnClickList
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
