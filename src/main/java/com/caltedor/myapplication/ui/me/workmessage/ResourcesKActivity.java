@@ -101,6 +101,10 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
     private int position1 = -1;
     private int id;
     private StringBuilder stringBuilder;
+    /**
+     * True while an upload chain is running through the queue.
+     */
+    private boolean uploading;
 
 
     @Override
@@ -256,10 +260,13 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
     }
 
     private void selectImage() {
-        // Any uploads still queued from an earlier pick are dropped here.
-        list.clear();
-        // At most 9 photos in total. With 4 already shown, up to 5 more can be picked.
-        int countable = 9 - selectPhotoAdapter.getData().size();
+        // Uploads left queued by an earlier stopped chain are dropped here; a running chain keeps its queue.
+        if (!uploading) {
+            list.clear();
+        }
+        // At most 9 photos in total, counting those still queued. With 4 already shown, up to 5
+        // more can be picked.
+        int countable = 9 - selectPhotoAdapter.getData().size() - list.size();
 
         Album.image(ResourcesKActivity.this)
                 .multipleChoice()
@@ -285,7 +292,9 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
                             MyLog.e("为什么一直循环");
                         }
                         //开始上传图片
-                        getQiNiuToken();
+                        if (!uploading) {
+                            getQiNiuToken();
+                        }
                     }
                 })
                 .onCancel(new Action<String>() {
@@ -303,6 +312,7 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
      */
     private void getQiNiuToken() {
         if (list.size() == 0) {
+            uploading = false;
             MyLoadingUtils.dialogDismiss();
             selectPhotoAdapter.setNewData(photos);
             if (selectPhotoAdapter.getData().size() == 9 && selectPhotoAdapter.getHeaderLayoutCount() > 0) {
@@ -313,6 +323,7 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
         }
         // Kept in a field so the token callback uploads this exact item.
         tempPhotoBean = list.get(0);
+        uploading = true;
         MyLog.e("tag", "======这里景来了吗， ==");
 
         //开始获取七牛token
@@ -330,11 +341,21 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        stopUploadChain();
                     }
+                } else {
+                    stopUploadChain();
                 }
 
             }
         });
+    }
+
+    private void stopUploadChain() {
+        uploading = false;
+        MyLoadingUtils.dialogDismiss();
+        selectPhotoAdapter.setNewData(photos);
+        Toast.makeText(ResourcesKActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
     }
 
     private void upToQiniu(TempPhotoBean tempPhotoBean, String token1) {
@@ -351,6 +372,7 @@ public class ResourcesKActivity extends BaseActivity implements View.OnClickList
                     getQiNiuToken();
                 } else {
 
+                    uploading = false;
                     MyLoadingUtils.dialogDismiss();
 
                     MyLog.e("tag", "======上传图片失败==");
