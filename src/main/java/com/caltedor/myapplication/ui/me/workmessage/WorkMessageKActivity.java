@@ -49,6 +49,14 @@ public class WorkMessageKActivity extends AppCompatActivity {
         initContainer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (viewById != null && viewById == findViewById(R.id.view_popowind2)) {
+            viewById = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * User type 1 gets the tab fragment and every other type gets the plain fragment. Both
