@@ -152,8 +152,9 @@ public class DemandKFragment extends BaseFragment implements View.OnClickListene
                                 if (key.equals("INT_TRADE_AREA")) {
                                     List<Find_details_Bean.DataBeanX.DataBean.ValueBean> value = data1.get(i).getValue();
                                     // The trade-area row is shown only when there are values. The
-                                    // strings are appended to datas, so a second successful
-                                    // response would add them again.
+                                    // earlier strings are cleared from datas before the new ones
+                                    // are appended.
+                                    datas.clear();
                                     if (value.size() > 0) {
                                         rlQy.setVisibility(View.VISIBLE);
                                         for (int j = 0; j < value.size(); j++) {
@@ -450,6 +451,7 @@ public class DemandKFragment extends BaseFragment implements View.OnClickListene
                 lineLayout.setLayoutParams(lineLayoutParams);
                 lineLayout.addView(flowTextView);
                 liens = 1;
+                mCurrentWidth = mTotalWidth;
             } else {
                 // Every placed chip uses its measured width plus 8dp, even the first one in a row,
                 // which has no left margin. At 990px with 300px chips and 24px gaps: 990 → 666 →
