@@ -58,6 +58,7 @@ public class FindTabKFragment extends Fragment implements View.OnClickListener {
         FindFragmentK findFragment=new FindFragmentK();
         MyReleasedKFragment frag1=new MyReleasedKFragment();
 
+        list.clear();
         list.add(findFragment);
         list.add(frag1);
         // The child fragment manager ties the pages' lifetime to this fragment. The title list is
