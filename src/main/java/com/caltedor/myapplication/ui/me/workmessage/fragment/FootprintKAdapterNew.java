@@ -31,11 +31,16 @@ public class FootprintKAdapterNew extends BaseQuickAdapter<ObjectBean.RentsBean,
         ImageView img_Marketing = helper.getView(R.id.img_Marketing);
 
 
-        // Only the first image is loaded. With an empty list nothing is loaded into img_Marketing.
-        List<ObjectBean.RentsBean.ImageBean> image = item.getImage();
-        if (image.size() > 0) {
+        // Only the first image is loaded. With no images the placeholder is shown in img_Marketing.
+        List<ObjectBean.RentsBean.ImageBean> image = item == null ? null : item.getImage();
+        if (image != null && image.size() > 0) {
             Glide.with(MyApplication.getContext())
                     .load(MyMethodUtils.getImageUrl(image.get(0).getImage()))
+                    .placeholder(R.drawable.head_boy2)
+                    .into(img_Marketing);
+        } else {
+            Glide.with(MyApplication.getContext())
+                    .load((String) null)
                     .placeholder(R.drawable.head_boy2)
                     .into(img_Marketing);
         }
