@@ -110,6 +110,7 @@ public class MyReleasedKFragment extends Fragment {
             findAdapter.notifyDataSetChanged();
         }
         page=1;
+        OkGo.getInstance().cancelTag(this);
         initData();
         MyDetailsKActivity.delete_id=0;
     }
@@ -250,6 +251,7 @@ public class MyReleasedKFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
