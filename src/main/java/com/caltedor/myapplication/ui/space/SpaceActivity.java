@@ -303,7 +303,6 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
         initLocation();
         initMap();
         initView();
-        initData();
         // param must be non-null because getData and initOne call equals on it.
         if (param == null) {
             param = "";
@@ -341,6 +340,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
         }
 
 
+        initData();
         getData(1,0);
         return view;
     }
@@ -388,7 +388,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                     // Each marked row becomes its own NewCarsBean with a single rent flagged true,
                     // keyed by its project id.
                     List<SpacItemBean.DataBeanX.DataBean> data1 = listAdapter.getData();
-
+                    listAdd.clear();
                     for (int i = 0; i < data1.size(); i++) {
                         int shopCartStatus = data1.get(i).getShopCartStatus();
                         if (shopCartStatus == 1) {
@@ -671,6 +671,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftInput();
                     paramsBean.setName(edtSearch.getText().toString());
+                    page = 1;
                     getData(0, 0);
                 }
                 // Returning false leaves the event unconsumed, so default editor handling still
@@ -731,12 +732,11 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                     } else {
                         listAdapter.getData().get(position).setShopCartStatus(0);
                     }
-                    // The recount covers buildingsData, which holds only the most recently fetched
-                    // page.
-                    for (int i = 0; i < buildingsData.size(); i++) {
-                        int shopCartStatus = buildingsData.get(i).getShopCartStatus();
+                    // The recount covers every row loaded in the list.
+                    for (int i = 0; i < listAdapter.getData().size(); i++) {
+                        int shopCartStatus = listAdapter.getData().get(i).getShopCartStatus();
                         if (shopCartStatus == 1) {
-                            SpacItemBean.DataBeanX.DataBean dataBean = buildingsData.get(i);
+                            SpacItemBean.DataBeanX.DataBean dataBean = listAdapter.getData().get(i);
                             content.add(dataBean);
                         }
                     }
@@ -1062,6 +1062,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                                 areaSearchData.add(listSelectBean);
                             }
                             officeRentSearch = makeBuildDefault.getData().getOfficeRentSearch(); //租金/月
+                            officeRentData.clear();
                             for (int i = 0; i < officeRentSearch.size(); i++) {
                                 ListSelectBean listSelectBean = new ListSelectBean();
                                 listSelectBean.setName(officeRentSearch.get(i));
@@ -1069,18 +1070,21 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                             }
 
                             List<String> rentSearch = makeBuildDefault.getData().getRentSearch();
+                            rentAndAllRentData.clear();
                             for (int i = 0; i < rentSearch.size(); i++) {
                                 ListSelectBean listSelectBean = new ListSelectBean();
                                 listSelectBean.setName(rentSearch.get(i));
                                 rentAndAllRentData.add(listSelectBean);
                             }
                             List<String> sellRentSearch = makeBuildDefault.getData().getSellRentSearch();
+                            saleRentData.clear();
                             for (int i = 0; i < sellRentSearch.size(); i++) {
                                 ListSelectBean listSelectBean = new ListSelectBean();
                                 listSelectBean.setName(sellRentSearch.get(i));
                                 saleRentData.add(listSelectBean);
                            }
                             List<String> stationRentSearch = makeBuildDefault.getData().getStationRentSearch();
+                            stationRentData.clear();
                             for (int i = 0; i < stationRentSearch.size(); i++) {
                                 ListSelectBean listSelectBean = new ListSelectBean();
                                 listSelectBean.setName(stationRentSearch.get(i));
@@ -1510,6 +1514,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                                 paramsBean.setX(longtitude);
                                 paramsBean.setY(latitude);
                                 MyLog.e("获取定位成功经度：" + paramsBean.getX() + "纬度：" + paramsBean.getY());
+                                page = 1;
                                 getData(1,0);
                                 myMakePositionPopup.dismiss();
                             } else {
@@ -1983,7 +1988,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                     }
                     tvMakeFenlei.setText(data.get(position).getName());
                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                    paramsBean.setPay(""+ rewardType.get(position).getKey());
+                    paramsBean.setPay(select ? "" : ""+ rewardType.get(position).getKey());
                     // position1 remembers the last reward picked. Tapping the same one again puts
                     // back the project-type or building-type label, then forgets it.
                     if (position1 == position) {
