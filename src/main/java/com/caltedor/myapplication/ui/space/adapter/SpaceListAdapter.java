@@ -83,6 +83,7 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpacItemBean.DataBeanX.Da
         // bargains.
         if (item.getBargain_price() == 1) {
             imgTejia.setVisibility(View.VISIBLE);
+            imgNews.setVisibility(View.GONE);
         } else {
             imgTejia.setVisibility(View.GONE);
             if (item.getRentNew() == 1){
