@@ -93,7 +93,7 @@ public class JieCaoVideoStandard extends JZVideoPlayerStandard {
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
-        llBootomView.setVisibility(GONE);
+        llBootomView.setVisibility(VISIBLE);
         resetProgressAndTime();
     }
 
