@@ -55,6 +55,9 @@ public class LoadingDialog1 extends Dialog {
     @Override
     public void show() {
         super.show();
+        if (mLoadingDialog == null) {
+            init(getContext());
+        }
         if (mLoadingDialog != null) {
             // The outer dialog is shown first, then the inner one, so the inner sits above.
             mLoadingDialog.show();
@@ -67,7 +70,7 @@ public class LoadingDialog1 extends Dialog {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
             // The inner dialog is dropped after the first dismiss. A later show on the same
-            // instance shows only the empty outer dialog.
+            // instance builds a new inner dialog.
             mLoadingDialog = null;
         }
 
