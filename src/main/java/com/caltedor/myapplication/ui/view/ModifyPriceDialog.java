@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -90,11 +92,11 @@ public class ModifyPriceDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // Empty input closes the dialog without calling the listener. Only the exact text
-                // "0.00" is rejected, so "0" or "0.0" reach the listener. A valid entry does not
+                // Empty input closes the dialog without calling the listener. Any text whose value
+                // is zero, such as "0", "0.0" or "0.00", is rejected. A valid entry does not
                 // dismiss the dialog here.
                 if (!TextUtils.isEmpty(edtModify.getText())) {
-                    if ("0.00".equals(edtModify.getText().toString())) {
+                    if (isZeroPrice(edtModify.getText().toString())) {
                         ToastUtils.showShort("价格不能为0");
                     } else {
                         listener.modifySure(edtModify.getText().toString(), textView, extra, tvlittle, type, area);
@@ -104,6 +106,14 @@ public class ModifyPriceDialog extends Dialog {
                 }
 
                 break;
+        }
+    }
+
+    private boolean isZeroPrice(String text) {
+        try {
+            return new BigDecimal(text).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
