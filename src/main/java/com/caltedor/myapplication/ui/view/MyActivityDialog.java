@@ -204,7 +204,7 @@ public class MyActivityDialog extends Dialog {
         viewPager.setCurrentItem(1);
 
         // Dragging disposes the auto-advance timer so it does not fight the swipe, and lifting the
-        // finger starts a new one. Returning false leaves the touch to the ViewPager.
+        // finger or a cancelled touch starts a new one. Returning false leaves the touch to the ViewPager.
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -219,6 +219,7 @@ public class MyActivityDialog extends Dialog {
                             subscribe.dispose();
                         break;
                     case MotionEvent.ACTION_CANCEL:
+                        time();
                         break;
                     default:
                         break;
@@ -232,6 +233,9 @@ public class MyActivityDialog extends Dialog {
         // The first tick comes after 5 s, then one every 5 s. Ticks are observed on the main
         // thread because they move the ViewPager. Stepping onto the end copy triggers the wrap in
         // onPageSelected.
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         subscribe = Observable.interval(5000, 5000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -248,7 +252,9 @@ public class MyActivityDialog extends Dialog {
     public void show() {
         super.show();
         // Auto-advance begins only once the dialog is shown. dismiss stops it.
-        time();
+        if (viewPager != null) {
+            time();
+        }
     }
 
     /**
@@ -308,7 +314,7 @@ public class MyActivityDialog extends Dialog {
 
 
 
-                        } else if (share_title.equals("迎春豪礼")) {
+                        } else if ("迎春豪礼".equals(share_title)) {
                             Intent intent = new Intent(context, RedMoneyX5WebActivity.class);
                             intent.putExtra("commonurl", "http://www.springgift.example/api/v2/newSpringIndex?userid=" + MyMethodUtils.getUserId());
                             context.startActivity(intent);
