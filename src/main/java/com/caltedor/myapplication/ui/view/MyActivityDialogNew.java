@@ -191,6 +191,7 @@ public class MyActivityDialogNew extends Dialog {
                                                     // icon is hidden so it cannot be sent again from
                                                     // this dialog.
                                                     imgUnbind.setVisibility(View.GONE);
+                                                    edtCardCompony.setEnabled(true);
                                                     initData();
                                                 }
                                             }
@@ -237,9 +238,11 @@ public class MyActivityDialogNew extends Dialog {
                                 // then is the unbind icon shown.
                                 if (parent_id != 0){
                                     edtCardCompony.setClickable(false);
+                                    edtCardCompony.setEnabled(false);
                                     imgUnbind.setVisibility(View.VISIBLE);
                                 }else {
                                     edtCardCompony.setClickable(true);
+                                    edtCardCompony.setEnabled(true);
                                     imgUnbind.setVisibility(View.GONE);
                                 }
                                 // Focus goes to the company field in both branches, whatever its
@@ -320,6 +323,7 @@ public class MyActivityDialogNew extends Dialog {
                                         }
                                     }catch (JSONException e){
                                        e.printStackTrace();
+                                       ToastUtils.showLong("保存失败");
                                     }
                                 }
                             });
