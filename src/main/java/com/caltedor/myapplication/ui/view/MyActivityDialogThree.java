@@ -65,6 +65,9 @@ public class MyActivityDialogThree extends Dialog{
     private void time() {
          // First tick comes 5 s after show, then every 5 s. The subscription is kept so dismiss
          // can stop it.
+         if (subscribe != null && !subscribe.isDisposed()) {
+             subscribe.dispose();
+         }
          subscribe= Observable.interval(5000,5000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
