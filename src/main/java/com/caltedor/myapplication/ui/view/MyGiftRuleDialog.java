@@ -15,11 +15,12 @@ public class MyGiftRuleDialog extends Dialog {
 
     public MyGiftRuleDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
+        init();
     }
 
     /**
-     * Only this constructor stores the context and inflates the layout. The other two leave the
-     * dialog without a content view.
+     * Like the other two constructors, this one stores the context and inflates the layout.
      */
     public MyGiftRuleDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -29,7 +30,8 @@ public class MyGiftRuleDialog extends Dialog {
 
     public MyGiftRuleDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-
+        this.context = context;
+        init();
     }
 
     @Override
