@@ -310,7 +310,10 @@ public class SignDialog extends Dialog
 							// Shows the streak as count plus one and marks slot count, the slot
 							// right after the recorded days.
 							signDay(count + 1);
-							set(count);
+							if (count < imgList.size())
+							{
+								set(count);
+							}
 						}
 					} else if (status == 500)
 					{
