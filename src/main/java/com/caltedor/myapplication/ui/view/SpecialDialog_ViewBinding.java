@@ -29,7 +29,7 @@ public class SpecialDialog_ViewBinding implements Unbinder {
     View view;
     target.tv0 = Utils.findRequiredViewAsType(source, R.id.tv0, "field 'tv0'", TextView.class);
     target.switchButton0 = Utils.findRequiredViewAsType(source, R.id.switch_button0, "field 'switchButton0'", SwitchButton.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_zixun_waisheng, "field 'tv1'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     target.switchButton1 = Utils.findRequiredViewAsType(source, R.id.switch_button1, "field 'switchButton1'", SwitchButton.class);
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
     target.switchButton2 = Utils.findRequiredViewAsType(source, R.id.switch_button2, "field 'switchButton2'", SwitchButton.class);
