@@ -59,11 +59,13 @@ public class UpdateDialog extends Dialog {
     }
 
     private void init(Context context) {
-        isForce = bean.isIsforce();
-        url = bean.getUrl();
-        content = bean.getContent();
-        String[] strings = content.split("\\|");
-        Log.e("content", bean.getContent());
+        if (bean != null) {
+            isForce = bean.isIsforce();
+            url = bean.getUrl();
+            content = bean.getContent();
+        }
+        String[] strings = content == null ? new String[0] : content.split("\\|");
+        Log.e("content", String.valueOf(content));
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_update, null, false);
         ButterKnife.bind(this, inflate);
         setContentView(inflate);
@@ -132,7 +134,14 @@ public class UpdateDialog extends Dialog {
 
                         @Override
                         public void onDownFailed(String error) {
-
+                            pbDownload.setVisibility(View.GONE);
+                            tvUpdateContent.setVisibility(View.VISIBLE);
+                            if (!isForce) {
+                                viewLine.setVisibility(View.VISIBLE);
+                                tvCancle.setVisibility(View.VISIBLE);
+                            }
+                            tvSureUpdate.setText("下载失败，点击重试");
+                            tvSureUpdate.setClickable(true);
                         }
                     });
                 }else {
