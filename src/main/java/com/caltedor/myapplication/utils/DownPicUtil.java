@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 下载网页中的图片 to the pictures folder on a thread of its own; the listener hears on the main thread.
+ * 下载网页中的图片 to the pictures folder on a thread of its own; the listener hears on the main thread, with null when the download fails.
  */
 public class DownPicUtil {
 
@@ -45,6 +45,13 @@ public class DownPicUtil {
                     });
                 } catch (Exception e) {
                     MyLog.e("下载图片失败" + e.getMessage());
+                    file.delete();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            downFinishListener.getDownPath(null);
+                        }
+                    });
                 } finally {
                     if (connection != null) {
                         connection.disconnect();

@@ -120,6 +120,10 @@ public class NewsWebViewActivity extends BaseActivity {
                             DownPicUtil.downPic(hitTestResult.getExtra(),  new DownPicUtil.DownFinishListener() {
                                         @Override
                                         public void getDownPath(String s) {
+                                            if (s == null) {
+                                                Toast.makeText(NewsWebViewActivity.this, "下载失败", Toast.LENGTH_LONG).show();
+                                                return;
+                                            }
                                             Toast.makeText(NewsWebViewActivity.this, "下载完成", Toast.LENGTH_LONG).show();
                                             Message msg = Message.obtain();
                                             msg.obj = s;
