@@ -35,7 +35,7 @@ public class LoginUtil {
 
     public static void login(Activity activity, Response<String> response) {
         LoginBean loginBean = GsonUtil.getGson().fromJson(response.body(), LoginBean.class);
-        if (loginBean != null) {
+        if (loginBean != null && loginBean.getData() != null) {
             LoginBean.DataBean data = loginBean.getData();
             String token = data.getToken();
             int flag = data.getUser_type();
@@ -195,7 +195,7 @@ public class LoginUtil {
     }
 
     public static void login(Activity activity, LoginBean loginBean) {
-        if (loginBean != null) {
+        if (loginBean != null && loginBean.getData() != null) {
             LoginBean.DataBean data = loginBean.getData();
             LoginBean.DataBean.UserBean userdata = data.getUser();
             String pushTag = loginBean.getData().getPushTag();
