@@ -18,6 +18,7 @@ public class MapDialogUtils {
 	@SuppressWarnings("deprecation")
 	public static void show(Activity context) {
 
+		dismiss();
 		pDialog = new ProgressDialog(context);
 		pDialog.setCancelable(true);
 		pDialog.setMessage("正在加载中，请稍等....");
@@ -27,7 +28,7 @@ public class MapDialogUtils {
 		pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 			public void onDismiss(DialogInterface dialog) {
-				pDialog = null;
+				if (pDialog == dialog) pDialog = null;
 			}
 		});
 
@@ -36,7 +37,7 @@ public class MapDialogUtils {
 		pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 			public void onCancel(DialogInterface dialog) {
-				pDialog = null;
+				if (pDialog == dialog) pDialog = null;
 			}
 		});
 
