@@ -50,6 +50,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
@@ -509,11 +510,11 @@ public class MyMethodUtils {
                     return realPrice;
                 }
                 String xiaoshu = enterPrice.substring(enterPrice.indexOf(".") + 1, enterPrice.length());
-                // More than two decimals are cut, not rounded, and returned before the range
-                // checks, e.g. "12.345" gives "12.34".
+                // More than two decimals are cut, not rounded, before the range checks,
+                // e.g. "12.345" gives "12.34".
                 if (xiaoshu.length()>2){//超过两位小数
                     ToastUtils.showLong("不能超过两位小数");
-                    return  enterPrice.substring(0,enterPrice.indexOf("."))+"."+xiaoshu.substring(0,2);
+                    enterPrice = enterPrice.substring(0,enterPrice.indexOf("."))+"."+xiaoshu.substring(0,2);
                 }
 
                 double parsePrice = Double.parseDouble(enterPrice);
@@ -570,7 +571,7 @@ public class MyMethodUtils {
                 String xiaoshu = enterPrice.substring(enterPrice.indexOf(".") + 1, enterPrice.length());
                 if (xiaoshu.length()>2){//超过两位小数
                     ToastUtils.showLong("不能超过两位小数");
-                    return  enterPrice.substring(0,enterPrice.indexOf("."))+"."+xiaoshu.substring(0,2);
+                    enterPrice = enterPrice.substring(0,enterPrice.indexOf("."))+"."+xiaoshu.substring(0,2);
                 }
 
                 double parsePrice = Double.parseDouble(enterPrice);
@@ -687,9 +688,10 @@ public class MyMethodUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             byte[] buffer = new byte[1024 * 100];
             int len = 0;
@@ -699,6 +701,15 @@ public class MyMethodUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return file;
     }
@@ -820,6 +831,9 @@ public class MyMethodUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (mlocationClient == null) {
+            return;
         }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
