@@ -11,9 +11,11 @@ public class PriceInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The candidate value is the current text with the new text added at the end, wherever the
-        // cursor is.
-        String oldValue = dest.toString() + source.toString(); //预期输入结果
+        // The candidate value is the current text with the range being edited replaced by the
+        // new text, at the cursor position.
+        String oldValue = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length()).toString(); //预期输入结果
 
         MyLog.e("当前输入框内容是" + oldValue);
 
