@@ -172,11 +172,20 @@ public class QiniuUtils {
                                 upToQiniu();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onUpToQiNiuListenner.onUp(false, "");
                             }
 
 
+                        } else {
+                            onUpToQiNiuListenner.onUp(false, "");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        onUpToQiNiuListenner.onUp(false, "");
                     }
                 });
 
