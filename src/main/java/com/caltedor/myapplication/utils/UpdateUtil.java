@@ -45,6 +45,11 @@ public class UpdateUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    failed(listener, "HTTP " + response.code());
+                    return;
+                }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     long total = response.body().contentLength();
                     long done = 0;
