@@ -151,7 +151,7 @@ public class Urls {
      */
     public static String buildingDetailURL = webRootUrl + "building-abstract?building_id=";  //楼盘动态web页
     public static String updateversion = rootUrl + "app/update";                           //检查更新
-    public static String getHuanxinName = rootUrl + "/api/v1/nickname";        //获取环信名字
+    public static String getHuanxinName = rootUrl + "api/v1/nickname";        //获取环信名字
     public static String recordPushInfo = rootUrl + "api/v5/recordPushInfo";        //获取消息推送详情
     public static String searchCompany = rootUrl + "api/v1/int/search-work";  //搜索公司
     public static String jonin = rootUrl + "api/v1/int/join-work";            //加入企业
