@@ -22,13 +22,13 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Shows a bottom dialog with five share targets (Weibo, QQ Zone, QQ, WeChat, WeChat Moments) and
- * sends a web link card through Umeng's ShareAction. Only one dialog is tracked, because each call
- * replaces the static field.
+ * sends a web link card through Umeng's ShareAction. Each call keeps its dialog in a local variable,
+ * so the static field does not hold it.
  */
 public class UshareUtil {
     /**
-     * Always holds the most recently created dialog. Click handlers and the share result read it
-     * when they run, so after a second call they all act on the newer dialog.
+     * Not assigned by share() or shareWithListenner(); their click handlers act on their own
+     * dialog. The share result dismisses this one only when it is set.
      */
     private static Dialog dialog;
     private static OnDismisListenner onDismisListenner;
@@ -38,7 +38,7 @@ public class UshareUtil {
      * thumbnail, and the title and content are the card text.
      */
     public static void share(final Activity context, final String sharUrl, final String sharImageUrl, final String shareTittle, final String shareContent) {
-        dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
+        final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
         LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
@@ -136,9 +136,9 @@ public class UshareUtil {
             public void onResult(SHARE_MEDIA platform) {
                 Toast.makeText(context, "您已成功分享", Toast.LENGTH_LONG).show();
                 Log.e("share", "======友盟分享成功了==");
-                // Dismisses whatever dialog the static field holds when the result arrives. The
+                // Dismisses the dialog the static field holds, if any, when the result arrives. The
                 // picker itself was already dismissed by its click handler.
-                dialog.dismiss();
+                if (dialog != null) dialog.dismiss();
             }
 
             @Override
@@ -176,7 +176,7 @@ public class UshareUtil {
         // This is stored in the static field, but the dismiss listener below uses the parameter,
         // which shadows the field.
         UshareUtil.onDismisListenner = onDismisListenner;
-        dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
+        final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
         LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
