@@ -83,10 +83,13 @@ public class WeChatAuthUtil {
         api.release();
     }
 
-    public  void deleteAuth(AuthListener listener) {
-        // Without the client only a toast is shown and nothing reaches Umeng. The outcome of the
-        // removal also appears only as toasts.
+    public  void deleteAuth(final AuthListener listener) {
+        // Without the client the listener (if any) gets the reason, a toast is shown and nothing
+        // reaches Umeng. The outcome of the removal goes to the listener as well as to toasts.
         if (!api.isInstall(activity, SHARE_MEDIA.WEIXIN)) {
+            if (listener != null) {
+                listener.authFaile("微信客户端尚未安装");
+            }
             ToastUtils.showShort("微信客户端尚未安装");
             return;
         }
@@ -99,16 +102,24 @@ public class WeChatAuthUtil {
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 ToastUtils.showShort("取消授权成功");
+                if (listener != null) {
+                    listener.authSuccess(new AuthBean());
+                }
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 ToastUtils.showShort("取消授权失败");
+                if (listener != null) {
+                    listener.authFaile("取消授权失败");
+                }
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-
+                if (listener != null) {
+                    listener.authFaile("授权已取消");
+                }
             }
         });
     }
