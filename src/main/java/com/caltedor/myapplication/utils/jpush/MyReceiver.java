@@ -117,7 +117,9 @@ public class MyReceiver extends BroadcastReceiver {
                 if (extras.contains("sound")) {
                     String voice = jsonObject.getString("sound");
                     boolean isSpeek = SharePrefUtil.getBoolean(context, "voicePlay", true);
-                    boolean isCanSpeek = SharePrefUtil.getBoolean(context, "isCanSpeek", true);
+                    long speekTime = SharePrefUtil.getLong(context, "speekTime", 0);
+                    boolean isCanSpeek = SharePrefUtil.getBoolean(context, "isCanSpeek", true)
+                            || System.currentTimeMillis() - speekTime >= 900000;
                     int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     int timefrom = SharePrefUtil.getInt(context, "timefrom", 8);
                     int timeend = SharePrefUtil.getInt(context, "timeend", 20);
@@ -162,6 +164,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     });
                         }
                         SharePrefUtil.saveBoolean(context, "isCanSpeek", false);
+                        SharePrefUtil.saveLong(context, "speekTime", System.currentTimeMillis());
                     }
                 }
                 MyLogger.e("tag", "=alert内容=======" + msg);
@@ -178,7 +181,7 @@ public class MyReceiver extends BroadcastReceiver {
                 MyLog.e("jpush", "[MyReceiver] 用户点击打开了通知");
                 Log.e("tag", "=======点开通知的时候有没有=" + extras);
                 JSONObject  jsonObject = new JSONObject(extras);
-                JPushInterface.reportNotificationOpened(context, extras, (byte) 2);
+                JPushInterface.reportNotificationOpened(context, bundle.getString(JPushInterface.EXTRA_MSG_ID), (byte) 2);
                 int   push_id=0;
                 if (extras.contains("push_id")) {
                     push_id=jsonObject.getInt("push_id");
