@@ -37,13 +37,17 @@ public class MyLoadingUtils {
         pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
     }
