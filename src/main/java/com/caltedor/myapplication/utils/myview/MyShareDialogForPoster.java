@@ -116,9 +116,19 @@ public class MyShareDialogForPoster extends Dialog {
 
     @Override
     public void dismiss() {
-        // The bindings are released on every dismiss. A second dismiss on the same instance
-        // unbinds again, and the binding throws IllegalStateException.
+        // The bindings are released on every dismiss and bound again when the dialog is shown.
         super.dismiss();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (bind == null && context != null) {
+            bind = ButterKnife.bind(this);
+        }
     }
 }
