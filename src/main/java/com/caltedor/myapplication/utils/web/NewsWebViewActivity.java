@@ -163,6 +163,7 @@ public class NewsWebViewActivity extends BaseActivity {
                 MediaStore.Images.Media.insertImage(MyApplication.getContext().getContentResolver(),msgStr, picName,null) ;
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                return;
             }
             //保存图片后发送广播通知更新图库
             MyApplication.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + msgStr)));
@@ -310,8 +311,13 @@ public class NewsWebViewActivity extends BaseActivity {
             return null;
         }
         @JavascriptInterface
-        public void toTitel(String type, String url){
-            webview.loadUrl(url);
+        public void toTitel(String type, final String url){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    webview.loadUrl(url);
+                }
+            });
         }
         @JavascriptInterface
         public void shareGameInfo(String game_id, String url, String room_id, String type, final String cover) {
