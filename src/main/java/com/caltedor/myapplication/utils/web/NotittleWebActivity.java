@@ -100,6 +100,15 @@ public class NotittleWebActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        if (wb_x5 != null) {
+            wb_x5.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation==Configuration.ORIENTATION_LANDSCAPE){
@@ -119,6 +128,7 @@ public class NotittleWebActivity extends BaseActivity {
     private void initFind() {
 
         OkGo.<String>post(Urls.getPower)
+                .tag(this)
                 .params("user_type","2")
                 .params("user_id", MyMethodUtils.getUserId())
                 .execute(new StringCallback() {
