@@ -76,6 +76,8 @@ public class WebPagesTest extends AppTestBase {
         Intent i = meTabRow(1001, R.id.tv_address_select);
         assertEquals(Urls.WB + "tok-1001", i.getStringExtra("commonurl"));
         NotittleWebActivityHome web = start(NotittleWebActivityHome.class, i);
+        assertEquals(i.getStringExtra("commonurl"), shadowOf(page(web)).getLastLoadedUrl());
+        shadowOf(page(web)).getWebViewClient().onPageFinished(page(web), i.getStringExtra("commonurl")); // the engine has loaded it
         assertEquals("javascript:callH5('tok-1001')", shadowOf(page(web)).getLastLoadedUrl());
         assertEquals("tok-1001", js(web, "callH5"));
     }

@@ -3,6 +3,7 @@ package com.caltedor.myapplication.utils.web;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -81,6 +82,15 @@ private int status;
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {//在 WebView 内加载 web 资源
+                String host = Uri.parse(s).getHost();
+                if (host != null && comUrl != null && !host.equalsIgnoreCase(Uri.parse(comUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        MyLog.e("tag", "no activity for " + s);
+                    }
+                    return true;
+                }
                 webView.loadUrl(s);
                 return true;
             }
@@ -95,6 +105,7 @@ private int status;
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
                 dialogDismiss();
+                webView.loadUrl("javascript:callH5('"+MyMethodUtils.getToke()+"')");
             }
         };
         wb_x5.setWebViewClient(webViewClient);
@@ -195,8 +206,18 @@ private int status;
                     +",model="+SystemUtils.getSystemModel()+",osVersion="+SystemUtils.getSystemVersion()
                     +",language="+SystemUtils.getSystemLanguage()+",brand="+Build.BRAND);
             wb_x5.loadUrl(comUrl, extraHeaders);
-            wb_x5.loadUrl("javascript:callH5('"+MyMethodUtils.getToke()+"')");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wb_x5 != null) {
+            wb_x5.removeJavascriptInterface("BenjiClicent");
+            wb_x5.stopLoading();
+            wb_x5.destroy();
+            wb_x5 = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -225,7 +246,7 @@ private int status;
 
         @Override
         public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 uploadMessageAboveL = filePathCallback;
                 openImageChooserActivity();
