@@ -78,7 +78,7 @@ public class X5WebSeeActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 dialogDismiss();
                 webView.loadUrl(s);
-                return false;
+                return true;
             }
 
             @Override
