@@ -232,7 +232,7 @@ public class AddmemberKActivity extends BaseActivity {
     /**
      * Asks the server for an invitation string for the current teamId and role_id, then turns it
      * into a QR code. The progress dialog shown here is closed in makeQrc's success or error
-     * handler.
+     * handler, or here when the request fails.
      */
     private void initData() {
         showProgressDialog("正在生成二维码...",true);
@@ -254,6 +254,7 @@ public class AddmemberKActivity extends BaseActivity {
                             makeQrc(invitation);
 
                         } else {
+                            dialogDismiss();
                             Toast.makeText(AddmemberKActivity.this, kBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -261,6 +262,7 @@ public class AddmemberKActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        dialogDismiss();
                     }
                 });
     }
@@ -341,6 +343,9 @@ public class AddmemberKActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Picking a team changes teamId and asks for a new QR code right away.
+                if (list.isEmpty()) {
+                    return;
+                }
                 showChoose(list, 0, new onSureClickListener() {
                     @Override
                     public void onClick(int pos) {
@@ -389,6 +394,8 @@ public class AddmemberKActivity extends BaseActivity {
                     } else {
                         startActivityForResult(intentCon, 0);
                     }
+                } else {
+                    startActivityForResult(intentCon, 0);
                 }
             }
         });
@@ -469,6 +476,8 @@ public class AddmemberKActivity extends BaseActivity {
                     } else {
                         startActivityForResult(intentCon, 0);
                     }
+                } else {
+                    startActivityForResult(intentCon, 0);
                 }
                 break;
         }
@@ -485,7 +494,7 @@ public class AddmemberKActivity extends BaseActivity {
             Uri uri = data.getData();
             String[] contact = getPhoneContacts(uri);
             // A contact with no phone number adds no row.
-            if (contact[1] == null) {
+            if (contact == null || contact[1] == null) {
                 return;
             }
             PhoneBean phoneBean = new PhoneBean();
@@ -555,7 +564,9 @@ public class AddmemberKActivity extends BaseActivity {
                         .getString(phone
                                 .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             }
-            phone.close();
+            if (phone != null) {
+                phone.close();
+            }
             cursor.close();
         } else {
             return null;
