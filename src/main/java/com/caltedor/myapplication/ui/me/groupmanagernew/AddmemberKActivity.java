@@ -362,6 +362,9 @@ public class AddmemberKActivity extends BaseActivity {
             public void onClick(View view) {
                 // Picking a role only changes role_id. The new value is used by the next initData
                 // or doInivite request.
+                if (listrole.isEmpty()) {
+                    return;
+                }
                 showChoose(listrole, 0, new onSureClickListener() {
                     @Override
                     public void onClick(int pos) {
