@@ -832,6 +832,9 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
@@ -854,6 +857,9 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
                     ToastUtils.showShort("分享成功");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
@@ -886,6 +892,7 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
     public void share(Activity context, String sharUrl, String sharImageUrl, String shareTittle, String shareContent) {
 
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
+        this.dialog = dialog;
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog2, null);
         LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
         LinearLayout ll_friend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
