@@ -471,9 +471,12 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
      * an "all" count of 0 hides it.
      */
     private void bind(PersonBean bean) {
+        if (bean.getData() == null) {
+            return;
+        }
         data = bean.getData().getUser();
         //获取待跟进的数据
-        clue = bean.getData().getUnread().getClue();
+        clue = bean.getData().getUnread() != null ? bean.getData().getUnread().getClue() : null;
         if (clue != null) {
             invalid = clue.getInvalid();
             int all = clue.getAll();
@@ -497,9 +500,8 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
             // The personal-site link is cached under "cwebsite" for use outside this screen.
             SharePrefUtil.saveString(getActivity(), "cwebsite", website);
             MyMethodUtils.getUserName(username, data.getWx_name());
-            MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
+            String headImage = MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
             MyLog.e("测试数据真是醒" + data.getHead_img() + "微信数据" + data.getWx_head_img());
-            String headImage = MyMethodUtils.getImageUrl(data.getHead_img());
 
             // An empty username shows the placeholder nickname instead.
             if (!TextUtils.isEmpty(username)) {
