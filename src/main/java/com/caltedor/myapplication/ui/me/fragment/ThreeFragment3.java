@@ -252,6 +252,10 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
              // buildNames, buildThums, buildIds and bnameAndIdBeanList are filled at the same
              // index, so position i refers to one building in all four. share1 and
              // ContainerActivity depend on that alignment.
+             buildNames.clear();
+             buildThums.clear();
+             buildIds.clear();
+             bnameAndIdBeanList.clear();
              for (int i = 0; i < buildings.size(); i++) {
                  MyLog.e("测试数据" + buildings.get(i).getName());
                  String name = buildings.get(i).getName();
@@ -355,6 +359,10 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
                                     buildings = mainBeanNew.getData().getBuildings();
                                     power = mainBeanNew.getData().getPower();
 
+                                    buildNames.clear();
+                                    buildThums.clear();
+                                    buildIds.clear();
+                                    bnameAndIdBeanList.clear();
                                     for (int i = 0; i < buildings.size(); i++) {
                                         MyLog.e("测试数据" + buildings.get(i).getName());
                                         String name = buildings.get(i).getName();
@@ -549,6 +557,9 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
             case R.id.tv_panorama:
                 if (MyMethodUtils.isLogin()) {
                     Intent intent = new Intent(getActivity(), VrshareActivity.class);
+                    if (mainBeanNew == null) {
+                        return;
+                    }
                     List<MainBeanNew.DataBean.BuildingsBean> buildings = mainBeanNew.getData().getBuildings();
 
                     // A null building list leaves silently, while an empty list shows a toast.
@@ -699,6 +710,9 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
             case R.id.tv_shangban:
                 // Uses the first article for both the click report and the URL, so article must be
                 // non-empty.
+                if (article == null || article.isEmpty()) {
+                    break;
+                }
                 ClientUtils.Client("BrokerageHeadlines", new TopAdapter(article).getData().get(0).getId(), 0, 0, "");
                 String myurl = "";
                 myurl = Urls.RootWebView + "/articles?device=android&article_type=" + article.get(0).getCategory_id() + "&article_id=" + article.get(0).getId();
