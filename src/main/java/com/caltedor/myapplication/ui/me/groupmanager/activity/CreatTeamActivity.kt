@@ -56,7 +56,7 @@ class CreatTeamActivity : BaseActivity2() {
 
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
-
+                    ToastUtils.showShort("创建门店失败")
                 }
             })
 
