@@ -77,12 +77,14 @@ class EditTeamActivity : BaseActivity2() {
                     if (MyMethodUtils.isSuccess(response?.body())) {
                         ToastUtils.showLong("提交成功")
                         finish()
+                    } else {
+                        ToastUtils.showShort("提交失败")
                     }
                 }
 
                 override fun onError(response: Response<String>?) {
                     super.onError(response)
-
+                    ToastUtils.showShort("提交失败")
                 }
             })
     }
@@ -91,8 +93,7 @@ class EditTeamActivity : BaseActivity2() {
     fun deleteTeam(){
         // Unlike commitNotify, this parses the body itself. Status 200 closes the screen, and any
         // other status shows the server's msg. A body without a JSON object holding "msg" and
-        // "status" makes org.json throw JSONException. Network failures fall to StringCallback's
-        // default onError, with nothing shown here.
+        // "status" makes org.json throw JSONException. A network failure shows a failure toast.
         OkGo.post<String>(Urls.deleteTeam)
             .params("user_id", MyMethodUtils.getUserId())
             .tag(this)
@@ -108,6 +109,11 @@ class EditTeamActivity : BaseActivity2() {
                     }else{
                         ToastUtils.showShort(msg.toString())
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    ToastUtils.showShort("删除团队失败")
                 }
             })
     }
