@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,6 +71,25 @@ public class MePageTest extends AppTestBase {
         Intent prize = next(me);
         assertEquals(MyCommonX5WebViewActivity.class.getName(), prize.getComponent().getClassName());
         assertTrue(prize.getStringExtra("commonurl").endsWith("user_id=1004"));
+    }
+
+    /** ThreeFragment4 (developer) asks for the logged-in user's profile from its first request. */
+    @Test
+    public void profileIsAskedForTheLoggedInUser() {
+        meAs(1001);
+        for (BackendStandIn.Recorded r : BackendStandIn.received("/api/v5/user/info/get")) assertEquals("1001", r.params.get("user_id"));
+    }
+
+    /** ThreeFragment2 (company) and ThreeFragment1 (broker): the card share sheet closes once WeChat is chosen. */
+    @Test
+    public void cardShareSheetClosesAfterWeChatIsChosen() {
+        for (int id : new int[]{1003, 1004}) {
+            MeActivity me = meAs(id);
+            click(me.findViewById(R.id.img_forward_mycard));
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            click(sheet.findViewById(R.id.ll_share_wechat));
+            assertFalse(sheet.isShowing());
+        }
     }
 
     @Test

@@ -57,6 +57,16 @@ public class DevTeamTest extends SpaceBase {
         assertNull(next(a));
     }
 
+    /** Rights taken away while the list is open: the next search reads the new ones. */
+    @Test
+    public void searchReadsTheLatestRights() {
+        GroupManagerActivityNew a = teams(1001);
+        BackendStandIn.find("dev_teams", "id", 5001).getAsJsonArray("members").get(0).getAsJsonObject().addProperty("role_id", 2);
+        click(a.findViewById(R.id.tv_search));
+        assertEquals("您没有权限...", toast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_text_ss1).getVisibility());
+    }
+
     @Test
     public void createsTeamWithProject() {
         GroupManagerActivityNew a = teams(1002);
