@@ -75,7 +75,7 @@ public class RentAdapterNew extends BaseQuickAdapter<RvRentBeanNew.DataBean.Rent
             }
         } else {
             helper.setVisible(R.id.tv_imagecount, false);
-            if (item.getImage().size() > 0) {
+            if (item.getImage() != null && item.getImage().size() > 0) {
                 String url = MyMethodUtils.getImageUrl(item.getImage().get(0).getImage());
                 Glide.with(MyApplication.getContext())
                         .load(url)
