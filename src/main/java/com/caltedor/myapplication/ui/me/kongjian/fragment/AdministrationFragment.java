@@ -212,6 +212,7 @@ public class AdministrationFragment extends BaseFragment implements View.OnClick
         // Every return to this screen reloads the list, so spaces added in AddSpaceKActivity show
         // up.
         list.clear();
+        adapterNew.notifyDataSetChanged();
         initData();
     }
 
