@@ -315,7 +315,7 @@ public class AdministrationFragment extends BaseFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 // The share screen opens at the building currently shown in the header.
-                witchBuild = mCurrentPosition;
+                witchBuild = buildIds.indexOf(adapterNew.getData().get(mCurrentPosition).getId());
                 // User type "1" goes to the applet share screen, which also gets the full bean
                 // list. Other types use ShareSaleControlActivity, which gets no beans.
                 if ("1".equals("" + MyMethodUtils.getUserType())) {

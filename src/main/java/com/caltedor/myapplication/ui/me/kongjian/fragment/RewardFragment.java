@@ -173,7 +173,10 @@ public class RewardFragment extends BaseFragment {
         llZhuanfa1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                witchBuild = mCurrentPosition;
+                witchBuild = buildIds.indexOf(adapternew.getData().get(mCurrentPosition).getId());
+                if (witchBuild < 0) {
+                    witchBuild = mCurrentPosition;
+                }
                 // User type "1" opens the applet share screen, which also gets the building beans.
                 // Other types go through intoShareControlerActivity, which passes no beans.
                 if ("1".equals(MyMethodUtils.getUserType())){
