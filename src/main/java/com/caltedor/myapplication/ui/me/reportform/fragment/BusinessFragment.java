@@ -88,6 +88,7 @@ public class BusinessFragment extends Fragment {
         param.put("page", page + "");
         // type 2 selects this fragment's data. ExtensionFragment sends 1 to the same URL.
         param.put("type", 2 + "");
+        final int requestPage = page;
         HttpUtils.getDateFromRRS(getActivity(), Urls.dataReport, param).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -107,7 +108,7 @@ public class BusinessFragment extends Fragment {
                         list.addAll(list1);
                         // rlGone changes only for pages after the first: it is shown when a later
                         // page is empty and hidden when it has rows.
-                        if (page != 1) {
+                        if (page != 1 && rlGone != null) {
                             if (list1.size() > 0) {
                                 rlGone.setVisibility(View.GONE);
                             } else {
@@ -117,15 +118,29 @@ public class BusinessFragment extends Fragment {
 
                         businessFormAdapter.setNewData(list);
                     } else if (status == 1000 || status == 1001) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         startActivity(new Intent(getActivity(), MainActivityThree.class));
                         getActivity().finish();
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     } else {
+                        if (page == requestPage && page > 1) {
+                            page = page - 1;
+                        }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page == requestPage && page > 1) {
+                    page = page - 1;
                 }
             }
         });
@@ -167,6 +182,7 @@ public class BusinessFragment extends Fragment {
                 // of adding to the old rows.
                 if (list != null) {
                     list.clear();
+                    businessFormAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 initData();
@@ -178,8 +194,8 @@ public class BusinessFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back when a page fails or
-                // comes back empty.
+                // page advances before the request; initData rolls it back when the page fails,
+                // but not when it comes back empty.
                 page = page + 1;
                 initData();
                 refreshLayout.finishLoadMore(true);
