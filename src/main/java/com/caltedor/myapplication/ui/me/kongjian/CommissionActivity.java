@@ -188,8 +188,12 @@ public class CommissionActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.tv_yes://确定
                 name = edText.getText().toString();
-                // Only these exact spellings of zero are rejected; any other text is sent as
-                // entered.
+                // An empty field and these exact spellings of zero are rejected; any other text is
+                // sent as entered.
+                if (name.isEmpty()) {
+                    Toast.makeText(CommissionActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (name.equals("0")) {
                     Toast.makeText(CommissionActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
                     return;
@@ -223,8 +227,7 @@ public class CommissionActivity extends AppCompatActivity implements View.OnClic
                             public void onSuccess(Response<String> response) {
                                 try {
                                     // A body that is not JSON, or lacks status or msg, throws
-                                    // JSONException. That is only logged, so the screen stays open
-                                    // with no toast.
+                                    // JSONException. The screen stays open with a failure toast.
                                     JSONObject jsonObject = new JSONObject(response.body());
                                     int status = jsonObject.getInt("status");
                                     String msg = jsonObject.getString("msg");
@@ -238,6 +241,7 @@ public class CommissionActivity extends AppCompatActivity implements View.OnClic
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(CommissionActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
