@@ -104,9 +104,13 @@ public class TakeLookActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_yes://确定
-                // Only these four literal spellings of zero are rejected. Empty text, "0.000" or
+                // Empty text and these four literal spellings of zero are rejected. "0.000" or
                 // non-numeric text is posted unchanged.
                 name = edText.getText().toString();
+                if (name.isEmpty()) {
+                    Toast.makeText(TakeLookActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (name.equals("0")) {
                     Toast.makeText(TakeLookActivity.this, "请填写正确的数量", Toast.LENGTH_SHORT).show();
                     return;
@@ -150,9 +154,10 @@ public class TakeLookActivity extends AppCompatActivity implements View.OnClickL
 
                                     }
                                 } catch (JSONException e) {
-                                    // A missing status or msg key lands here and is only logged,
-                                    // so the user gets no toast.
+                                    // A missing status or msg key lands here and shows a failure
+                                    // toast.
                                     e.printStackTrace();
+                                    Toast.makeText(TakeLookActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
