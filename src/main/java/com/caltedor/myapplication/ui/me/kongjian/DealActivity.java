@@ -172,7 +172,7 @@ public class DealActivity extends AppCompatActivity implements View.OnClickListe
                                 try {
                                     // The body must be JSON with an int "status" and a string
                                     // "msg". A non-JSON body or a missing key lands in the catch,
-                                    // so no toast is shown and the screen stays open.
+                                    // which shows a failure toast and keeps the screen open.
                                     JSONObject object = new JSONObject(response.body());
                                     int status = object.getInt("status");
                                     String msg = object.getString("msg");
@@ -187,6 +187,7 @@ public class DealActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(DealActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
