@@ -107,8 +107,8 @@ public class DescribeActivity extends AppCompatActivity implements View.OnClickL
                             @Override
                             public void onSuccess(Response<String> response) {
                                 try {
-                                    // A non-JSON body or a missing "status" or "msg" key is only
-                                    // printed, with no toast, and the screen stays open.
+                                    // A non-JSON body or a missing "status" or "msg" key shows a
+                                    // failure toast, and the screen stays open.
                                     JSONObject object = new JSONObject(response.body());
                                     int status = object.getInt("status");
                                     String msg = object.getString("msg");
@@ -122,6 +122,7 @@ public class DescribeActivity extends AppCompatActivity implements View.OnClickL
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(DescribeActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
