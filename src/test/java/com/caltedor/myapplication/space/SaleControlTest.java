@@ -53,4 +53,29 @@ public class SaleControlTest extends SpaceBase {
         assertEquals("应用程序未安装", toast()); // no WeChat on this device
         assertEquals(1, BackendStandIn.table("share_logs").size());
     }
+
+    @Test
+    public void sharesTheBuildingOfAFilteredList() {
+        loginAs(1002);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(list.findViewById(R.id.tv_quanbu)); // project picker
+        RecyclerView names = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview_poput);
+        click(names.getChildAt(2).findViewById(R.id.item_hh)); // 中关村大厦
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zhuanfa));
+        start(ShareSaleControlActivity.class, next(list));
+        assertEquals("102", last("/api/v1/dev/share-rents").get("building_id"));
+    }
+
+    @Test
+    public void tapOnALoadedRowLeavesIt() {
+        loginAs(1002);
+        ContainerActivity list = SpaceManageTest.open(1);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zhuanfa));
+        ShareSaleControlActivity s = start(ShareSaleControlActivity.class, next(list));
+        click(((RecyclerView) s.findViewById(R.id.recycleview)).findViewHolderForAdapterPosition(0).itemView);
+        click(s.findViewById(R.id.bt_share));
+        assertEquals(1, ((java.util.List<?>) next(s).getSerializableExtra("selectlists")).size());
+    }
 }
