@@ -115,4 +115,39 @@ public class RewardTest extends SpaceBase {
         assertFalse(incentive(102).has("personal_reward"));
         assertTrue(c.isFinishing());
     }
+
+    @Test
+    public void copyAfterFailedApplySendsOnlyRulesStillChosen() {
+        openRewards();
+        CopyRewardActivity c = openFromRow(0, R.id.tv_tiaozhuan, CopyRewardActivity.class);
+        click(c.findViewById(R.id.rl_2));
+        click(c.findViewById(R.id.rl_4));
+        click(c.findViewById(R.id.tv_yes)); // no building chosen yet
+        assertEquals("请选择要复制到的楼盘", toast());
+        click(c.findViewById(R.id.rl_4));
+        RecyclerView others = c.findViewById(R.id.rv_buliding);
+        click(others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_img));
+        click(c.findViewById(R.id.tv_yes));
+        assertEquals("1", incentive(102).get("commission").getAsString());
+        assertFalse(incentive(102).has("red_envelopes"));
+    }
+
+    @Test
+    public void personalRewardKeepsValueOnEmptyAmount() {
+        openRewards();
+        PersonalActivity p = openFromRow(0, R.id.rl_jiangli, PersonalActivity.class);
+        enter(p, R.id.ed_text, "");
+        assertEquals("请填写正确的数量", toast());
+        assertEquals("500", incentive(101).get("personal_reward").getAsString());
+    }
+
+    @Test
+    public void typesBeforeThePointOfATwoDecimalAmount() {
+        openRewards();
+        PersonalActivity p = openFromRow(1, R.id.rl_jiangli, PersonalActivity.class);
+        EditText amount = p.findViewById(R.id.ed_text);
+        amount.setText("1.25");
+        amount.getText().insert(0, "2");
+        assertEquals("21.25", amount.getText().toString());
+    }
 }
