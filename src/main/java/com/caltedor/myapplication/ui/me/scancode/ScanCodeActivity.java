@@ -41,6 +41,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.player.util.barview.CircleImageView;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
@@ -170,6 +171,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialogDismiss();
                         }
                     }
                 });
@@ -329,10 +331,25 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
         new ShareAction(this)
                 .setPlatform(shareMedia)
                 .withMedia(image)
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA share_media) {
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA share_media) {
+                        Toast.makeText(ScanCodeActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA share_media) {
+                    }
+                })
                 .share();
-        // This toast is shown as soon as share() is called, without waiting for any result
-        // callback.
-        Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
     }
 
 
