@@ -230,6 +230,9 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onClick(int pos) {
+                        if (pos < 0 || pos >= list1.size()) {
+                            return;
+                        }
                         String s = list1.get(pos);
                         tvCompany.setText(s);
                         key = follow.get(pos).getKey();
@@ -359,8 +362,8 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
     /**
      * Uploads the queued photos one at a time. It takes the head of list, fetches a token and
      * uploads it; the success handler removes that head and calls back here. An empty list ends
-     * the batch and redraws the grid from photos. After a failed upload the item stays queued and
-     * the chain stops there.
+     * the batch and redraws the grid from photos. A failed token request or upload stops the chain
+     * there and redraws the grid with the photos uploaded so far.
      */
     private void getQiNiuToken() {
         //list大小为0 集合全部上传了
@@ -391,11 +394,16 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
                                     upToQiniu(tempPhotoBean, data);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    dialogDismiss();
+                                    onUploadFailed();
                                 }
                             } else {
-                                dialogDismiss();
+                                onUploadFailed();
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            onUploadFailed();
                         }
 
                     });
@@ -422,11 +430,17 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
                     photos.add(key);
                     getQiNiuToken();
                 } else {
-                    dialogDismiss();
                     MyLog.e("tag", "======上传图片失败==");
+                    onUploadFailed();
                 }
             }
         }, null);
+    }
+
+    private void onUploadFailed() {
+        dialogDismiss();
+        followImgAdapter.setNewData(photos);
+        Toast.makeText(this, "上传图片失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
