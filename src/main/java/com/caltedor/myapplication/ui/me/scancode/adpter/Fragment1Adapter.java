@@ -77,8 +77,8 @@ public class Fragment1Adapter extends BaseQuickAdapter<Bean1.DataBeanXX.DataBean
         }
 
         // When a section's list contains itemid, index positionId is removed from that list, so
-        // positionId must be a valid index in it. tvThree then follows the size of the last
-        // section in getData().
+        // positionId must be a valid index in it. tvThree then follows the size of this
+        // section's list.
         if(positionId!=-1){
             for (int i=0;i<list.size();i++){
                 if(list.get(i).getId()==itemid){
@@ -90,7 +90,7 @@ public class Fragment1Adapter extends BaseQuickAdapter<Bean1.DataBeanXX.DataBean
                     for (int j=0;j<data.size();j++){
                         int count=j;
                         List<Bean1.DataBeanXX.DataBeanX.DataBean> listData=data.get(count).getData();
-                        if(listData.size()==0){
+                        if(list.size()==0){
                             tvThree.setVisibility(View.GONE);
                             MyLog.e("测试移除之后走没走这里"+listData.size());
                         }else{
