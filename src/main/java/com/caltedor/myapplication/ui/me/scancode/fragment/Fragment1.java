@@ -101,6 +101,7 @@ public class Fragment1 extends Fragment {
         // The list is cleared before the request, so the rows disappear until the response
         // arrives.
         list.clear();
+        agencyAdapter.notifyDataSetChanged();
         String url = Urls.CustomersList;
         OkGo.<String>post(url)
                 .headers("api-token", MyMethodUtils.getToke())
@@ -126,6 +127,9 @@ public class Fragment1 extends Fragment {
                                 MyLog.e("阿萨啊啊啊啊阿a" + response.body());
                                 Bean1 agencyBean = GsonUtil.getGson().fromJson(response.body(), Bean1.class);
                                 List<Bean1.DataBeanXX.DataBeanX> dataBeans = agencyBean.getData().getData();
+                                if (refreshLayout == null) {
+                                    return;
+                                }
                                 // The header is filled from the row at mCurrentPosition. On first
                                 // load this is 0, the first row.
                                 if (dataBeans.size() > 0) {
@@ -309,6 +313,9 @@ public class Fragment1 extends Fragment {
                                 // Unlike initList, this path appends to the list and leaves the
                                 // header texts and the empty-state views untouched.
                                 List<Bean1.DataBeanXX.DataBeanX> dataList = bean1.getData().getData();
+                                if (refreshLayout == null) {
+                                    return;
+                                }
                                 for (int i = 0; i < dataList.size(); i++) {
                                     if (dataList.get(i).getType().equals("appointments")) {
                                         dataList.get(i).setGone(true);    // 最近预约
@@ -352,6 +359,12 @@ public class Fragment1 extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
                     }
                 });
     }
