@@ -223,6 +223,7 @@ public class Fragment2 extends Fragment {
      */
     private void initList() {
         list.clear();
+        customerAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())//token
                 .headers("me_id", SystemUtils.getDeviceID())//anroid--unique-id
@@ -266,6 +267,9 @@ public class Fragment2 extends Fragment {
                                 }
                                 list.addAll(data);
                                 customerAdapter.setNewData(list);
+                                if (tvTime == null) {
+                                    return;
+                                }
                                 // Uses mCurrentPosition as an index into this response's rows,
                                 // guarded so an out-of-range position leaves the date as it was.
                                 if (mCurrentPosition >= 0 && mCurrentPosition < data.size()) {
@@ -471,6 +475,12 @@ public class Fragment2 extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
                     }
                 });
     }
