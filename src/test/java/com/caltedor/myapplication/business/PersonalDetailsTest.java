@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,17 @@ public class PersonalDetailsTest extends BizBase {
         Intent i = next(a);
         assertEquals(FollowUpActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("bount", 0));
+    }
+
+    @Test
+    public void brokerSwitchesOwnServiceOff() {
+        loginAs(1004);
+        PersonalBusinessDetailsActivity a = details(702);
+        clickRow(a, "经纪人预约看房", R.id.ll_button1);
+        assertEquals(0, BackendStandIn.find("me_biz_customers", "id", 702).getAsJsonArray("services").get(0).getAsJsonObject().get("on_off").getAsInt());
+        View row = shown(a.findViewById(R.id.rv2), "经纪人预约看房");
+        while (row.findViewById(R.id.sbtn_iswhow1) == null) row = (View) row.getParent();
+        assertFalse(((SwitchButton) row.findViewById(R.id.sbtn_iswhow1)).isChecked());
     }
 
     @Test
