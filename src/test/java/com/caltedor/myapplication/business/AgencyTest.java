@@ -195,4 +195,17 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(p, 2), tab(p, 2).contains("周先生") && !tab(p, 2).contains("刘女士"));
         assertEquals("2/deal", more(p, 2));
     }
+
+    @Test
+    public void brokerBusinessTabsBearAnEarlyLeave() {
+        loginAs(1004);
+        BackendStandIn.hold();
+        try {
+            Robolectric.buildActivity(PersonalBusinessActivity.class, new Intent()).setup().pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").size());
+    }
 }
