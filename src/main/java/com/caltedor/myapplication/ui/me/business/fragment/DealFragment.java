@@ -391,6 +391,12 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
 
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
     }
 
