@@ -495,6 +495,12 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
 
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
     }
 
