@@ -521,6 +521,12 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
 
 
