@@ -547,6 +547,12 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
 
 
