@@ -490,6 +490,12 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                page--;
+            }
         });
     }
 
