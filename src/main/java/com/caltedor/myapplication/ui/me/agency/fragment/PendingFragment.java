@@ -486,6 +486,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        page--;
+                    }
                 });
     }
 
