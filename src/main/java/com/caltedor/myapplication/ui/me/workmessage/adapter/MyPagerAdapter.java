@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class MyPagerAdapter extends PagerAdapter {
     private PhotoView photoView;
-    private static Activity activity;
+    private Activity activity;
     private List<String> imgsData = new ArrayList<>();
 
     /**
@@ -190,5 +190,6 @@ public class MyPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Counterpart of addView in instantiateItem. The object is the page view returned there.
         container.removeView((View) object);
+        mList.remove(object);
     }
 }
