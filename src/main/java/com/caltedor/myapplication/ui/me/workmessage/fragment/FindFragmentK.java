@@ -151,7 +151,7 @@ public class FindFragmentK extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // page moves forward before the request is sent, and the new items are appended to
-                // list.
+                // list. A failed request moves it back.
                 page++;
                 initData();
             }
@@ -196,9 +196,9 @@ public class FindFragmentK extends BaseFragment {
                 }
                 //针对自由人用户
                 if (userType == 2) {
-                    // For userType 2, housing_resources posts open MyDetailsKActivity no matter
-                    // who posted them.
-                    if (list.get(position).getType().equals("housing_resources")) {//房源资源类型
+                    // For userType 2, housing_resources posts of others open MyDetailsKActivity
+                    // too; the user's own ones were opened above.
+                    if (list.get(position).getType().equals("housing_resources") && user_id != userId) {//房源资源类型
                         Intent intent = new Intent(getActivity(), MyDetailsKActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("post_id", id);
@@ -274,6 +274,7 @@ public class FindFragmentK extends BaseFragment {
                             }
 
                         } else {
+                            if (page > 1) page--;
                             Toast.makeText(getActivity(), findKBean.getMsg(), Toast.LENGTH_SHORT).show();
                             viewById.setVisibility(View.VISIBLE);
                         }
@@ -282,6 +283,7 @@ public class FindFragmentK extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         slFind.finishRefresh();
                         slFind.finishLoadMore();
                         dialogDismiss();
