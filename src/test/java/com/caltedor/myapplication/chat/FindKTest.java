@@ -51,6 +51,33 @@ public class FindKTest extends AppTestBase {
     }
 
     @Test
+    public void developerOwnResourceOpensOnce() { // FD-10 → FD-15, user type 2
+        BackendStandIn.table("posts").add(new JsonParser().parse("{id:3,type:'housing_resources',user_id:1002,user_type:2,building_id:101,"
+                + "content:'整层招租',images:[],view_count:0,created_at:'2024-05-06 10:00:00',contacts:[]}"));
+        ImSession.loginAs(1002);
+        WorkMessageKActivity square = start(WorkMessageKActivity.class, new Intent(app(), WorkMessageKActivity.class));
+        click(ImSession.row((RecyclerView) square.findViewById(R.id.rv_find), 0).findViewById(R.id.ll_lin));
+        assertEquals(MyDetailsKActivity.class.getName(), shadowOf(square).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(square).getNextStartedActivity());
+    }
+
+    @Test
+    public void postTappedBeforeItArrivesDoesNothing() { // FD-13
+        ImSession.loginAs(1001);
+        Intent i = new Intent(app(), FindDetailsKActivity.class);
+        i.putExtra("post_id", 1);
+        BackendStandIn.hold(); // a slow network: the post is not there yet
+        try {
+            FindDetailsKActivity details = org.robolectric.Robolectric.buildActivity(FindDetailsKActivity.class, i).setup().get();
+            click(details.findViewById(R.id.img_phone));
+            click(details.findViewById(R.id.img_wixin));
+            assertNull(shadowOf(details).getNextStartedActivity());
+        } finally {
+            BackendStandIn.release();
+        }
+    }
+
+    @Test
     public void developerPublishesResourceForACompanyBuilding() { // FD-11
         ImSession.loginAs(1001);
         ResourcesKActivity form = start(ResourcesKActivity.class, new Intent(app(), ResourcesKActivity.class));

@@ -128,6 +128,18 @@ public class ListsTest extends HomeBase {
     }
 
     @Test
+    public void spaceFiltersAndPlanAreForTheCityAndSentOnce() {
+        loginAs(1004);
+        ListAndMapContainnerActivityNew a = open(true);
+        for (BackendStandIn.Recorded r : BackendStandIn.received("/api/v6/building/filterNew"))
+            assertEquals("北京", r.param("city_name"));
+        click(first(page(a), R.id.img_nes1));
+        click(page(a).findViewById(R.id.ll_bom));
+        click(page(a).findViewById(R.id.ll_bom)); // back from the plan, tapped again
+        assertEquals(1, last("/api/v3/int/add-cart", "building_rent").split("rent_id").length - 1);
+    }
+
+    @Test
     public void spacePlanNeedsCertificationAndASelection() {
         loginAs(1004);
         SharePrefUtil.saveInt(app(), "is_review", 0);
