@@ -104,6 +104,10 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
     private TempPhotoBean tempPhotoBean;
     private List<String> photos = new ArrayList<>();
     private List<TempPhotoBean> list = new ArrayList<>();
+    /**
+     * True while an upload chain is running through list.
+     */
+    private boolean uploading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -245,12 +249,14 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
      * 选择并上传图片
      */
     private void selectImage() {
-        // Only the new batch is uploaded, so entries from an earlier pick are cleared first. The
-        // picker limit is 9 minus what is already shown; for example, 4 photos shown means 5 more
-        // may be picked.
-        list.clear();
+        // Entries left from an earlier stopped chain are cleared first; a running chain keeps its
+        // queue. The picker limit is 9 minus what is already shown or queued; for example, 4
+        // photos shown means 5 more may be picked.
+        if (!uploading) {
+            list.clear();
+        }
         int count = 0;
-        count = 9 - selectPhotoAdapter.getData().size();
+        count = 9 - selectPhotoAdapter.getData().size() - list.size();
         Album.image(this)
                 .multipleChoice()
                 .selectCount(count)
@@ -274,7 +280,9 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                             list.add(bean);
                             MyLog.e("为什么一直循环");
                         }
-                        getQiNiuToken();
+                        if (!uploading) {
+                            getQiNiuToken();
+                        }
                     }
                 })
                 .onCancel(new Action<String>() {
@@ -337,6 +345,7 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
     private void getQiNiuToken() {
 
         if (list.size() == 0) {
+            uploading = false;
             MyLoadingUtils.dialogDismiss();
             selectPhotoAdapter.setNewData(photos);
             if (selectPhotoAdapter.getData().size() == 9 && selectPhotoAdapter.getHeaderLayoutCount() > 0) {
@@ -345,6 +354,7 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         tempPhotoBean = list.get(0);
+        uploading = true;
         MyLoadingUtils.showProgressDialog("正在上传图片请稍后...", true, ResourcesActivity.this);
         MyLog.e("tag", "======这里景来了吗， ==");
         OkGo.<String>post(Urls.getQiniuToken).execute(new StringCallback() {
@@ -358,10 +368,12 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                         upToQiniu(tempPhotoBean, token);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        uploading = false;
                         MyLoadingUtils.dialogDismiss();
                         Toast.makeText(ResourcesActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    uploading = false;
                     MyLoadingUtils.dialogDismiss();
                     Toast.makeText(ResourcesActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
                 }
@@ -387,6 +399,7 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                             photos.add(key);
                             getQiNiuToken();
                         } else {
+                            uploading = false;
                             MyLoadingUtils.dialogDismiss();
                             MyLog.e("tag", "======上传图片失败==");
                         }
