@@ -313,6 +313,10 @@ public class WorkFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         manager.dispatchDestroy(true);
+        if (viewById == inflate.findViewById(R.id.popowinds)) {
+            viewById = null;
+            viewById1 = null;
+        }
         super.onDestroyView();
     }
 }
