@@ -211,6 +211,7 @@ private int status;
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         if (wb_x5 != null) {
             wb_x5.removeJavascriptInterface("BenjiClicent");
             wb_x5.stopLoading();
@@ -441,6 +442,7 @@ private int status;
 
     private void initFind() {
         PostRequest request = OkGo.<String>post(Urls.getPower)
+                .tag(this)
                 .params("user_type", "2")
                 .params("user_id", MyMethodUtils.getUserId());
         request.execute(new StringCallback() {
