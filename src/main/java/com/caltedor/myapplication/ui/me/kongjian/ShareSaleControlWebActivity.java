@@ -141,7 +141,12 @@ public class ShareSaleControlWebActivity extends BaseActivity implements UMShare
     @JavascriptInterface
     public void screenShotSuccess(){
         MyLog.e("js","首次制作页面成功 小明给了我一个信号");
-        wbX5.loadUrl("javascript:makePic()");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                wbX5.loadUrl("javascript:makePic()");
+            }
+        });
     }
 
 
