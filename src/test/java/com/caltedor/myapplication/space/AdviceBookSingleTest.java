@@ -37,4 +37,18 @@ public class AdviceBookSingleTest extends SpaceBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_cancle));
         assertEquals(AdviceBookListActivity.class.getName(), next(a).getComponent().getClassName());
     }
+
+    @Test
+    public void zeroPriceIsRefused() {
+        loginAs(1004);
+        Intent i = new Intent().putExtra("bid", "102").putExtra("rd", "1021");
+        AdviceBookPreViewActivitySingleProject a = start(AdviceBookPreViewActivitySingleProject.class, i);
+        TextView price = row(a.findViewById(R.id.recyclerview), 1).findViewById(R.id.tv_price);
+        String before = price.getText().toString();
+        click(price);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_modify)).setText("0");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals("价格不能为0", toast());
+        assertEquals(before, price.getText().toString());
+    }
 }
