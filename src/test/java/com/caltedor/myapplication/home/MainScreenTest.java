@@ -24,11 +24,15 @@ import com.caltedor.myapplication.utils.xiaomi.MiMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.caltedor.myapplication.utils.jpush.MyReceiver;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 /** HB-01 tabs, HB-02, HB-03, HB-05, HB-06: the main screen's update check, pushes, city choice and promotions; IM-06 from a push. */
 public class MainScreenTest extends HomeBase {
@@ -76,6 +80,28 @@ public class MainScreenTest extends HomeBase {
         click(update.findViewById(R.id.tv_sure_update));
         assertEquals("点击安装应用", ((TextView) update.findViewById(R.id.tv_sure_update)).getText().toString());
         assertEquals(1, BackendStandIn.received("/download/app.apk").size());
+    }
+
+    @Test
+    public void brokenDownloadOfAForcedUpdateCanBeRetried() throws Exception {
+        HttpServer apk = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        apk.createContext("/", ex -> { // the connection drops after the first kilobyte
+            ex.sendResponseHeaders(200, 100000);
+            ex.getResponseBody().write(new byte[1024]);
+            ex.close();
+        });
+        apk.start();
+        try {
+            offerUpdate(1, MyMethodUtils.getAPPLocalVersionCode(app()) + 1);
+            BackendStandIn.db().getAsJsonObject("update").addProperty("url", "http://127.0.0.1:" + apk.getAddress().getPort() + "/app.apk");
+            launch();
+            TextView sure = shown(UpdateDialog.class).findViewById(R.id.tv_sure_update);
+            click(sure);
+            assertEquals("下载失败，点击重试", sure.getText().toString());
+            assertTrue(sure.isClickable());
+        } finally {
+            apk.stop(0);
+        }
     }
 
     @Test
