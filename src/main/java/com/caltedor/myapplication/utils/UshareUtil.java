@@ -31,7 +31,6 @@ public class UshareUtil {
      * dialog. The share result dismisses this one only when it is set.
      */
     private static Dialog dialog;
-    private static OnDismisListenner onDismisListenner;
 
     /**
      * The arguments pass unchanged to shareTo: the url is the link target, the image url is the
@@ -173,9 +172,6 @@ public class UshareUtil {
      * by Cancel, after any share button, or by back press.
      */
     public static void shareWithListenner(final Activity context, final String sharUrl, final String sharImageUrl, final String shareTittle, final String shareContent, final OnDismisListenner onDismisListenner) {
-        // This is stored in the static field, but the dismiss listener below uses the parameter,
-        // which shadows the field.
-        UshareUtil.onDismisListenner = onDismisListenner;
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
