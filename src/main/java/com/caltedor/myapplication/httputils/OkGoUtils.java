@@ -225,13 +225,20 @@ public class OkGoUtils {
 			TelephonyManager mTelephony = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// 4G
-			if (nSubType == TelephonyManager.NETWORK_TYPE_LTE && !mTelephony.isNetworkRoaming()) {
+			if ((nSubType == TelephonyManager.NETWORK_TYPE_LTE || nSubType == TelephonyManager.NETWORK_TYPE_NR) && !mTelephony.isNetworkRoaming()) {
 				return 4;
 			}
 			// 3G   联通的3G为UMTS或HSDPA 电信的3G为EVDO
 			else if ((nSubType == TelephonyManager.NETWORK_TYPE_UMTS
 					|| nSubType == TelephonyManager.NETWORK_TYPE_HSDPA
-					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0)
+					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0
+					|| nSubType == TelephonyManager.NETWORK_TYPE_HSPA
+					|| nSubType == TelephonyManager.NETWORK_TYPE_HSPAP
+					|| nSubType == TelephonyManager.NETWORK_TYPE_HSUPA
+					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_A
+					|| nSubType == TelephonyManager.NETWORK_TYPE_EVDO_B
+					|| nSubType == TelephonyManager.NETWORK_TYPE_EHRPD
+					|| nSubType == TelephonyManager.NETWORK_TYPE_TD_SCDMA)
 					&& !mTelephony.isNetworkRoaming()) {
 				return 3;
 			}
