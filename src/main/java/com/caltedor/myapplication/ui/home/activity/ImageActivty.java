@@ -164,14 +164,11 @@ public class ImageActivty extends AppCompatActivity {
         // same millisecond write to the same file.
         String fileName = System.currentTimeMillis()+".jpg";
         File file = new File(appDir,fileName);
-        FileOutputStream fos;
         // A failed write is printed and reported, and the method returns before the MediaStore
         // insert and the scan broadcast below.
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
