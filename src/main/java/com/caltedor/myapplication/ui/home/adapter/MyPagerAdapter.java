@@ -129,12 +129,9 @@ public class MyPagerAdapter extends PagerAdapter {
         // quality is 100.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context, "图片保存失败",Toast.LENGTH_SHORT).show();
