@@ -279,11 +279,11 @@ public class UtilImags {
                 options -= 10;
                 bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
             }
-        FileOutputStream fos = new FileOutputStream(aimFileStr);
-        fos.write(baos.toByteArray());
-        MyLog.e("compressAndGenImage--->文件大小：" + baos.size() + "，压缩比例：" + options);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(aimFileStr)) {
+            fos.write(baos.toByteArray());
+            MyLog.e("compressAndGenImage--->文件大小：" + baos.size() + "，压缩比例：" + options);
+            fos.flush();
+        }
     }
 
     /**
@@ -299,10 +299,10 @@ public class UtilImags {
         int options = 70;
         bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
-        FileOutputStream fos = new FileOutputStream(aimFileStr);
-        fos.write(baos.toByteArray());
-        MyLog.e("compressAndGenImage--->文件大小：" + baos.size() + "，压缩比例：" + options);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(aimFileStr)) {
+            fos.write(baos.toByteArray());
+            MyLog.e("compressAndGenImage--->文件大小：" + baos.size() + "，压缩比例：" + options);
+            fos.flush();
+        }
     }
 }
