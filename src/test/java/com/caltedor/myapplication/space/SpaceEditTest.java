@@ -83,6 +83,18 @@ public class SpaceEditTest extends SpaceBase {
         assertTrue(a.isFinishing());
     }
 
+    /** RS-10: a digit typed in front of the rent's point joins the price the field holds. */
+    @Test
+    public void digitTypedBeforeThePointJoinsThePrice() {
+        loginAs(1001);
+        ContainerActivity list = SpaceManageTest.open(1);
+        click(SpaceManageTest.firstRent(list));
+        EditSpaceKActivity a = start(EditSpaceKActivity.class, next(list));
+        type(a, R.id.et_rent, "2.35");
+        ((EditText) a.findViewById(R.id.et_rent)).getText().insert(0, "1");
+        assertEquals("12.35", ((EditText) a.findViewById(R.id.et_rent)).getText().toString());
+    }
+
     /** RS-10: a space shown with a real-scene group keeps it when saved without a new pick. */
     @Test
     public void editKeepsRealSceneGroup() {
