@@ -23,14 +23,9 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * Shows a bottom dialog with five share targets (Weibo, QQ Zone, QQ, WeChat, WeChat Moments) and
  * sends a web link card through Umeng's ShareAction. Each call keeps its dialog in a local variable,
- * so the static field does not hold it.
+ * so no static field holds it.
  */
 public class UshareUtil {
-    /**
-     * Not assigned by share() or shareWithListenner(); their click handlers act on their own
-     * dialog. The share result dismisses this one only when it is set.
-     */
-    private static Dialog dialog;
 
     /**
      * The arguments pass unchanged to shareTo: the url is the link target, the image url is the
@@ -135,9 +130,7 @@ public class UshareUtil {
             public void onResult(SHARE_MEDIA platform) {
                 Toast.makeText(context, "您已成功分享", Toast.LENGTH_LONG).show();
                 Log.e("share", "======友盟分享成功了==");
-                // Dismisses the dialog the static field holds, if any, when the result arrives. The
-                // picker itself was already dismissed by its click handler.
-                if (dialog != null) dialog.dismiss();
+                // The picker itself was already dismissed by its click handler.
             }
 
             @Override

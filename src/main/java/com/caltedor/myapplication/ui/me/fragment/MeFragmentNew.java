@@ -533,7 +533,6 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
             String nikeName = MyMethodUtils.getUserName(real_name, data.getWx_name());
             String headImg = MyMethodUtils.getHeadImg(data.getHead_img(), data.getWx_head_img());
             MyLog.e( "测试数据真是醒" + data.getHead_img()+"微信数据"+data.getWx_head_img());
-            if (!TextUtils.isEmpty(data.getHead_img())) headImg = MyMethodUtils.getImageUrl(data.getHead_img());
             if (!TextUtils.isEmpty(nikeName)) {
                 tvNickname.setText(nikeName);
                 //把名字保存在本地
