@@ -26,7 +26,6 @@ import com.caltedor.myapplication.utils.Urls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,11 +158,11 @@ public class LiveEndDialog extends Dialog {
                     finalContent = substring + "|" + edtQuestion.getText().toString();
                 }
                 Log.e("live_id", SharePrefUtil.getString(context, "liveid", ""));
-                ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Urls.commitQuestion)
+                OkGo.<String>post(Urls.commitQuestion)
                         .params("user_id", MyMethodUtils.getUserId())
                         .params("live_id", SharePrefUtil.getString(context,"liveid",""))
                         .params("content", finalContent)
-                ))).execute(new StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {

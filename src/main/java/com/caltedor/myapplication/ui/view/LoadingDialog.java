@@ -41,7 +41,7 @@ public class LoadingDialog extends Dialog {
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(inflate);
-        ImageView mIVShow = (ImageView) inflate.findViewById(R.id.iv_show);
+        ImageView mIVShow = inflate.findViewById(R.id.iv_show);
         drawable = (AnimationDrawable) context.getResources().getDrawable(R.drawable.loading_dialog_anim);
         mIVShow.setBackgroundDrawable(drawable);
         // The animation starts here and again in show. dismiss stops it, so a dialog shown again

@@ -36,8 +36,8 @@ public class LoadingDialog1 extends Dialog {
 
     private void init(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading1, null, false);
-        LinearLayout mLayoutView = (LinearLayout) inflate.findViewById(R.id.dialog_view);
-        ImageView mIVShow = (ImageView) inflate.findViewById(R.id.iv_show);
+        LinearLayout mLayoutView = inflate.findViewById(R.id.dialog_view);
+        ImageView mIVShow = inflate.findViewById(R.id.iv_show);
         // Glide loads R.drawable.bb into the image.
         Glide.with(context).load(R.drawable.bb).into(mIVShow);
         // The loading content is shown in a separate, non-cancelable dialog

@@ -98,9 +98,9 @@ public class MyActivityDialog extends Dialog {
 
     private void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.activitycount, null, false);
-        viewPager = (ViewPager) inflate.findViewById(R.id.vp_activity);
-        rl_big = (RelativeLayout) inflate.findViewById(R.id.rl_big);
-        container = (LinearLayout) inflate.findViewById(R.id.container);
+        viewPager = inflate.findViewById(R.id.vp_activity);
+        rl_big = inflate.findViewById(R.id.rl_big);
+        container = inflate.findViewById(R.id.container);
         // Runs before the adapter is set, when the current item is still 0, so no dot matches and
         // all start white.
         indicator(context);
@@ -265,7 +265,7 @@ public class MyActivityDialog extends Dialog {
      */
     @SuppressLint("WrongConstant")
     private void bind(final int position, View inflate) {
-        ImageView iv_homeactivity = (ImageView) inflate.findViewById(R.id.iv_homeactivity);
+        ImageView iv_homeactivity = inflate.findViewById(R.id.iv_homeactivity);
         iv_homeactivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

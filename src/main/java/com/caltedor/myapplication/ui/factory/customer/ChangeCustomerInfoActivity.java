@@ -370,10 +370,10 @@ public class ChangeCustomerInfoActivity extends BaseActivity implements FactoryS
     private void showChoose(List<String> list, int showPosition, final onSureClickListener listener) {
         final BottomDialog bottomDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) view.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = view.findViewById(R.id.wheel_view);
         wheel_view.setItems(list, showPosition);
 
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,7 +383,7 @@ public class ChangeCustomerInfoActivity extends BaseActivity implements FactoryS
             }
         });
 
-        TextView tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
+        TextView tv_cancle = view.findViewById(R.id.tv_cancle);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

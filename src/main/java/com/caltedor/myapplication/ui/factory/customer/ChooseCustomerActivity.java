@@ -115,7 +115,7 @@ public class ChooseCustomerActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                ClientListBean.DataBean.ClientsBean bean = (ClientListBean.DataBean.ClientsBean) customerChooseAdapter.getData().get(position);
+                ClientListBean.DataBean.ClientsBean bean = customerChooseAdapter.getData().get(position);
                 // Selecting an unselected row clears every other row, so at most one row has
                 // select 1. Rows are matched by id, not by position.
                 if (bean.getSelect() == 0) {
@@ -141,7 +141,7 @@ public class ChooseCustomerActivity extends BaseActivity {
         customerChooseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ClientListBean.DataBean.ClientsBean bean= (ClientListBean.DataBean.ClientsBean) customerChooseAdapter.getData().get(position);
+                ClientListBean.DataBean.ClientsBean bean= customerChooseAdapter.getData().get(position);
                 int clientId = bean.getId();
                 Intent intent = new Intent(ChooseCustomerActivity.this, CodeActivity.class);
                 //客户id

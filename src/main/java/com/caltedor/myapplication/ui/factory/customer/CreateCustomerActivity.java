@@ -394,9 +394,9 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
     private void showChoose(List<String> totalList, int selection, final onSureClickListener listener) {
         BottomDialog dialog = new BottomDialog(CreateCustomerActivity.this, R.style.Theme_Design_BottomSheetDialog);
         View inflate = LayoutInflater.from(CreateCustomerActivity.this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         wheel_view.setItems(totalList, selection);
-        TextView tv_ok = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
                 dialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

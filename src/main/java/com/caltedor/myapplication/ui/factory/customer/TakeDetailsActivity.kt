@@ -151,7 +151,7 @@ class TakeDetailsActivity : BaseActivity() {
                             // The message goes out before imageBean is checked, so it is sent even
                             // when no viewer is opened.
                             SendMesUtil.send(MyMethodUtils.getUserId(), s, 22, "",soureClientId)
-                            val imageBean = rentBean.image[0] as BuildingDetailsBean.StatisticsBean.RentBean.ImageBean?
+                            val imageBean = rentBean.image[0]
                             val intent = Intent(view.context, MyX5WebVIewActivity::class.java)
                             if (imageBean != null) {
                                 // For example, project_id 12 and scene_name "a" give webRootUrl +

@@ -414,10 +414,10 @@ public class AddmemberKActivity extends BaseActivity {
         // indexes the same list that was passed in, and then the dialog closes.
         BottomDialog dialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        WheelView wheel_view = (WheelView) view.findViewById(R.id.wheel_view);
+        WheelView wheel_view = view.findViewById(R.id.wheel_view);
         wheel_view.setItems(list, pos);
 
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -426,7 +426,7 @@ public class AddmemberKActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -188,32 +188,32 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
      */
     private void findView() {
         //意向
-        intention_llProject = (LinearLayout) intention.findViewById(R.id.ll_project);
-        intention_llChooseProject = (LinearLayout) intention.findViewById(R.id.ll_choose_project);
+        intention_llProject = intention.findViewById(R.id.ll_project);
+        intention_llChooseProject = intention.findViewById(R.id.ll_choose_project);
 
-        intention_edtPrice = (EditText) intention.findViewById(R.id.edt_price);
+        intention_edtPrice = intention.findViewById(R.id.edt_price);
 
-        intention_edtarea = (EditText) intention.findViewById(R.id.edt_area);
-          intention_edtRemake = (EditText) intention.findViewById(R.id.edt_remake);
-        intention_rlDelete = (RelativeLayout) intention.findViewById(R.id.rl_delete);
+        intention_edtarea = intention.findViewById(R.id.edt_area);
+          intention_edtRemake = intention.findViewById(R.id.edt_remake);
+        intention_rlDelete = intention.findViewById(R.id.rl_delete);
 
-        intention_recyclerview = (RecyclerView) intention.findViewById(R.id.recyclerview);
+        intention_recyclerview = intention.findViewById(R.id.recyclerview);
         intention_rlDelete.setOnClickListener(this);
 
         intention_llChooseProject.setTag(0);
         intention_llChooseProject.setOnClickListener(this);
 
         //确认
-        sure_tvAgent = (TextView) sure.findViewById(R.id.tv_agent);
-        ll_agent = (LinearLayout) sure.findViewById(R.id.ll_agent);
-        sure_tvAgentCompany = (TextView) sure.findViewById(R.id.tv_agent_company);
-        sure_tvAgentPhone = (TextView) sure.findViewById(R.id.tv_agent_phone);
-        sure_llProject = (LinearLayout) sure.findViewById(R.id.ll_project);
-        sure_llChooseProject = (LinearLayout) sure.findViewById(R.id.ll_choose_project);
-        sure_edtRemake = (EditText) sure.findViewById(R.id.edt_remake);
-        sure_rlDelete = (RelativeLayout) sure.findViewById(R.id.rl_delete);
+        sure_tvAgent = sure.findViewById(R.id.tv_agent);
+        ll_agent = sure.findViewById(R.id.ll_agent);
+        sure_tvAgentCompany = sure.findViewById(R.id.tv_agent_company);
+        sure_tvAgentPhone = sure.findViewById(R.id.tv_agent_phone);
+        sure_llProject = sure.findViewById(R.id.ll_project);
+        sure_llChooseProject = sure.findViewById(R.id.ll_choose_project);
+        sure_edtRemake = sure.findViewById(R.id.edt_remake);
+        sure_rlDelete = sure.findViewById(R.id.rl_delete);
 
-        sure_recyclerview = (RecyclerView) sure.findViewById(R.id.recyclerview);
+        sure_recyclerview = sure.findViewById(R.id.recyclerview);
         sure_rlDelete.setOnClickListener(this);
         // Each RecyclerView gets its own manager, since one layout manager can be attached to only
         // one RecyclerView at a time.
@@ -516,7 +516,7 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                 if (view.getId() == R.id.rl_delete) {
                     // The bean is read before remove(), because position no longer points at it
                     // afterwards.
-                    UpLoadBean bean = (UpLoadBean) uploadImgAdapter.getData().get(position);
+                    UpLoadBean bean = uploadImgAdapter.getData().get(position);
 
                     uploadImgAdapter.remove(position);
                     imgUrls.remove(bean);
@@ -531,7 +531,7 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                 } else if (view.getId() == R.id.img_file) {
 
                     Intent intent = new Intent(SendApprovalActivity.this, LookBigImageActivity.class);
-                    intent.putExtra("url", ((UpLoadBean) uploadImgAdapter.getData().get(position)).getUrl());
+                    intent.putExtra("url", uploadImgAdapter.getData().get(position).getUrl());
                     // The shared element name "img" must match the transition name on the target
                     // view for the animation to pair up.
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(SendApprovalActivity.this, view, "img").toBundle());
@@ -573,10 +573,10 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
 
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         wheel_view.setItems(list, checkedPosition);
 
-        TextView tv_ok = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -585,7 +585,7 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
                 bottomDialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -166,7 +166,7 @@ public class CustomerInfoFragmentNew extends BaseFragment {
         contractAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CustomerInfoNewBean.DataBean.ContactsBean contractListBean = (CustomerInfoNewBean.DataBean.ContactsBean) contractAdapter.getData().get(position);
+                CustomerInfoNewBean.DataBean.ContactsBean contractListBean = contractAdapter.getData().get(position);
                 // Stored before branching so later delete and update requests target the contact
                 // touched last.
                 contractId = contractListBean.getId();
@@ -198,7 +198,7 @@ public class CustomerInfoFragmentNew extends BaseFragment {
         contractAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CustomerInfoNewBean.DataBean.ContactsBean contractListBean = (CustomerInfoNewBean.DataBean.ContactsBean) contractAdapter.getData().get(position);
+                CustomerInfoNewBean.DataBean.ContactsBean contractListBean = contractAdapter.getData().get(position);
                 Intent intent = new Intent(mActivity, ModifyContractActivity.class);
                 intent.putExtra("contractBean", contractListBean);
                 startActivity(intent);

@@ -217,7 +217,7 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
         takeListAdapter = new TakeListAdapter();
         recyclerview.setAdapter(takeListAdapter);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_customer_empty, null, false);
-        TextView tv_mes = (TextView) view.findViewById(R.id.tv_mes);
+        TextView tv_mes = view.findViewById(R.id.tv_mes);
         tv_mes.setText("暂无带看记录");
         takeListAdapter.setEmptyView(view);
 
@@ -226,11 +226,11 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stored before branching so that select() can use it once the bind dialog below
                 // returns a choice.
-                clickBean = (TakeBean.DataBean) takeListAdapter.getData().get(position);
+                clickBean = takeListAdapter.getData().get(position);
 
                 if (view.getId()==R.id.ct){
                     Intent intent=new Intent(mActivity, CustomerInfoActivity.class);
-                    intent.putExtra("clientId", ((TakeBean.DataBean)takeListAdapter.getData().get(position)).getInt_client_id());
+                    intent.putExtra("clientId", takeListAdapter.getData().get(position).getInt_client_id());
                     startActivity(intent);
                 }else if (view.getId()==R.id.ct_recepet){
                     if (clickBean!=null){
@@ -260,7 +260,7 @@ public class TakeFragment extends BaseFragment implements FactorySelectDialog.se
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mActivity, TakeDetailsActivity.class);
 
-                intent.putExtra("look_id",((TakeBean.DataBean)takeListAdapter.getData().get(position)).getId());
+                intent.putExtra("look_id",takeListAdapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });

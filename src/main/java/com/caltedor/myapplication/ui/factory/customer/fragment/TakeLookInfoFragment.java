@@ -92,8 +92,8 @@ public class TakeLookInfoFragment extends BaseFragment {
         recyclerview.setAdapter(timeStepAdapter);
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_tasklist, null, false);
-        TextView tv_finish = (TextView) view.findViewById(R.id.tv_finish);
-        TextView tv_progress = (TextView) view.findViewById(R.id.tv_progress);
+        TextView tv_finish = view.findViewById(R.id.tv_finish);
+        TextView tv_progress = view.findViewById(R.id.tv_progress);
         tv_finish.setText("暂无数据");
         tv_progress.setVisibility(View.GONE);
         timeStepAdapter.setEmptyView(view);
@@ -105,7 +105,7 @@ public class TakeLookInfoFragment extends BaseFragment {
                 if (view.getId() == R.id.tv_add_note) {
                     Intent intent = new Intent(mActivity, EditTakeDetailsActivity.class);
                     intent.putExtra("look_id",
-                            ((CustomerInfoNewBean.DataBean.LookBuildingBean) timeStepAdapter.getData().get(position)).getId());
+                            timeStepAdapter.getData().get(position).getId());
                     startActivity(intent);
                 } else {
                     view.getId();
@@ -117,7 +117,7 @@ public class TakeLookInfoFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mActivity, TakeDetailsActivity.class);
 
-                intent.putExtra("look_id",((CustomerInfoNewBean.DataBean.LookBuildingBean)timeStepAdapter.getData().get(position)).getId());
+                intent.putExtra("look_id",timeStepAdapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });

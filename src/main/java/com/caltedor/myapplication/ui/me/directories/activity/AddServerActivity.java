@@ -507,9 +507,9 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
     private void showChoose(List<String> list, int pos, onSureClickListener listener) {
         final BottomDialog bottomDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         wheel_view.setItems(list, pos);
-        TextView tvOk = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tvOk = inflate.findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -518,7 +518,7 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
                 bottomDialog.dismiss();
             }
         });
-        TextView tvAlternative = (TextView) inflate.findViewById(R.id.dialog_alternative);
+        TextView tvAlternative = inflate.findViewById(R.id.dialog_alternative);
         tvAlternative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -171,7 +171,7 @@ public class EditPhoneDetailsActivity extends AppCompatActivity implements View.
 
                 // The action depends on the text shown in the row's tv_add. The adapter's label
                 // and this literal must stay identical.
-                TextView tvAdd = (TextView) view.findViewById(R.id.tv_action);
+                TextView tvAdd = view.findViewById(R.id.tv_action);
                 if (tvAdd.getText().toString().equals("添加更多联系人")) {
                     // This new row gets company and user IDs but no settled_id, unlike the blank
                     // row that initData creates.
@@ -199,7 +199,7 @@ public class EditPhoneDetailsActivity extends AppCompatActivity implements View.
                    // Any other click removes the row, but only if its user_id equals the current
                    // user's. Otherwise a toast is shown.
                    int i1 = MyMethodUtils.getUserId();
-                    int user_id = (((EditPhoneDetailsBean.DataBean.ContactBean) editPhoneAdapte.getData().get(position)).getUser_id());
+                    int user_id = (editPhoneAdapte.getData().get(position).getUser_id());
                     if (i1==user_id){
                         editPhoneAdapte.remove(position);
                     }

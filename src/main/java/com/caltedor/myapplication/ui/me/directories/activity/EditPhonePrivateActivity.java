@@ -352,9 +352,9 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
     private void showChoose(List<String> strings, int defIndex, final onSureClickListener listener) {
         final BottomDialog dialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) view.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = view.findViewById(R.id.wheel_view);
         wheel_view.setItems(strings, defIndex);
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -363,7 +363,7 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
                 dialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -62,8 +62,8 @@ public class MyPagerAdapter extends PagerAdapter {
         // The page is inflated without a parent and attached to the container by addView further
         // down.
         final View  itemView = inflater.inflate(R.layout.photoview, null, false);
-        photoView = (PhotoView) itemView.findViewById(R.id.iv_content);
-        ImageView imgDownload = (ImageView) itemView.findViewById(R.id.img_xiazai);
+        photoView = itemView.findViewById(R.id.iv_content);
+        ImageView imgDownload = itemView.findViewById(R.id.img_xiazai);
         //根据不同的网络状态设置图片大小
         String netType = DeviceUtil.getNetType(activity);
         MyLog.e("网络状态"+netType);
