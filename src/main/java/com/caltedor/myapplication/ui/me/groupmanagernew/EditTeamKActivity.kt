@@ -118,12 +118,12 @@ class EditTeamKActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_commit).setOnClickListener {
             val trim = findViewById<EditText>(R.id.et_team_name).text.toString().trim()
             val data: MutableList<TeamInfoBean.DataBean> = teamInfoAdapter.data
-            val ktbena = ArrayList<BuildingBean>()
+            val selectedBuildings = ArrayList<BuildingBean>()
             val buffer = StringBuffer()
             // Collect the selected projects as a comma-separated id list
             for (bean in data) {
                 if (bean.status == 1) {
-                    ktbena.add(BuildingBean(bean.id))
+                    selectedBuildings.add(BuildingBean(bean.id))
 
                     // A comma goes before every id except the first, so selected ids 3, 7 and 9
                     // become "3,7,9".
@@ -137,11 +137,11 @@ class EditTeamKActivity : BaseActivity() {
                 }
             }
             // With nothing selected, a toast is shown and no request is sent.
-            if (ktbena.size == 0) {
+            if (selectedBuildings.size == 0) {
                 ToastUtils.showShort("请先选择项目")
             } else {
-                val aa = GsonUtil.getGson().toJson(ktbena)
-                // The server gets the comma-separated string as building_id; the JSON in aa is not
+                val buildingsJson = GsonUtil.getGson().toJson(selectedBuildings)
+                // The server gets the comma-separated string as building_id; the JSON in buildingsJson is not
                 // sent.
                 commitNotify(trim, buffer.toString())
 

@@ -266,12 +266,12 @@ class RightSettingKActivity : BaseActivity() {
                 // list1 and list2 are filled together in initDong, so the same index pairs a
                 // username with its id.
                 tv_team_name.text = list1[position]
-                val abc = list2[position].toString()
+                val chosenId = list2[position].toString()
                 // The chosen team id replaces company, team and parent ids alike before the
                 // buildings are reloaded for it.
-                comId = abc
-                teamId = abc
-                parent_id = abc
+                comId = chosenId
+                teamId = chosenId
+                parent_id = chosenId
                 MyLog.e("测试数据" + (if (::rightSettingBean.isInitialized) rightSettingBean.data?.size else null))
                 initData()
                 projectWithPicAdapter.notifyDataSetChanged()

@@ -51,11 +51,11 @@ public class ChooseAdviceListAdapter extends BaseQuickAdapter<MyAdviceBookBean.D
         ImageView img_projectimg = helper.getView(R.id.iv_projectimg);
         MyMethodUtils.loadImage(MyMethodUtils.getImageUrl(item.getThumb_img()),img_projectimg);
 
-        String go = item.getCreated_at();
+        String createdAt = item.getCreated_at();
         // created_at must match "yyyy-MM-dd HH:mm:ss". Only the day part is shown.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date = formatter.parse(go);
+            Date date = formatter.parse(createdAt);
             //获取时间
             SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd");
             Date date2 = new Date(date.getTime());

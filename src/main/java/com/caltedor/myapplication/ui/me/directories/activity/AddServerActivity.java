@@ -79,7 +79,7 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
     @BindView(R.id.tv_cao)
-    TextView tvCao;
+    TextView tvNoPhotos;
     @BindView(R.id.toptitile)
     TextView toptitile;
     @BindView(R.id.tv1)
@@ -249,9 +249,9 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
                         followImgAdapter.addHeaderView(head);
                     }
                     if (followImgAdapter.getData().size() == 0) {
-                        tvCao.setVisibility(View.VISIBLE);
+                        tvNoPhotos.setVisibility(View.VISIBLE);
                     } else {
-                        tvCao.setVisibility(View.GONE);
+                        tvNoPhotos.setVisibility(View.GONE);
                     }
                 } else {
                     // Any child click other than delete opens the large-image viewer with a
@@ -312,14 +312,14 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * With an empty queue it refreshes the grid from photos and hides tvCao. Otherwise it fetches
+     * With an empty queue it refreshes the grid from photos and hides tvNoPhotos. Otherwise it fetches
      * a fresh token for the head of the queue only.
      */
     private void getQiNiuToken() {
         if (list.size() == 0) {
             MyLoadingUtils.dialogDismiss();
             followImgAdapter.setNewData(photos);
-            tvCao.setVisibility(View.GONE);
+            tvNoPhotos.setVisibility(View.GONE);
             // The add tile is removed once the grid holds the 6-item limit and the header is
             // still present.
             if (followImgAdapter.getData().size() >= 6 && followImgAdapter.getHeaderLayoutCount() > 0) {

@@ -41,7 +41,7 @@ public class AddServerActivity_ViewBinding implements Unbinder {
         target.imgXiaole = Utils.findRequiredViewAsType(source, R.id.img_xiaole, "field 'imgXiaole'", ImageView.class);
         target.edContent = Utils.findRequiredViewAsType(source, R.id.ed_content, "field 'edContent'", EditText.class);
         target.rvPhotoShow = Utils.findRequiredViewAsType(source, R.id.rv_photo_show, "field 'rvPhotoShow'", RecyclerView.class);
-        target.tvCao = Utils.findRequiredViewAsType(source, R.id.tv_cao, "field 'tvCao'", TextView.class);
+        target.tvNoPhotos = Utils.findRequiredViewAsType(source, R.id.tv_cao, "field 'tvNoPhotos'", TextView.class);
         target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", LinearLayout.class);
         target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
         target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
@@ -64,7 +64,7 @@ public class AddServerActivity_ViewBinding implements Unbinder {
         target.imgXiaole = null;
         target.edContent = null;
         target.rvPhotoShow = null;
-        target.tvCao = null;
+        target.tvNoPhotos = null;
         target.imgContent = null;
         target.tvAdd = null;
         target.rlBottom = null;

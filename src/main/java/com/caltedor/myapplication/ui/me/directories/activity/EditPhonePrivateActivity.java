@@ -279,13 +279,13 @@ public class EditPhonePrivateActivity extends AppCompatActivity implements View.
                 TextView tv_add=view.findViewById(R.id.tv_action);
                 String isadd=tv_add.getText().toString();
                 if (isadd.equals("添加更多联系人")){
-                    EditPhoneDetailsBean.DataBean.ContactBean beannnn=new EditPhoneDetailsBean.DataBean.ContactBean();
-                    beannnn.setCompany_id(commpay_id);
-                    beannnn.setUser_id(MyMethodUtils.getUserId());
-                    beannnn.setUser_type(MyMethodUtils.getUserType());
-                    beannnn.setSettled_id(id);
-                    beannnn.setAdd(true);
-                    list.add(beannnn);
+                    EditPhoneDetailsBean.DataBean.ContactBean contactBean=new EditPhoneDetailsBean.DataBean.ContactBean();
+                    contactBean.setCompany_id(commpay_id);
+                    contactBean.setUser_id(MyMethodUtils.getUserId());
+                    contactBean.setUser_type(MyMethodUtils.getUserType());
+                    contactBean.setSettled_id(id);
+                    contactBean.setAdd(true);
+                    list.add(contactBean);
                     // Re-marks every row so that exactly one, the new last row, has the add flag.
                     for (int i = 0; i <list.size() ; i++) {
                         if (i==list.size()-1){

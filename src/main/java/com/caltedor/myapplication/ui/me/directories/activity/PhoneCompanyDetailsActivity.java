@@ -107,7 +107,7 @@ public class PhoneCompanyDetailsActivity extends AppCompatActivity implements Vi
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
     @BindView(R.id.ll_cccc)
-    LinearLayout llCccc;
+    LinearLayout llTopBack;
     @BindView(R.id.nsv_bd_scroll)
     NestedScrollView nsvBdScroll;
     private int id, item;
@@ -291,7 +291,7 @@ public class PhoneCompanyDetailsActivity extends AppCompatActivity implements Vi
         // own.
         rvList.setNestedScrollingEnabled(false);
         tvFollow.setOnClickListener(this);
-        llCccc.setOnClickListener(this);
+        llTopBack.setOnClickListener(this);
         llMakeItem.setOnClickListener(this);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         personalBusinessDetailsAdapter = new PersonalBusinessDetailsAdapter(list);

@@ -64,7 +64,7 @@ public class PhoneCompanyDetailsActivity_ViewBinding implements Unbinder {
     // vvv is declared as a plain View, so it is fetched without a type check.
     target.vvv = Utils.findRequiredView(source, R.id.vvv, "field 'vvv'");
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.llCccc = Utils.findRequiredViewAsType(source, R.id.ll_cccc, "field 'llCccc'", LinearLayout.class);
+    target.llTopBack = Utils.findRequiredViewAsType(source, R.id.ll_cccc, "field 'llTopBack'", LinearLayout.class);
     target.nsvBdScroll = Utils.findRequiredViewAsType(source, R.id.nsv_bd_scroll, "field 'nsvBdScroll'", NestedScrollView.class);
   }
 
@@ -109,7 +109,7 @@ public class PhoneCompanyDetailsActivity_ViewBinding implements Unbinder {
     target.tvDetails = null;
     target.vvv = null;
     target.rlTop = null;
-    target.llCccc = null;
+    target.llTopBack = null;
     target.nsvBdScroll = null;
   }
 }

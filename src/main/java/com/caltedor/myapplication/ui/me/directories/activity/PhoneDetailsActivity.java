@@ -61,7 +61,7 @@ public class PhoneDetailsActivity extends AppCompatActivity implements View.OnCl
     @BindView(R.id.content)
     TextView content;
     @BindView(R.id.lll)
-    LinearLayout lll;
+    LinearLayout llRemarks;
 
     /**
      * The adapter holds this same list from initView, so it is filled in place and handed back
@@ -133,10 +133,10 @@ public class PhoneDetailsActivity extends AppCompatActivity implements View.OnCl
                         login_company_id = data.getLogin_company_id();
 
                         if (!remarks.equals("")) {
-                            lll.setVisibility(View.VISIBLE);
+                            llRemarks.setVisibility(View.VISIBLE);
                             content.setText(remarks);
                         } else {
-                            lll.setVisibility(View.GONE);
+                            llRemarks.setVisibility(View.GONE);
                         }
 
                         List<PhoneDetailsBean.DataBeanX.ModelBean> model = phoneDetailsBean.getData().getModel();

@@ -39,7 +39,7 @@ public class PhoneDetailsActivity_ViewBinding implements Unbinder {
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
-    target.lll = Utils.findRequiredViewAsType(source, R.id.lll, "field 'lll'", LinearLayout.class);
+    target.llRemarks = Utils.findRequiredViewAsType(source, R.id.lll, "field 'llRemarks'", LinearLayout.class);
   }
 
   @Override
@@ -60,6 +60,6 @@ public class PhoneDetailsActivity_ViewBinding implements Unbinder {
     target.rvList = null;
     target.tv3 = null;
     target.content = null;
-    target.lll = null;
+    target.llRemarks = null;
   }
 }

@@ -33,9 +33,9 @@ public class MyPhoneItemKAdapterextends extends BaseQuickAdapter<PhoneBean,BaseV
         final EditText etphone = helper.getView(R.id.et_phone);
         // Reads back the text just set and stores it trimmed, so the bean's phone loses
         // surrounding spaces; a null phone ends up as an empty string.
-        String eqh = etphone.getText().toString().trim();
-        MyLog.e("tag","===修改之前====="+eqh);
-        item.setPhone(eqh);
+        String phone = etphone.getText().toString().trim();
+        MyLog.e("tag","===修改之前====="+phone);
+        item.setPhone(phone);
         MyLog.e("tag","===可以么====="+item.getPhone());
 
         ImageView  imagldelet = helper.getView(R.id.iv_deletephone);
@@ -56,8 +56,8 @@ public class MyPhoneItemKAdapterextends extends BaseQuickAdapter<PhoneBean,BaseV
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    String eqh = etphone.getText().toString();
-                    item.setPhone(eqh);
+                    String phone = etphone.getText().toString();
+                    item.setPhone(phone);
                     MyLog.e("tag","===变化了没呢====="+item.getPhone());
                 }
             }
