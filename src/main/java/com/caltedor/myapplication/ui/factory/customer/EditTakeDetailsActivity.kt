@@ -34,6 +34,7 @@ import com.caltedor.myapplication.utils.MyMethodUtils
 import com.caltedor.myapplication.utils.SendMesUtil
 import com.caltedor.myapplication.utils.ToastUtils
 import com.caltedor.myapplication.utils.Urls
+import com.caltedor.myapplication.utils.constant.MyConstants
 import com.caltedor.myapplication.utils.constant.UserInfoConstants
 import com.caltedor.myapplication.utils.gson.GsonUtil
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil
@@ -144,7 +145,7 @@ class EditTakeDetailsActivity : BaseActivity(), FactorySelectDialog.selectListen
                             sendMesgBeen.add(sendBean)
                             val gson = Gson()
                             val json = gson.toJson(sendMesgBeen)
-                            SendMesUtil.send(MyMethodUtils.getUserId(), json, 22, "", rent_id)
+                            SendMesUtil.send(MyMethodUtils.getUserId(), json, MyConstants.LOOK_RENT_IMAGE, "", rent_id)
                             val imgBuildings = rentBean.image[0]
                             val intent = Intent(view.context, MyX5WebVIewActivity::class.java)
 

@@ -30,6 +30,7 @@ import com.caltedor.myapplication.utils.MyLog
 import com.caltedor.myapplication.utils.MyMethodUtils
 import com.caltedor.myapplication.utils.SendMesUtil
 import com.caltedor.myapplication.utils.Urls
+import com.caltedor.myapplication.utils.constant.MyConstants
 import com.caltedor.myapplication.utils.gson.GsonUtil
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil
 import com.caltedor.myapplication.utils.web.MyX5WebVIewActivity
@@ -150,7 +151,7 @@ class TakeDetailsActivity : BaseActivity() {
                             val s = Gson().toJson(list1)
                             // The message goes out before imageBean is checked, so it is sent even
                             // when no viewer is opened.
-                            SendMesUtil.send(MyMethodUtils.getUserId(), s, 22, "",soureClientId)
+                            SendMesUtil.send(MyMethodUtils.getUserId(), s, MyConstants.LOOK_RENT_IMAGE, "",soureClientId)
                             val imageBean = rentBean.image[0]
                             val intent = Intent(view.context, MyX5WebVIewActivity::class.java)
                             if (imageBean != null) {
