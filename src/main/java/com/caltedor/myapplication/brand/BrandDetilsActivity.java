@@ -176,7 +176,7 @@ public class BrandDetilsActivity extends BaseActivity implements View.OnClickLis
                 if (MyMethodUtils.isLogin()) {
                     // Casts the adapter's item at the clicked position. This holds only while
                     // every item in the list is a BuildingBean.
-                    BrandDetilsBean.DataBean.BuildingBean buildingBean = (BrandDetilsBean.DataBean.BuildingBean) detilsAdapter.getData().get(position);
+                    BrandDetilsBean.DataBean.BuildingBean buildingBean = detilsAdapter.getData().get(position);
                     Intent intent1 = new Intent(MyApplication.getContext(), BuildingdetailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("building_id", buildingBean.getId());

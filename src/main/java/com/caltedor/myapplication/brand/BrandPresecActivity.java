@@ -301,7 +301,7 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data, which is list, so it stays valid only while
                 // list is not changed under it.
-                BrandPresecBean.DataBean.BrandBean item = (BrandPresecBean.DataBean.BrandBean) brandPresecAdapter.getData().get(position);
+                BrandPresecBean.DataBean.BrandBean item = brandPresecAdapter.getData().get(position);
                 Intent intent = new Intent(BrandPresecActivity.this, BrandDetilsActivity.class);
                 intent.putExtra("company_id", item.getCompany_id());
                 intent.putExtra("id", item.getId());

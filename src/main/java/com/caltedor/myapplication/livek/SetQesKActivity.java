@@ -282,7 +282,7 @@ public class SetQesKActivity extends BaseActivity{
 
 	private void initData() {
 		// "null" is stored as the live id when none was saved.
-		liveId = (String) SharePrefUtil.getString(this,"liveid","null");
+		liveId = SharePrefUtil.getString(this,"liveid","null");
 
 		quesBean = new QuesKBean();
 		quesBean.setQuestion(question);

@@ -81,7 +81,7 @@ public class BrandPresecAdapter extends BaseQuickAdapter<BrandPresecBean.DataBea
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the inner adapter's data, and this item shadows the outer brand
                 // item.
-                BrandPresecBean.DataBean.BrandBean.BuildingsBean item = (BrandPresecBean.DataBean.BrandBean.BuildingsBean) brandPresecAdapter.getData().get(position);
+                BrandPresecBean.DataBean.BrandBean.BuildingsBean item = brandPresecAdapter.getData().get(position);
                 Intent intent = new Intent(MyApplication.getContext(), BuildingdetailsActivity.class);
 
                 Bundle bundle = new Bundle();

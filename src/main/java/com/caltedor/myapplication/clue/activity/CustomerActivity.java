@@ -226,7 +226,7 @@ public class CustomerActivity extends BaseActivity {
                         followImgAdapter.addHeaderView(head);
                 } else {//点击图片进入大图页面
                     Intent intent = new Intent(CustomerActivity.this, LookBigImageActivity.class);
-                    intent.putExtra("url", ((String) followImgAdapter.getData().get(position)));
+                    intent.putExtra("url", followImgAdapter.getData().get(position));
                     ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(CustomerActivity.this, view, "img");
                     startActivity(intent, activityOptions.toBundle());
 

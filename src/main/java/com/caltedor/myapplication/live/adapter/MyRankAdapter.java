@@ -30,16 +30,16 @@ public class MyRankAdapter extends BaseQuickAdapter<MoneyRankBean.DataBean.RankB
         if(TextUtils.isEmpty(username)){
             username = MyMethodUtils.replacePhone(item.getPhone()+"");
         }
-        ((BaseViewHolder)helper).setText(R.id.tv_rankname, username);
+        helper.setText(R.id.tv_rankname, username);
         String money = item.getAmount()+"";
         // A null amount or rank skips setText and leaves whatever the view already shows. An
         // amount of 12.5 displays as "12.5元".
         if(!money.equals("null")){
-            ((BaseViewHolder)helper).setText(R.id.tv_rank_noney, money+"元");
+            helper.setText(R.id.tv_rank_noney, money+"元");
         }
         String rank = item.getRank()+"";
         if(!rank.equals("null")){
-            ((BaseViewHolder)helper).setText(R.id.tv_rank_num, rank);
+            helper.setText(R.id.tv_rank_num, rank);
         }
 
     }
