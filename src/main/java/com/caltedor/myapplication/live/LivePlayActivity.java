@@ -269,7 +269,7 @@ public class LivePlayActivity extends FragmentActivity implements IPanoPlayerLis
             }
         });
         mcontext = this;
-        glview = (PanoPlayerSurfaceView) findViewById(R.id.glview);
+        glview = findViewById(R.id.glview);
         panoplayer_renderer = glview.getRender();
         panoplayer_renderer.setListener(this);
         panoplayer_renderer.setVideoPluginListener(this);

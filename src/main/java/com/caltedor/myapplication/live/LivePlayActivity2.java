@@ -342,18 +342,18 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
     }
 
     private void initView() {
-        rl_chatlist = (RecyclerView) findViewById(R.id.rl_chatlist);
+        rl_chatlist = findViewById(R.id.rl_chatlist);
         rv_redmoneylist = findViewById(R.id.rv_redmoneylist);
         ll_self_keyboad = findViewById(R.id.ll_self_keyboad);
         ll_livehead = findViewById(R.id.ll_livehead);
         ll_three = findViewById(R.id.ll_three);
         tv_sendMessage = findViewById(R.id.tv_sendMessage);
         et_live_input = findViewById(R.id.et_live_input);
-        iv_openkeyboard = (ImageView) findViewById(R.id.iv_openkeyboard);
+        iv_openkeyboard = findViewById(R.id.iv_openkeyboard);
         iv_live_chatlist = findViewById(R.id.iv_live_chatlist);
         iv_live_share = findViewById(R.id.iv_live_share);
-        rl_showOrhide = (RelativeLayout) findViewById(R.id.rl_showOrhide);
-        tv_count = (TextView) findViewById(R.id.tv_count);
+        rl_showOrhide = findViewById(R.id.rl_showOrhide);
+        tv_count = findViewById(R.id.tv_count);
         ll_livehead.getBackground().mutate().setAlpha(50);
     }
 
@@ -1175,8 +1175,8 @@ public class LivePlayActivity2 extends FragmentActivity implements IPanoPlayerLi
                 }
                 loadingVrDialog.setCanceledOnTouchOutside(false);
                 View view = getLayoutInflater().inflate(R.layout.pop_dialog_forvr, null);
-                ImageView iv_load_gif = (ImageView) view.findViewById(R.id.iv_loadgif);
-                ImageView iv_loading_bg = (ImageView) view.findViewById(R.id.iv_loading_bg);
+                ImageView iv_load_gif = view.findViewById(R.id.iv_loadgif);
+                ImageView iv_loading_bg = view.findViewById(R.id.iv_loading_bg);
                 iv_loading_bg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -311,7 +311,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
             }
         });
         mcontext = this;
-        glview = (PanoPlayerSurfaceView) findViewById(R.id.glview);
+        glview = findViewById(R.id.glview);
 
         panoplayer_renderer = glview.getRender();
         panoplayer_renderer.setListener(this);
@@ -799,9 +799,9 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         loadingVrDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_dialog_forvr, null);
-        ImageView iv_loadgif = (ImageView) layout.findViewById(R.id.iv_loadgif);
+        ImageView iv_loadgif = layout.findViewById(R.id.iv_loadgif);
 
-        ImageView iv_loading_bg = (ImageView) layout.findViewById(R.id.iv_loading_bg);
+        ImageView iv_loading_bg = layout.findViewById(R.id.iv_loading_bg);
 
         iv_loading_bg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1012,7 +1012,7 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         dialog_liveend.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_dialog_liveend, null);
-        ImageView iv_live_over = (ImageView) layout.findViewById(R.id.iv_live_over);//确定
+        ImageView iv_live_over = layout.findViewById(R.id.iv_live_over);//确定
         iv_live_over.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1166,9 +1166,9 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
         finishiDialog.setCanceledOnTouchOutside(true);
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_dialog_finishlive, null);
-        Button btn_quitlive = (Button) layout.findViewById(R.id.btn_quitlive);//退出直播
-        Button btn_finishlive = (Button) layout.findViewById(R.id.btn_finishlive);//结束直播
-        Button btn_cancle = (Button) layout.findViewById(R.id.btn_cancle);
+        Button btn_quitlive = layout.findViewById(R.id.btn_quitlive);//退出直播
+        Button btn_finishlive = layout.findViewById(R.id.btn_finishlive);//结束直播
+        Button btn_cancle = layout.findViewById(R.id.btn_cancle);
         btn_quitlive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -111,16 +111,16 @@ public class SendNormalMoneyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_send_normal_money);
         bind = ButterKnife.bind(this);
-        ll_show = (LinearLayout) findViewById(R.id.ll_show);
-        et_quesmoney = (EditText) findViewById(R.id.et_quesmoney);
-        ll_spe = (LinearLayout) findViewById(R.id.ll_spe);
-        ll_allred = (LinearLayout) findViewById(R.id.ll_allred);
-        ll_setquestion = (LinearLayout) findViewById(R.id.ll_setquestion);
-        ll_selectques = (LinearLayout) findViewById(R.id.ll_selectques);
-        ll_qes = (LinearLayout) findViewById(R.id.ll_qes);
-        tv_redtype = (TextView) findViewById(R.id.tv_redtype);
-        tv_select_quesname = (TextView) findViewById(R.id.tv_select_quesname);
-        tv_instruction = (TextView) findViewById(R.id.tv_instruction);
+        ll_show = findViewById(R.id.ll_show);
+        et_quesmoney = findViewById(R.id.et_quesmoney);
+        ll_spe = findViewById(R.id.ll_spe);
+        ll_allred = findViewById(R.id.ll_allred);
+        ll_setquestion = findViewById(R.id.ll_setquestion);
+        ll_selectques = findViewById(R.id.ll_selectques);
+        ll_qes = findViewById(R.id.ll_qes);
+        tv_redtype = findViewById(R.id.tv_redtype);
+        tv_select_quesname = findViewById(R.id.tv_select_quesname);
+        tv_instruction = findViewById(R.id.tv_instruction);
 
         realName = SharePrefUtil.getString(this, "comname", "null");
         userId = MyMethodUtils.getUserId();
@@ -128,7 +128,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
         toChatUsername = SharePrefUtil.getString(this, "chatroomid", "null");
         btnCommentbutton.setText("发送红包");
 
-        spinner_redtype = (AppCompatSpinner) findViewById(R.id.spinner_redtype);
+        spinner_redtype = findViewById(R.id.spinner_redtype);
         spinner_redtype.setSelection(0, true);
 
         //设置千位符

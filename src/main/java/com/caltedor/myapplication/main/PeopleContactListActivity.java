@@ -106,11 +106,11 @@ public class PeopleContactListActivity extends BaseActivity {
 
 
     private void findView() {
-        et_search = ((EditText) findViewById(R.id.et_search));
-        iv_search = ((ImageView) findViewById(R.id.iv_search));
-        ll_cancle = ((LinearLayout) findViewById(R.id.ll_cancle));
-        rv_contacts = ((RecyclerView) findViewById(R.id.rv_contacts));
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        et_search = findViewById(R.id.et_search);
+        iv_search = findViewById(R.id.iv_search);
+        ll_cancle = findViewById(R.id.ll_cancle);
+        rv_contacts = findViewById(R.id.rv_contacts);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

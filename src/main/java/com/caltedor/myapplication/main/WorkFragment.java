@@ -216,9 +216,9 @@ public class WorkFragment extends BaseFragment {
      */
     private void setVsfinshi(boolean isFinshi) {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popoview, null, false);
-        LinearLayout allSet = (LinearLayout) popView.findViewById(R.id.ll_allset);
-        LinearLayout people = (LinearLayout) popView.findViewById(R.id.ll_delete_all);
-        LinearLayout finshiPopuwind = (LinearLayout) popView.findViewById(R.id.finshi_popuwind);
+        LinearLayout allSet = popView.findViewById(R.id.ll_allset);
+        LinearLayout people = popView.findViewById(R.id.ll_delete_all);
+        LinearLayout finshiPopuwind = popView.findViewById(R.id.finshi_popuwind);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The height is replaced by 800 further down.
         myMakePositionPopup.setWidth(-1);
         myMakePositionPopup.setHeight(-2);

@@ -219,9 +219,9 @@ public class WorkMessgeActivity extends AppCompatActivity {
 
     private void setVsfinshi(boolean vsfinshi) {
         final View inflate = LayoutInflater.from(this).inflate(R.layout.layout_popoview, null, false);
-        LinearLayout ll_allset = (LinearLayout) inflate.findViewById(R.id.ll_allset);
-        LinearLayout ll_delete_all = (LinearLayout) inflate.findViewById(R.id.ll_delete_all);
-        LinearLayout ll_finshi = (LinearLayout) inflate.findViewById(R.id.finshi_popuwind);
+        LinearLayout ll_allset = inflate.findViewById(R.id.ll_allset);
+        LinearLayout ll_delete_all = inflate.findViewById(R.id.ll_delete_all);
+        LinearLayout ll_finshi = inflate.findViewById(R.id.finshi_popuwind);
         myMakePositionPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         myMakePositionPopup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         myMakePositionPopup.setContentView(inflate);

@@ -48,17 +48,17 @@ public class TeamplateAdapterNew extends RecyclerView.Adapter<TeamplateAdapterNe
 
         public ViewHodel(View view) {
             super(view);
-            tv_pirec3 = (TextView) view.findViewById(R.id.tv_pirec3);
-            tv_pirec_t3 = (TextView) view.findViewById(R.id.tv_pirec_t3);
-            tv_gallery3 = (TextView) view.findViewById(R.id.tv_gallery3);
-            tv_gallery_z3 = (TextView) view.findViewById(R.id.tv_gallery_z3);
-            tv_pirec1 = (TextView) view.findViewById(R.id.tv_pirec1);
-            tv_pirec_t1 = (TextView) view.findViewById(R.id.tv_pirec_t1);
-            tv_gallery1 = (TextView) view.findViewById(R.id.tv_gallery1);
-            tv_gallery_z1 = (TextView) view.findViewById(R.id.tv_gallery_z1);
+            tv_pirec3 = view.findViewById(R.id.tv_pirec3);
+            tv_pirec_t3 = view.findViewById(R.id.tv_pirec_t3);
+            tv_gallery3 = view.findViewById(R.id.tv_gallery3);
+            tv_gallery_z3 = view.findViewById(R.id.tv_gallery_z3);
+            tv_pirec1 = view.findViewById(R.id.tv_pirec1);
+            tv_pirec_t1 = view.findViewById(R.id.tv_pirec_t1);
+            tv_gallery1 = view.findViewById(R.id.tv_gallery1);
+            tv_gallery_z1 = view.findViewById(R.id.tv_gallery_z1);
 
-            lv_gosn1 = (LinearLayout) view.findViewById(R.id.lv_gosn1);
-            lv_gosn3 = (LinearLayout) view.findViewById(R.id.lv_gosn3);
+            lv_gosn1 = view.findViewById(R.id.lv_gosn1);
+            lv_gosn3 = view.findViewById(R.id.lv_gosn3);
         }
     }
 

@@ -412,9 +412,9 @@ public class CustomerActivity extends BaseActivity {
     private void showChoose(final List<String> listItem, final int itemValue, final onSureClickListener listener) {
         BottomDialog bottomDialog = new BottomDialog(CustomerActivity.this, R.style.Theme_Design_BottomSheetDialog);
         View inflate = LayoutInflater.from(CustomerActivity.this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         wheel_view.setItems(listItem, itemValue);
-        TextView tv_ok = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -423,7 +423,7 @@ public class CustomerActivity extends BaseActivity {
                 bottomDialog.dismiss();
             }
         });
-        TextView tvChoose = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tvChoose = inflate.findViewById(R.id.tv_cancel);
         tvChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

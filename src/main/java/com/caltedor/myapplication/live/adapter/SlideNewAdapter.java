@@ -207,14 +207,14 @@ public class SlideNewAdapter extends BaseAdapter implements View.OnClickListener
          */
         public ViewHolder(View view) {
 
-            itemTvToTop = (LinearLayout) view.findViewById(R.id.item_to_top);
-            img_bg = (ImageView) view.findViewById(R.id.img_bg);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_yesno = (TextView) view.findViewById(R.id.tv_yesno);
+            itemTvToTop = view.findViewById(R.id.item_to_top);
+            img_bg = view.findViewById(R.id.img_bg);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_yesno = view.findViewById(R.id.tv_yesno);
             tv_yesnoColors = tv_yesno.getTextColors();
-            tv_y = (ImageView) view.findViewById(R.id.tv_y);
-            llItem = (LinearLayout) view.findViewById(R.id.ll_item);
+            tv_y = view.findViewById(R.id.tv_y);
+            llItem = view.findViewById(R.id.ll_item);
         }
     }
 }

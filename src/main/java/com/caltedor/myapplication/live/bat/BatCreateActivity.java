@@ -109,10 +109,10 @@ public class BatCreateActivity extends AppCompatActivity implements View.OnClick
         dialog = new AlertDialog.Builder(this);
         dialog.setView(deleteView);
         dialog1 = dialog.create();
-        TextView tvNo = (TextView) deleteView.findViewById(R.id.tv_no);
+        TextView tvNo = deleteView.findViewById(R.id.tv_no);
         // This is the dialog's own button, a local that shadows the bound tvYes field of the
         // activity.
-        TextView tvYes = (TextView) deleteView.findViewById(R.id.tv_yes);
+        TextView tvYes = deleteView.findViewById(R.id.tv_yes);
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

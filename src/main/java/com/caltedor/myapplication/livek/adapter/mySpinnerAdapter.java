@@ -59,7 +59,7 @@ public class mySpinnerAdapter extends BaseAdapter {
             viewHodler = new ViewHodler();
             // Inflating with a null parent drops the layout params of the item root.
             view = LayoutInflater.from(mContext).inflate(R.layout.item,null);
-            viewHodler.mTextView = (TextView) view.findViewById(R.id.tv_redtype);
+            viewHodler.mTextView = view.findViewById(R.id.tv_redtype);
             view.setTag(viewHodler);
         }else{
             viewHodler = (ViewHodler) view.getTag();

@@ -32,7 +32,7 @@ public class MyLiveChatHistoryKFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_my_live_chat_history_k, container, false);
-        RecyclerView rv_livechat_history = (RecyclerView) view.findViewById(R.id.rv_livechat_history);
+        RecyclerView rv_livechat_history = view.findViewById(R.id.rv_livechat_history);
         // This must run before initData, which hands the list to the adapter created here.
         initRecyclerview(rv_livechat_history);
         //拿到上个界面的集合

@@ -55,7 +55,7 @@ public class MyRankKFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.activity_my_rank_kfragment, container, false);
-        RecyclerView rv_rank = (RecyclerView) view.findViewById(R.id.rv_rank);
+        RecyclerView rv_rank = view.findViewById(R.id.rv_rank);
         // This must come before initData, since the network callback writes into the header views
         // and the adapter created here.
         initRecyclerview(rv_rank);
@@ -217,18 +217,18 @@ public class MyRankKFragment extends Fragment {
     private void initRecyclerview(RecyclerView rv_rank) {
         //最上面的头部
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.threetop_item, null, false);
-        rl_rankone = (RelativeLayout) headerView.findViewById(R.id.rl_rankone);
-        rl_ranktwo = (RelativeLayout) headerView.findViewById(R.id.rl_ranktwo);
-        rl_rankthree = (RelativeLayout) headerView.findViewById(R.id.rl_rankthree);
-        iv_rank_head_one = (CircleImageView) headerView.findViewById(R.id.iv_rank_head_one);
-        rl_rank_head_two = (CircleImageView) headerView.findViewById(R.id.iv_rank_head_two);
-        iv_rank_head_three = (CircleImageView) headerView.findViewById(R.id.iv_rank_head_three);
-        tv_rankname_one = (TextView) headerView.findViewById(R.id.tv_rankname_one);
-        tv_rankname_two = (TextView) headerView.findViewById(R.id.tv_rankname_two);
-        tv_rankname_three = (TextView) headerView.findViewById(R.id.tv_rankname_three);
-        tv_rank_noney_one = (TextView) headerView.findViewById(R.id.tv_rank_noney_one);
-        tv_rank_noney_two = (TextView) headerView.findViewById(R.id.tv_rank_noney_two);
-        tv_rank_noney_three = (TextView) headerView.findViewById(R.id.tv_rank_noney_three);
+        rl_rankone = headerView.findViewById(R.id.rl_rankone);
+        rl_ranktwo = headerView.findViewById(R.id.rl_ranktwo);
+        rl_rankthree = headerView.findViewById(R.id.rl_rankthree);
+        iv_rank_head_one = headerView.findViewById(R.id.iv_rank_head_one);
+        rl_rank_head_two = headerView.findViewById(R.id.iv_rank_head_two);
+        iv_rank_head_three = headerView.findViewById(R.id.iv_rank_head_three);
+        tv_rankname_one = headerView.findViewById(R.id.tv_rankname_one);
+        tv_rankname_two = headerView.findViewById(R.id.tv_rankname_two);
+        tv_rankname_three = headerView.findViewById(R.id.tv_rankname_three);
+        tv_rank_noney_one = headerView.findViewById(R.id.tv_rank_noney_one);
+        tv_rank_noney_two = headerView.findViewById(R.id.tv_rank_noney_two);
+        tv_rank_noney_three = headerView.findViewById(R.id.tv_rank_noney_three);
         rv_rank.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRankAdapter = new MyRankKAdapter(null);
         // The header takes adapter position 0, so ranked rows start after it.

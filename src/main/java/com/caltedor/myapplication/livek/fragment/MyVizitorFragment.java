@@ -76,8 +76,8 @@ public class MyVizitorFragment extends Fragment {
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_my_vizitor, container, false);
         // This local shadows the bound field. ButterKnife only binds at the bind call below, so
         // the RecyclerView is looked up by hand for initRecyclerview.
-        RecyclerView rvLivevisitor = (RecyclerView) inflate.findViewById(R.id.rv_livevisitor);
-        refreshLayout = (RefreshLayout) inflate.findViewById(R.id.refreshLayout);
+        RecyclerView rvLivevisitor = inflate.findViewById(R.id.rv_livevisitor);
+        refreshLayout = inflate.findViewById(R.id.refreshLayout);
         // When no live id is stored, the text "null" is what gets sent as live_id.
         live_id = SharePrefUtil.getString(getActivity(), "liveid", "null");
         initRecyclerview(rvLivevisitor);
