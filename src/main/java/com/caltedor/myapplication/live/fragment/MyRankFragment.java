@@ -54,7 +54,7 @@ public class MyRankFragment extends Fragment {
     private TextView tv_rank_noney_two;
     private TextView tv_rank_noney_three;
     private CircleImageView iv_rank_head_one;
-    private CircleImageView rl_rank_head_two;
+    private CircleImageView iv_rank_head_two;
     private CircleImageView iv_rank_head_three;
     @BindView(R.id.tv_mine_rank)
     TextView tvMineRank;
@@ -176,7 +176,7 @@ public class MyRankFragment extends Fragment {
             tv_rank_noney_one.setText(s1 + "元");
             //设置第二名的数据
             rl_ranktwo.setVisibility(View.VISIBLE);
-            MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), rl_rank_head_two);
+            MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), iv_rank_head_two);
 
             String s2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(s2)) {
@@ -202,7 +202,7 @@ public class MyRankFragment extends Fragment {
 
             //设置第二名的数据
             rl_ranktwo.setVisibility(View.VISIBLE);
-            MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), rl_rank_head_two);
+            MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(topThree.get(1).getHead_img()), iv_rank_head_two);
 
             String s2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(s2)) {
@@ -241,7 +241,7 @@ public class MyRankFragment extends Fragment {
         rl_rankthree = headview.findViewById(R.id.rl_rankthree);
 
         iv_rank_head_one = headview.findViewById(R.id.iv_rank_head_one);
-        rl_rank_head_two = headview.findViewById(R.id.iv_rank_head_two);
+        iv_rank_head_two = headview.findViewById(R.id.iv_rank_head_two);
         iv_rank_head_three = headview.findViewById(R.id.iv_rank_head_three);
 
         tv_rankname_one = headview.findViewById(R.id.tv_rankname_one);

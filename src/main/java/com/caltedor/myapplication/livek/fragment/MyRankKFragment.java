@@ -39,7 +39,7 @@ public class MyRankKFragment extends Fragment {
     private RelativeLayout rl_ranktwo;
     private RelativeLayout rl_rankthree;
     private CircleImageView iv_rank_head_one;
-    private CircleImageView rl_rank_head_two;
+    private CircleImageView iv_rank_head_two;
     private CircleImageView iv_rank_head_three;
     private TextView tv_rankname_one;
     private TextView tv_rankname_two;
@@ -148,7 +148,7 @@ public class MyRankKFragment extends Fragment {
             rl_ranktwo.setVisibility(View.VISIBLE);
             //头像
             String head_img_2 = MyMethodUtils.getImageUrl(topThree.get(1).getHead_img());
-            MyMethodUtils.loadImageForHead(head_img_2,rl_rank_head_two);
+            MyMethodUtils.loadImageForHead(head_img_2,iv_rank_head_two);
             //名字
             String uname2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(uname2)){
@@ -180,7 +180,7 @@ public class MyRankKFragment extends Fragment {
             rl_ranktwo.setVisibility(View.VISIBLE);
             //头像
             String head_img_2 = MyMethodUtils.getImageUrl(topThree.get(1).getHead_img());
-            MyMethodUtils.loadImageForHead(head_img_2,rl_rank_head_two);
+            MyMethodUtils.loadImageForHead(head_img_2,iv_rank_head_two);
             //名字
             String uname2 = topThree.get(1).getUser_name();
             if (TextUtils.isEmpty(uname2)){
@@ -221,7 +221,7 @@ public class MyRankKFragment extends Fragment {
         rl_ranktwo = headerView.findViewById(R.id.rl_ranktwo);
         rl_rankthree = headerView.findViewById(R.id.rl_rankthree);
         iv_rank_head_one = headerView.findViewById(R.id.iv_rank_head_one);
-        rl_rank_head_two = headerView.findViewById(R.id.iv_rank_head_two);
+        iv_rank_head_two = headerView.findViewById(R.id.iv_rank_head_two);
         iv_rank_head_three = headerView.findViewById(R.id.iv_rank_head_three);
         tv_rankname_one = headerView.findViewById(R.id.tv_rankname_one);
         tv_rankname_two = headerView.findViewById(R.id.tv_rankname_two);
