@@ -458,8 +458,8 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                 String url = "http://www.share-host.example/live-recommend";
                 String bitmmapurl = Urls.backend("http://static.share-host.example/redBag/redBag.png");
                 String title = "百万红包等你来抢！" + comNameForLive + "全景直播正在进行！";
-                String rul = "下载来这儿app,红包天天@你";
-                UshareUtil.share(LivePlayKActivity.this, url, bitmmapurl, title, rul);
+                String shareContent = "下载来这儿app,红包天天@你";
+                UshareUtil.share(LivePlayKActivity.this, url, bitmmapurl, title, shareContent);
             }
         });
         iv_live_chatlist.setOnClickListener(new View.OnClickListener() {
@@ -680,9 +680,9 @@ public class LivePlayKActivity extends FragmentActivity implements IPanoPlayerLi
                             if (!touser.equals("null")) {
                                 touser = item.getName();
                             } else {
-                                String asd = "";
-                                if (!asd.equals("null")) {
-                                    touser = MyMethodUtils.replacePhone(asd);
+                                String itemPhone = "";
+                                if (!itemPhone.equals("null")) {
+                                    touser = MyMethodUtils.replacePhone(itemPhone);
                                     ;
                                 }
                             }
