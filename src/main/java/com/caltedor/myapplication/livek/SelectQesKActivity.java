@@ -94,8 +94,8 @@ public class SelectQesKActivity extends BaseActivity {
             quesidFrom = intent.getStringExtra("quesid");
             // When "isno" is true, the commit button is hidden, so this screen can't return a
             // selection to the caller.
-            boolean isCreate = intent.getBooleanExtra("isno", false);
-            if (isCreate) {
+            boolean isNoCommit = intent.getBooleanExtra("isno", false);
+            if (isNoCommit) {
                 btnCommit.setVisibility(View.GONE);
             } else {
                 btnCommit.setVisibility(View.VISIBLE);
