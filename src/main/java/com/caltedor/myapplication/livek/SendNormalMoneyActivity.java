@@ -150,7 +150,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //问题红包结果返回
-        if (resultCode == RESULT_OK && requestCode == 1090) {
+        if (resultCode == RESULT_OK && requestCode == MyConstants.SELECTQUES_CODE) {
             quesId = data.getStringExtra("quesid");
             selectPosition = data.getStringExtra("selp");
             answer_num_send = data.getStringExtra("answernum");
@@ -185,7 +185,7 @@ public class SendNormalMoneyActivity extends BaseActivity {
                 Intent intent = new Intent(SendNormalMoneyActivity.this, SelectQesKActivity.class);
                 intent.putExtra("quesid",quesId);
                 intent.putExtra("isno",false);
-                startActivityForResult(intent,1090);
+                startActivityForResult(intent,MyConstants.SELECTQUES_CODE);
             }
         });
     }
