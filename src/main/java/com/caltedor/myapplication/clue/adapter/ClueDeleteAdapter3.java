@@ -78,10 +78,10 @@ public class ClueDeleteAdapter3 extends BaseQuickAdapter<ClueDetailBean.DataBean
 
     /**
      * Wraps tags into horizontal rows inside ll_parent. w holds the width still free in the
-     * current row; a set to 1 means the current row must be flushed before the next tag.
+     * current row; newRow set to 1 means the current row must be flushed before the next tag.
      */
     private void initAutoLL(List<String> list) {
-        int a = 0;
+        int newRow = 0;
         // Example: 1080px screen at density 3, where 30dp is 90px, gives maxWidth 990px.
         float maxWidth = getScreenWidth() - dipToPx(30);//预留的总宽度
         float w = maxWidth;
@@ -93,12 +93,12 @@ public class ClueDeleteAdapter3 extends BaseQuickAdapter<ClueDetailBean.DataBean
         params.setMargins((int) dipToPx(8), 0, 0, 0);
         for (int i = 0; i < list.size(); i++) {
             MyLog.e("测试数据为啥不成功" + i + "||||" + list.size());
-            if (a != 0) {  //进入第二行
+            if (newRow != 0) {  //进入第二行
                 llParent.addView(linearLayout0);
                 LinearLayout linearLayout1 = new LinearLayout(MyApplication.getContext());
                 linearLayout0 = linearLayout1;
                 linearLayout0.setLayoutParams(params0);
-                a = 0;
+                newRow = 0;
             }
 
             TextView tv = (TextView) activity.getLayoutInflater().inflate(R.layout.fragment_demand_item3, null);
@@ -106,7 +106,7 @@ public class ClueDeleteAdapter3 extends BaseQuickAdapter<ClueDetailBean.DataBean
 
             // measure(0, 0) uses UNSPECIFIED specs, giving the tag's natural single-line width.
             tv.measure(0, 0);
-            // A tag wider than a whole row gets a row to itself, and a = 1 forces the next tag
+            // A tag wider than a whole row gets a row to itself, and newRow = 1 forces the next tag
             // onto a new row.
             if (maxWidth < tv.getMeasuredWidth()) {  //文字长度大于一行最长长度，添加一行
                 if (linearLayout0.getChildCount() > 0) {
@@ -117,14 +117,14 @@ public class ClueDeleteAdapter3 extends BaseQuickAdapter<ClueDetailBean.DataBean
                 }
                 linearLayout0.addView(tv);
                 w = maxWidth;
-                a = 1;
+                newRow = 1;
             } else {
                 if (w < tv.getMeasuredWidth()) {  //判断这个子控件是让控件另起一行继续绘制  子控件总宽度大于父容器总宽度，换行
                     w = maxWidth;//预留的总宽度恢复
                     // Retries the same tag on a fresh row. Width ≤ maxWidth on this path, so the
                     // retry always fits and the loop cannot repeat forever.
                     i = i - 1; //返回上一步
-                    a = 1;
+                    newRow = 1;
                 } else {//否则子控件直接绘制到这一行
                     // Each placed tag also reserves its 8dp gap, e.g. 990 - 300 - 24 = 666px left
                     // after a 300px tag at density 3.
