@@ -348,8 +348,8 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                 // Converted to pixels because scrollY is in pixels. At density 3.0 this is 150 px.
                 int dp = dp2Px(50, BrandPresecActivity.this);
                 int top = llTitle.getTop();
-                int abc = rlPresec.getBottom();
-                MyLog.e("测试滑动高度"+top+"::::"+dp+"::::"+scrollY+":::::"+abc);
+                int listBottom = rlPresec.getBottom();
+                MyLog.e("测试滑动高度"+top+"::::"+dp+"::::"+scrollY+":::::"+listBottom);
                 // A scrollY of exactly 0 lets the inner list scroll itself, while a negative
                 // overscroll value blocks it.
                 if (scrollY <= 0) {
@@ -383,8 +383,8 @@ public class BrandPresecActivity extends BaseActivity implements View.OnClickLis
                         llTitle1.setVisibility(View.VISIBLE);
                         llTitle.setAlpha(0);
                         // near the end of the list the inner list scrolls on its own
-                        int def = abc-1600;
-                        if (scrollY>def){
+                        int nestedScrollFrom = listBottom-1600;
+                        if (scrollY>nestedScrollFrom){
                             rlPresec.setNestedScrollingEnabled(true);
                         }else {
                             rlPresec.setNestedScrollingEnabled(false);
