@@ -171,8 +171,8 @@ public class ClueDetailsTwoActivity extends AppCompatActivity implements View.On
                 tvPhone.setBackgroundColor(Color.parseColor("#FF3072F5"));
                 wuxiao.setVisibility(View.VISIBLE);
                 //用户类型为4时显示联系TA，否则显示转化为客户
-                int uuu = MyMethodUtils.getUserType();
-                if (uuu == 4) {
+                int userType = MyMethodUtils.getUserType();
+                if (userType == 4) {
                     tvPhone.setText("联系TA");
                     tttt.setVisibility(View.GONE);
                 } else {
