@@ -217,7 +217,7 @@ public class WorkFragment extends BaseFragment {
     private void setVsfinshi(boolean isFinshi) {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popoview, null, false);
         LinearLayout allSet = popView.findViewById(R.id.ll_allset);
-        LinearLayout people = popView.findViewById(R.id.ll_delete_all);
+        LinearLayout deleteAll = popView.findViewById(R.id.ll_delete_all);
         LinearLayout finshiPopuwind = popView.findViewById(R.id.finshi_popuwind);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The height is replaced by 800 further down.
         myMakePositionPopup.setWidth(-1);
@@ -270,7 +270,7 @@ public class WorkFragment extends BaseFragment {
                 detailsMessageActivity1.bookConversationFragment.receivedDetailsMes();
             }
         });
-        people.setOnClickListener(new View.OnClickListener() {
+        deleteAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //清楚七天前会话
