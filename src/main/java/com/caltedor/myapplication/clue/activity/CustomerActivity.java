@@ -423,8 +423,8 @@ public class CustomerActivity extends BaseActivity {
                 bottomDialog.dismiss();
             }
         });
-        TextView tvChoose = inflate.findViewById(R.id.tv_cancel);
-        tvChoose.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
