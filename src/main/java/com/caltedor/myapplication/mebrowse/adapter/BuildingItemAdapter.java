@@ -31,7 +31,7 @@ public class BuildingItemAdapter extends BaseQuickAdapter<BuildingItemBean.DataB
         ImageView img = helper.getView(R.id.iv_pic);
         TextView nameTv = helper.getView(R.id.tv_bulding_name);
         TextView location = helper.getView(R.id.tv_map);
-        TextView type = helper.getView(R.id.tv_rentnum);
+        TextView rentUnitTv = helper.getView(R.id.tv_rentnum);
         TextView oneTv = helper.getView(R.id.tv_bullding_map);
         TextView tv_text1 = helper.getView(R.id.tv_text1);
         TextView tv_area = helper.getView(R.id.tv_area_text);
@@ -43,12 +43,12 @@ public class BuildingItemAdapter extends BaseQuickAdapter<BuildingItemBean.DataB
 
         String income_unit = item.getRentUnit();
         if (!TextUtils.isEmpty(income_unit)) {
-            type.setText(income_unit);
+            rentUnitTv.setText(income_unit);
         } else {
-            type.setVisibility(View.GONE);
+            rentUnitTv.setVisibility(View.GONE);
         }
 
-        // This block writes tv_rentnum again, the same view as `type` above, so its visibility
+        // This block writes tv_rentnum again, the same view as `rentUnitTv` above, so its visibility
         // wins. BaseViewHolder.setVisible(false) makes the view INVISIBLE, so it keeps its space
         // instead of staying GONE.
         String rentUnit = item.getRentUnit();
