@@ -10,7 +10,6 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.brand.BrandDetilsActivity;
 import com.caltedor.myapplication.brand.BrandPresecActivity;
 import com.caltedor.myapplication.brand.adapter.BrandPresecAdapter;
-import com.caltedor.myapplication.brand.bean.BrandPresecBean;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,7 +20,7 @@ import org.junit.Test;
 public class BrandsTest extends HomeBase {
 
     static String firstBrand(BrandPresecAdapter list) {
-        return ((BrandPresecBean.DataBean.BrandBean) list.getData().get(0)).getBrand_name();
+        return list.getData().get(0).getBrand_name();
     }
 
     @Test
