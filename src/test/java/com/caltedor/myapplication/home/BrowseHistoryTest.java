@@ -19,8 +19,8 @@ import java.util.List;
 /** ME-15: the rents and buildings a customer looked at, newest first, in two tabs. */
 public class BrowseHistoryTest extends HomeBase {
 
-    static List<?> rows(MeBrowseActivity a, int list) {
-        return ((BaseQuickAdapter) ((RecyclerView) a.findViewById(list)).getAdapter()).getData();
+    static List<?> rows(MeBrowseActivity a, int listId) {
+        return ((BaseQuickAdapter) ((RecyclerView) a.findViewById(listId)).getAdapter()).getData();
     }
 
     @Test
