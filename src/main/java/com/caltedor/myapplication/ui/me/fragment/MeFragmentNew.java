@@ -376,12 +376,12 @@ public class MeFragmentNew extends BaseFragment implements OnMessageListener , W
                 .findViewById(R.id.ll_share_wechat);
         LinearLayout friend = (LinearLayout) view
                 .findViewById(R.id.ll_share_friend);
-        LinearLayout qq = (LinearLayout) view.findViewById(R.id.ll_share_qq);
+        LinearLayout qq = view.findViewById(R.id.ll_share_qq);
         LinearLayout qzone = (LinearLayout) view
                 .findViewById(R.id.ll_share_qqzone);
-        LinearLayout weibo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
-        ImageView imgPyq = (ImageView) view.findViewById(R.id.img_pyq);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        LinearLayout weibo = view.findViewById(R.id.ll_share_weibo);
+        ImageView imgPyq = view.findViewById(R.id.img_pyq);
+        TextView tvCancle = view.findViewById(R.id.tv_share_cancle);
         // Only the WeChat and Moments options stay visible. QQ, Qzone and Weibo have listeners but
         // are hidden.
         qq.setVisibility(View.GONE);

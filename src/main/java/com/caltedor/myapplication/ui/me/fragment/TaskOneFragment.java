@@ -37,7 +37,7 @@ public class TaskOneFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.task_one, container, false);
-        wb_x5 = (WebView) view.findViewById(R.id.wb_x5);
+        wb_x5 = view.findViewById(R.id.wb_x5);
         //重写加载方法
         WebViewClient wvc = new WebViewClient(){
             //链接在当前 WebView 中打开
@@ -90,10 +90,10 @@ public class TaskOneFragment extends Fragment {
         // Runs each time this tab is shown again, because the title bar belongs to the activity
         // and the other tab changes it.
         if (!hidden){
-            RelativeLayout rl_tasktittle = (RelativeLayout) getActivity().findViewById(R.id.rl_tasktittle);
-            LinearLayout ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+            RelativeLayout rl_tasktittle = getActivity().findViewById(R.id.rl_tasktittle);
+            LinearLayout ll_back = getActivity().findViewById(R.id.ll_back);
             ll_back.setVisibility(View.VISIBLE);
-            TextView tv_mymessage = (TextView) getActivity().findViewById(R.id.tv_mymessage);
+            TextView tv_mymessage = getActivity().findViewById(R.id.tv_mymessage);
             tv_mymessage.setText("任务大厅");
         }
     }

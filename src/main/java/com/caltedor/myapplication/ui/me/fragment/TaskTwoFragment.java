@@ -57,8 +57,8 @@ public class TaskTwoFragment extends Fragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = LayoutInflater.from(container.getContext()).inflate(R.layout.task_two, container, false);
-		refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-		rv_mytask = (RecyclerView) view.findViewById(R.id.rv_mytask);
+		refreshLayout = view.findViewById(R.id.refreshLayout);
+		rv_mytask = view.findViewById(R.id.rv_mytask);
 
 		// Concatenation turns the numeric id into the string the request parameters take.
 		userId = "" + MyMethodUtils.getUserId();
@@ -96,11 +96,11 @@ public class TaskTwoFragment extends Fragment {
 	}
 
 	private void setTittle() {
-		RelativeLayout rl_tasktittle = (RelativeLayout) getActivity().findViewById(R.id.rl_tasktittle);
-		LinearLayout ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+		RelativeLayout rl_tasktittle = getActivity().findViewById(R.id.rl_tasktittle);
+		LinearLayout ll_back = getActivity().findViewById(R.id.ll_back);
 		// Unlike the task hall tab, this tab shows no back button.
 		ll_back.setVisibility(View.GONE);
-		TextView tv_mymessage = (TextView) getActivity().findViewById(R.id.tv_mymessage);
+		TextView tv_mymessage = getActivity().findViewById(R.id.tv_mymessage);
 		tv_mymessage.setText("我的任务");
 	}
     //接收eventbus事件
@@ -121,10 +121,10 @@ public class TaskTwoFragment extends Fragment {
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden){
-			RelativeLayout rl_tasktittle = (RelativeLayout) getActivity().findViewById(R.id.rl_tasktittle);
-			LinearLayout ll_back = (LinearLayout) getActivity().findViewById(R.id.ll_back);
+			RelativeLayout rl_tasktittle = getActivity().findViewById(R.id.rl_tasktittle);
+			LinearLayout ll_back = getActivity().findViewById(R.id.ll_back);
 			ll_back.setVisibility(View.GONE);
-			TextView tv_mymessage = (TextView) getActivity().findViewById(R.id.tv_mymessage);
+			TextView tv_mymessage = getActivity().findViewById(R.id.tv_mymessage);
 			tv_mymessage.setText("我的任务");
 		}
 	}

@@ -664,7 +664,7 @@ public class ThreeFragment1 extends BaseFragment implements WeChatAuthUtil.AuthL
                     // The adapter is built only to read the first item, which is the same element
                     // as article.get(0).
                     TopAdapter topAdapter = new TopAdapter(article);
-                    MainBeanNew.DataBean.ArticleBean articleBean = (MainBeanNew.DataBean.ArticleBean) topAdapter.getData().get(0);
+                    MainBeanNew.DataBean.ArticleBean articleBean = topAdapter.getData().get(0);
                     ClientUtils.Client("BrokerageHeadlines", articleBean.getId(), 0, 0, "");
                     String url = Urls.RootWebView + "/articles?device=android&article_type=" + article.get(0).getCategory_id() + "&article_id=" + article.get(0).getId();
                     Intent intent2 = new Intent(getActivity(), NotittleWebActivityHome.class);

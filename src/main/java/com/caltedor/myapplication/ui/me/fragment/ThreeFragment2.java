@@ -309,13 +309,13 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
     public void share(final Activity context, final String sharUrl, final String sharImageUrl, final String shareTittle, final String shareContent) {
         dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog2, null);
-        LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout llShareFriend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout llShareQQ = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout llShareQQZone = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout llShareWeibo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
-        ImageView imgPyq = (ImageView) view.findViewById(R.id.img_pyq);
-        TextView tvShareCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        LinearLayout llShareWechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout llShareFriend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout llShareQQ = view.findViewById(R.id.ll_share_qq);
+        LinearLayout llShareQQZone = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout llShareWeibo = view.findViewById(R.id.ll_share_weibo);
+        ImageView imgPyq = view.findViewById(R.id.img_pyq);
+        TextView tvShareCancle = view.findViewById(R.id.tv_share_cancle);
         llShareQQ.setVisibility(View.GONE);
         llShareQQZone.setVisibility(View.GONE);
         llShareWeibo.setVisibility(View.GONE);

@@ -910,13 +910,13 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         this.dialog = dialog;
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog2, null);
-        LinearLayout ll_wechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout ll_friend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_qq = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout ll_qqzoon = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout ll_sina = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
+        LinearLayout ll_wechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout ll_friend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_qq = view.findViewById(R.id.ll_share_qq);
+        LinearLayout ll_qqzoon = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout ll_sina = view.findViewById(R.id.ll_share_weibo);
         ImageView mImghHdpics = view.findViewById(R.id.img_pyq);
-        TextView tvShareCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        TextView tvShareCancle = view.findViewById(R.id.tv_share_cancle);
 
         ll_qq.setVisibility(View.GONE);
         ll_qqzoon.setVisibility(View.GONE);

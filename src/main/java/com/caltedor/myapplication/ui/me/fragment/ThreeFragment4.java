@@ -881,14 +881,14 @@ public class ThreeFragment4 extends BaseFragment {
         this.dialog = dialog;
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_dialog2, null);
-        LinearLayout wechat_layout = (LinearLayout) layout.findViewById(R.id.ll_share_wechat);
-        LinearLayout friend_layout = (LinearLayout) layout.findViewById(R.id.ll_share_friend);
-        LinearLayout qq_layout = (LinearLayout) layout.findViewById(R.id.ll_share_qq);
-        LinearLayout qzone_layout = (LinearLayout) layout.findViewById(R.id.ll_share_qqzone);
-        LinearLayout weibo_layout = (LinearLayout) layout.findViewById(R.id.ll_share_weibo);
+        LinearLayout wechat_layout = layout.findViewById(R.id.ll_share_wechat);
+        LinearLayout friend_layout = layout.findViewById(R.id.ll_share_friend);
+        LinearLayout qq_layout = layout.findViewById(R.id.ll_share_qq);
+        LinearLayout qzone_layout = layout.findViewById(R.id.ll_share_qqzone);
+        LinearLayout weibo_layout = layout.findViewById(R.id.ll_share_weibo);
 
-        ImageView img_pyq = (ImageView) layout.findViewById(R.id.img_pyq);
-        TextView tv_share_cancle = (TextView) layout.findViewById(R.id.tv_share_cancle);
+        ImageView img_pyq = layout.findViewById(R.id.img_pyq);
+        TextView tv_share_cancle = layout.findViewById(R.id.tv_share_cancle);
 
 
         // QQ, Qzone and Weibo rows are hidden, so only WeChat chat and moments can be chosen, even

@@ -670,12 +670,12 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
 
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         View view = context.getLayoutInflater().inflate(R.layout.pop_dialog_k, null);
-        LinearLayout ll_share_wechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout ll_share_friend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_share_code = (LinearLayout) view.findViewById(R.id.ll_share_code);
+        LinearLayout ll_share_wechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout ll_share_friend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_share_code = view.findViewById(R.id.ll_share_code);
 
 
-        TextView tv_share_cancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        TextView tv_share_cancle = view.findViewById(R.id.tv_share_cancle);
         tv_share_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

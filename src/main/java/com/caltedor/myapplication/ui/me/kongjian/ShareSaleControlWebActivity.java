@@ -204,12 +204,12 @@ public class ShareSaleControlWebActivity extends BaseActivity implements UMShare
     private void show(final File file) {
         dialog = new Dialog(this, R.style.Theme_Light_Dialog2);
         View popup = getLayoutInflater().inflate(R.layout.pop_dialog2, null);
-        LinearLayout ll_share_wechat = (LinearLayout) popup.findViewById(R.id.ll_share_wechat);
-        LinearLayout ll_share_friend = (LinearLayout) popup.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_share_qq = (LinearLayout) popup.findViewById(R.id.ll_share_qq);
-        LinearLayout ll_share_qqzone = (LinearLayout) popup.findViewById(R.id.ll_share_qqzone);
-        LinearLayout ll_share_weibo = (LinearLayout) popup.findViewById(R.id.ll_share_weibo);
-        TextView cancle= (TextView) popup.findViewById(R.id.tv_share_cancle);
+        LinearLayout ll_share_wechat = popup.findViewById(R.id.ll_share_wechat);
+        LinearLayout ll_share_friend = popup.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_share_qq = popup.findViewById(R.id.ll_share_qq);
+        LinearLayout ll_share_qqzone = popup.findViewById(R.id.ll_share_qqzone);
+        LinearLayout ll_share_weibo = popup.findViewById(R.id.ll_share_weibo);
+        TextView cancle= popup.findViewById(R.id.tv_share_cancle);
 
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override

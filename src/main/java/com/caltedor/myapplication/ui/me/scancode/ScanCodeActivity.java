@@ -416,10 +416,10 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
     private void showChoose(List<String> list, int checkedPosition, final onSureClickListener listener) {
         final BottomDialog bottomDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheelView = (WheelView) view.findViewById(R.id.wheel_view);
+        final WheelView wheelView = view.findViewById(R.id.wheel_view);
         wheelView.setItems(list, checkedPosition);
 
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -428,7 +428,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
                 bottomDialog.dismiss();
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

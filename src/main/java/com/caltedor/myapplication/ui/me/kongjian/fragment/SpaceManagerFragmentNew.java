@@ -143,9 +143,9 @@ public class SpaceManagerFragmentNew extends BaseFragment implements View.OnClic
 
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popup_sp, null);//为popuwindow引入自定义布局
         popupWindow = new PopupWindow();
-        RecyclerView recyclerView_poput = (RecyclerView) popView.findViewById(R.id.recyclerview_poput);//为recycleview引入需要搜索框下方的布局文件
+        RecyclerView recyclerView_poput = popView.findViewById(R.id.recyclerview_poput);//为recycleview引入需要搜索框下方的布局文件
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView_poput.getLayoutParams();
-        LinearLayout img_edt_delete = (LinearLayout) popView.findViewById(R.id.img_edt_delete);//搜索框 删除图标
+        LinearLayout img_edt_delete = popView.findViewById(R.id.img_edt_delete);//搜索框 删除图标
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_emsty_null, null);
         MyLog.e("测试数据多少的强开下" + buildNames.size());
 
@@ -434,15 +434,15 @@ public class SpaceManagerFragmentNew extends BaseFragment implements View.OnClic
     private void switchProject() {
         switchProjectDialog = new BottomDialog(getContext(), R.style.ActionSheetDialogStyle);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_date_time, null);
-        WheelView wheelView = (WheelView) contentView.findViewById(R.id.wheel_view);
-        TextView tvOK = (TextView) contentView.findViewById(R.id.tv_ok);
+        WheelView wheelView = contentView.findViewById(R.id.wheel_view);
+        TextView tvOK = contentView.findViewById(R.id.tv_ok);
         tvOK.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onClick(View v) {
             }
         });
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,7 +62,7 @@ public class MyX5WebViewActivityForVr extends BaseActivity {
         ButterKnife.bind(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        wb_x5 = (MyTXWebView) findViewById(R.id.wb_x5);
+        wb_x5 = findViewById(R.id.wb_x5);
         wb_x5.addJavascriptInterface(new myMethod(), "BenjiClicent");
 
         WebViewClient webViewClient = new WebViewClient() {
@@ -191,13 +191,13 @@ public class MyX5WebViewActivityForVr extends BaseActivity {
 
         dialog = new Dialog(this, R.style.Theme_Light_Dialog2);
         View v = getLayoutInflater().inflate(R.layout.pop_dialog2, null);
-        LinearLayout ll_share_wechat = (LinearLayout) v.findViewById(R.id.ll_share_wechat);
-        LinearLayout ll_share_friend = (LinearLayout) v.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_share_qq = (LinearLayout) v.findViewById(R.id.ll_share_qq);
-        LinearLayout ll_share_qqzone = (LinearLayout) v.findViewById(R.id.ll_share_qqzone);
-        LinearLayout ll_share_weibo = (LinearLayout) v.findViewById(R.id.ll_share_weibo);
+        LinearLayout ll_share_wechat = v.findViewById(R.id.ll_share_wechat);
+        LinearLayout ll_share_friend = v.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_share_qq = v.findViewById(R.id.ll_share_qq);
+        LinearLayout ll_share_qqzone = v.findViewById(R.id.ll_share_qqzone);
+        LinearLayout ll_share_weibo = v.findViewById(R.id.ll_share_weibo);
 
-        TextView tv_share_cancle = (TextView) v.findViewById(R.id.tv_share_cancle);
+        TextView tv_share_cancle = v.findViewById(R.id.tv_share_cancle);
         tv_share_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

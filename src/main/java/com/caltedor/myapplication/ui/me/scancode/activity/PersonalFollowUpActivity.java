@@ -486,11 +486,11 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
     private void showChoose(final List<String> data, int clickedPosition, final onSureClickListener listener) {
         final BottomDialog bottomDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         // clickedPosition is the initially selected row; tv_ok reports the wheel's current
         // position to the listener.
         wheel_view.setItems(data, clickedPosition);
-        TextView tv_ok = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -499,7 +499,7 @@ public class PersonalFollowUpActivity extends BaseActivity implements View.OnCli
                 bottomDialog.dismiss();
             }
         });
-        TextView tv_cancle = (TextView) inflate.findViewById(R.id.tv_cancle);
+        TextView tv_cancle = inflate.findViewById(R.id.tv_cancle);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

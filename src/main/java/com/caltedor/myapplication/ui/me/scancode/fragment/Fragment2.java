@@ -119,8 +119,8 @@ public class Fragment2 extends Fragment {
 
     private void initPopu() {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_customer_popu_item, null);
-        TextView qx = (TextView) inflate.findViewById(R.id.qx);
-        RecyclerView rvpopuList = (RecyclerView) inflate.findViewById(R.id.rvpopu_list);
+        TextView qx = inflate.findViewById(R.id.qx);
+        RecyclerView rvpopuList = inflate.findViewById(R.id.rvpopu_list);
         popupWindow = new PopupWindow();
         popupWindow.setContentView(inflate);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
