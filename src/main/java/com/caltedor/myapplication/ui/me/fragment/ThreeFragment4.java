@@ -150,7 +150,7 @@ public class ThreeFragment4 extends BaseFragment {
     @BindView(R.id.iv_customer_phone)
     ImageView ivCustomerPhone;
     @BindView(R.id.tv_aaaaaaa)
-    TextView tvAaaaaaa;
+    TextView tvAdviceBook;
     @BindView(R.id.ll_gd)
     LinearLayout llGd;
     @BindView(R.id.tv_mp4)

@@ -41,7 +41,7 @@ public class ThreeFragment4_ViewBinding implements Unbinder {
   private View tvMessageClickView;
   private View ivMeSettingClickView;
   private View ivCustomerPhoneClickView;
-  private View tvAaaaaaaClickView;
+  private View tvAdviceBookClickView;
   private View tvAddressSelectClickView;
   private View tvShangbanClickView;
   private View rlImgClickView;
@@ -222,9 +222,9 @@ public class ThreeFragment4_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_aaaaaaa, "field 'tvAaaaaaa' and method 'onClick'");
-    target.tvAaaaaaa = Utils.castView(view, R.id.tv_aaaaaaa, "field 'tvAaaaaaa'", TextView.class);
-    tvAaaaaaaClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_aaaaaaa, "field 'tvAdviceBook' and method 'onClick'");
+    target.tvAdviceBook = Utils.castView(view, R.id.tv_aaaaaaa, "field 'tvAdviceBook'", TextView.class);
+    tvAdviceBookClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -346,7 +346,7 @@ public class ThreeFragment4_ViewBinding implements Unbinder {
     target.tvTitleName1 = null;
     target.tvTitleName2 = null;
     target.ivCustomerPhone = null;
-    target.tvAaaaaaa = null;
+    target.tvAdviceBook = null;
     target.llGd = null;
     target.tvMp4 = null;
     target.tvScanCode = null;
@@ -409,8 +409,8 @@ public class ThreeFragment4_ViewBinding implements Unbinder {
     ivMeSettingClickView = null;
     ivCustomerPhoneClickView.setOnClickListener(null);
     ivCustomerPhoneClickView = null;
-    tvAaaaaaaClickView.setOnClickListener(null);
-    tvAaaaaaaClickView = null;
+    tvAdviceBookClickView.setOnClickListener(null);
+    tvAdviceBookClickView = null;
     tvAddressSelectClickView.setOnClickListener(null);
     tvAddressSelectClickView = null;
     tvShangbanClickView.setOnClickListener(null);
