@@ -64,28 +64,28 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
         LinearLayout ll_title = helper.getView(R.id.ll_title);
         TextView number = helper.getView(R.id.tv_num);
         TextView content = helper.getView(R.id.content);
-        TextView p = helper.getView(R.id.tv1);
-        TextView dd = helper.getView(R.id.tv2);
+        TextView tvProject = helper.getView(R.id.tv1);
+        TextView tvSignSpace = helper.getView(R.id.tv2);
 
-        TextView gg = helper.getView(R.id.tv3);
+        TextView tvContractPeriod = helper.getView(R.id.tv3);
 
-        TextView nn = helper.getView(R.id.tv4);
-        TextView jj = helper.getView(R.id.tv5);
-
-
-        TextView rr = helper.getView(R.id.tv6);
+        TextView tvPayWay = helper.getView(R.id.tv4);
+        TextView tvFirstPayAmount = helper.getView(R.id.tv5);
 
 
-        TextView mm = helper.getView(R.id.tv7);
-
-        TextView cc = helper.getView(R.id.tv8);
+        TextView tvRentFreeDays = helper.getView(R.id.tv6);
 
 
-        TextView tt = helper.getView(R.id.tv9);
-        TextView ss = helper.getView(R.id.tv10);
-        TextView aa = helper.getView(R.id.tv11);
+        TextView tvDailyRent = helper.getView(R.id.tv7);
 
-        TextView qq = helper.getView(R.id.tv12);
+        TextView tvYearRent = helper.getView(R.id.tv8);
+
+
+        TextView tvDescribe = helper.getView(R.id.tv9);
+        TextView tvSignDate = helper.getView(R.id.tv10);
+        TextView tvFirstPayDate = helper.getView(R.id.tv11);
+
+        TextView tvDeposit = helper.getView(R.id.tv12);
 
         RecyclerView rv2 = helper.getView(R.id.rv2);
 
@@ -163,7 +163,7 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
         time.setText(item.getCreated_time());
         name.setText(item.getShow_name() + " " + item.getAction());
         content.setText(describe);
-        tt.setText(describe);
+        tvDescribe.setText(describe);
 
 
         // Type 0 shows section 1 with the rents1 table. Type 1 shows section 3 with rent text. Any
@@ -212,33 +212,33 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
             // Signing entries are matched by exact key text, and each key fills one fixed view.
             // Unknown keys are ignored, and a repeated key leaves its last value. Every key must
             // be non-null.
-            p.setText(""); ss.setText(""); dd.setText(""); gg.setText(""); qq.setText(""); nn.setText("");
-            aa.setText(""); jj.setText(""); rr.setText(""); mm.setText(""); cc.setText("");
+            tvProject.setText(""); tvSignDate.setText(""); tvSignSpace.setText(""); tvContractPeriod.setText(""); tvDeposit.setText(""); tvPayWay.setText("");
+            tvFirstPayDate.setText(""); tvFirstPayAmount.setText(""); tvRentFreeDays.setText(""); tvDailyRent.setText(""); tvYearRent.setText("");
             for (int i = 0; i < item.getSigning().size(); i++) {
 
                 if (item.getSigning().get(i).getKey().equals("项目")) {
 
-                    p.setText(item.getSigning().get(i).getValue());
+                    tvProject.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("签约日期")) {
-                    ss.setText(item.getSigning().get(i).getValue());
+                    tvSignDate.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("签约空间")) {
-                    dd.setText(item.getSigning().get(i).getValue());
+                    tvSignSpace.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("合同期")) {
-                    gg.setText(item.getSigning().get(i).getValue());
+                    tvContractPeriod.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("押金")) {
-                    qq.setText(item.getSigning().get(i).getValue());
+                    tvDeposit.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("支付方式")) {
-                    nn.setText(item.getSigning().get(i).getValue());
+                    tvPayWay.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("首付款日期")) {
-                    aa.setText(item.getSigning().get(i).getValue());
+                    tvFirstPayDate.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("首付款金额")) {
-                    jj.setText(item.getSigning().get(i).getValue());
+                    tvFirstPayAmount.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("免租期(天)")) {
-                    rr.setText(item.getSigning().get(i).getValue());
+                    tvRentFreeDays.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("日租金")) {
-                    mm.setText(item.getSigning().get(i).getValue());
+                    tvDailyRent.setText(item.getSigning().get(i).getValue());
                 } else if (item.getSigning().get(i).getKey().equals("年均租金")) {
-                    cc.setText(item.getSigning().get(i).getValue());
+                    tvYearRent.setText(item.getSigning().get(i).getValue());
                 }
 
             }
