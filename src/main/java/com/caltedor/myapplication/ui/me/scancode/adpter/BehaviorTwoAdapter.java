@@ -41,7 +41,7 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
        final int houseType = item.getRent().getType();
 
         final BehaviorBean.DataBeanX.RecordBean.DataBean.RentBean rentBean = item.getRent();
-        final String openddata=rentBean.getOriented();
+        final String oriented=rentBean.getOriented();
         // Only the first image is loaded; with no images ivTOp is left as it is.
         if(item.getRent().getImage()!=null && !item.getRent().getImage().isEmpty()){
             Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(item.getRent().getImage().get(0).getImage())).into(ivTOp);
@@ -49,15 +49,15 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
         if (houseType == MyConstants.RENTTYPE) {
             // Hidden first and shown again below only when floor is non-empty.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
-            String  mRenttopTitleCurr = rentBean.getFloor_num();
-            if(!TextUtils.isEmpty(mRenttopTitleCurr)){
+            String  floorNum = rentBean.getFloor_num();
+            if(!TextUtils.isEmpty(floorNum)){
                 mRenttople.setVisibility(View.VISIBLE);
                 // Building number is floor_num and floor_nums joined with no separator, e.g. "a"
                 // and "b" give "ab"; an empty floor_num hides the view.
                 if(!TextUtils.isEmpty(rentBean.getFloor_nums())){
-                    helper.setText(R.id.tv_bd_buildingnum,mRenttopTitleCurr+rentBean.getFloor_nums());
+                    helper.setText(R.id.tv_bd_buildingnum,floorNum+rentBean.getFloor_nums());
                 }else{
-                    helper.setText(R.id.tv_bd_buildingnum,mRenttopTitleCurr);
+                    helper.setText(R.id.tv_bd_buildingnum,floorNum);
                 }
             }else {
                 mRenttople.setVisibility(View.GONE);
@@ -66,24 +66,24 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
 
             // Loft text is floor plus floors, then "·" and oriented if both are non-empty, e.g.
             // "a", "b", "c" give "ab·c"; oriented is dropped when floors is empty.
-            String topDiv = rentBean.getFloor();
-            TextView texbdlo=helper.getView(R.id.tv_bd_loft);
-            if(!TextUtils.isEmpty(topDiv)){
+            String floor = rentBean.getFloor();
+            TextView tvBdLoft=helper.getView(R.id.tv_bd_loft);
+            if(!TextUtils.isEmpty(floor)){
 
-                texbdlo.setVisibility(View.VISIBLE);
-                String thirdTwoThird=rentBean.getFloors();
-                if(!TextUtils.isEmpty(thirdTwoThird)){
-                    if(!TextUtils.isEmpty(openddata)){
-                        helper.setText(R.id.tv_bd_loft, topDiv +rentBean.getFloors()+"·"+openddata);
+                tvBdLoft.setVisibility(View.VISIBLE);
+                String floors=rentBean.getFloors();
+                if(!TextUtils.isEmpty(floors)){
+                    if(!TextUtils.isEmpty(oriented)){
+                        helper.setText(R.id.tv_bd_loft, floor +rentBean.getFloors()+"·"+oriented);
                     }else{
-                        helper.setText(R.id.tv_bd_loft, topDiv +rentBean.getFloors());
+                        helper.setText(R.id.tv_bd_loft, floor +rentBean.getFloors());
                     }
                 }else{
-                    helper.setText(R.id.tv_bd_loft,topDiv);
+                    helper.setText(R.id.tv_bd_loft,floor);
                 }
 
             }else {
-                texbdlo.setVisibility(View.GONE);
+                tvBdLoft.setVisibility(View.GONE);
             }
 
             // Decoration status shows only when dec_status is non-empty.
@@ -97,17 +97,17 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
 
             // Area text is area plus areas, or area alone when areas is empty; an empty area hides
             // the view.
-            String topCen=rentBean.getArea();
-            if(!TextUtils.isEmpty(topCen)){
-                String thirdTOne=rentBean.getAreas();
-                if(!TextUtils.isEmpty(thirdTOne)){
+            String area=rentBean.getArea();
+            if(!TextUtils.isEmpty(area)){
+                String areas=rentBean.getAreas();
+                if(!TextUtils.isEmpty(areas)){
                     if(!TextUtils.isEmpty(rentBean.getAreas())){
-                        helper.setText(R.id.tv_bd_area,topCen+rentBean.getAreas());
+                        helper.setText(R.id.tv_bd_area,area+rentBean.getAreas());
                     }else{
-                        helper.setText(R.id.tv_bd_area,topCen);
+                        helper.setText(R.id.tv_bd_area,area);
                     }
                 }else{
-                    helper.setText(R.id.tv_bd_area,topCen);
+                    helper.setText(R.id.tv_bd_area,area);
                 }
 
                 helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
@@ -116,11 +116,11 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             }
 
             // The price block shows only when rent is non-empty, with getRents() as its unit.
-            String renttopRi=rentBean.getRent();
-            if(!TextUtils.isEmpty(renttopRi)){
+            String rent=rentBean.getRent();
+            if(!TextUtils.isEmpty(rent)){
 
                 helper.getView(R.id.ll_renttop).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_bd_price, renttopRi );
+                helper.setText(R.id.tv_bd_price, rent );
                 helper.setText(R.id.tv_bd_price_unit, rentBean.getRents());
             }else{
                 helper.getView(R.id.ll_renttop).setVisibility(View.GONE);
@@ -131,8 +131,8 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             // oriented is non-empty; the loft stays hidden.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
             mRenttople.setVisibility(View.VISIBLE);
-            if(!TextUtils.isEmpty(openddata)){
-                helper.setText(R.id.tv_bd_buildingnum, rentBean.getFloor_num()+"·"+openddata);
+            if(!TextUtils.isEmpty(oriented)){
+                helper.setText(R.id.tv_bd_buildingnum, rentBean.getFloor_num()+"·"+oriented);
             }else {
                 helper.setText(R.id.tv_bd_buildingnum, rentBean.getFloor_num());
             }
@@ -146,17 +146,17 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             }
 
 
-            String topCen=rentBean.getArea();
-            if(!TextUtils.isEmpty(topCen)){
-                String thirdTOne=rentBean.getAreas();
-                if(!TextUtils.isEmpty(thirdTOne)){
+            String area=rentBean.getArea();
+            if(!TextUtils.isEmpty(area)){
+                String areas=rentBean.getAreas();
+                if(!TextUtils.isEmpty(areas)){
                     if(!TextUtils.isEmpty(rentBean.getAreas())){
-                        helper.setText(R.id.tv_bd_area,topCen+rentBean.getAreas());
+                        helper.setText(R.id.tv_bd_area,area+rentBean.getAreas());
                     }else{
-                        helper.setText(R.id.tv_bd_area,topCen);
+                        helper.setText(R.id.tv_bd_area,area);
                     }
                 }else{
-                    helper.setText(R.id.tv_bd_area,topCen);
+                    helper.setText(R.id.tv_bd_area,area);
                 }
 
                 helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
@@ -164,11 +164,11 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
                 helper.getView(R.id.tv_bd_area).setVisibility(View.GONE);
             }
 
-            String renttopRi=rentBean.getRent();
-            if(!TextUtils.isEmpty(renttopRi)){
+            String rent=rentBean.getRent();
+            if(!TextUtils.isEmpty(rent)){
 
                 helper.getView(R.id.ll_renttop).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_bd_price, renttopRi );
+                helper.setText(R.id.tv_bd_price, rent );
                 helper.setText(R.id.tv_bd_price_unit, rentBean.getRents());
             }else{
                 helper.getView(R.id.ll_renttop).setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             // both unconditionally; tv_bd_area's visibility is not changed in this branch.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
 
-            String  mRenttopTitleCurr = rentBean.getFloor_num();
+            String  floorNum = rentBean.getFloor_num();
             mRenttople.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_bd_buildingnum, rentBean.getFloor());
             if(!TextUtils.isEmpty(rentBean.getDec_status())){
@@ -190,10 +190,10 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             }
 
             helper.setText(R.id.tv_bd_area, rentBean.getFloor_num());
-            String renttopRi=rentBean.getRent();
-            if(!TextUtils.isEmpty(renttopRi)){
+            String rent=rentBean.getRent();
+            if(!TextUtils.isEmpty(rent)){
                 helper.getView(R.id.ll_renttop).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_bd_price, renttopRi );
+                helper.setText(R.id.tv_bd_price, rent );
                 helper.setText(R.id.tv_bd_price_unit, rentBean.getRents());
             }else{
                 helper.getView(R.id.ll_renttop).setVisibility(View.GONE);
@@ -204,40 +204,40 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             // RENTTYPE.
             helper.getView(R.id.tv_bd_loft).setVisibility(View.GONE);
 
-            String mRenttopTitleCurr = rentBean.getFloor_num();
-            if(!TextUtils.isEmpty(mRenttopTitleCurr)){
+            String floorNum = rentBean.getFloor_num();
+            if(!TextUtils.isEmpty(floorNum)){
                 mRenttople.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(rentBean.getFloor_nums())){
-                    helper.setText(R.id.tv_bd_buildingnum, mRenttopTitleCurr+rentBean.getFloor_nums());
+                    helper.setText(R.id.tv_bd_buildingnum, floorNum+rentBean.getFloor_nums());
                 }else{
-                    helper.setText(R.id.tv_bd_buildingnum, mRenttopTitleCurr);
+                    helper.setText(R.id.tv_bd_buildingnum, floorNum);
                 }
             }else {
                 mRenttople.setVisibility(View.GONE);
             }
 
-            String topDiv = rentBean.getFloor();
-            TextView texbdlo=helper.getView(R.id.tv_bd_loft);
-            if(!TextUtils.isEmpty(topDiv)){
-                texbdlo.setVisibility(View.VISIBLE);
-                String thirdTwoThird=rentBean.getFloors();
-                if(!TextUtils.isEmpty(thirdTwoThird)){
-                    if(!TextUtils.isEmpty(thirdTwoThird)){
-                        if(!TextUtils.isEmpty(openddata)){
-                            helper.setText(R.id.tv_bd_loft, topDiv +rentBean.getFloors()+"·"+openddata);
+            String floor = rentBean.getFloor();
+            TextView tvBdLoft=helper.getView(R.id.tv_bd_loft);
+            if(!TextUtils.isEmpty(floor)){
+                tvBdLoft.setVisibility(View.VISIBLE);
+                String floors=rentBean.getFloors();
+                if(!TextUtils.isEmpty(floors)){
+                    if(!TextUtils.isEmpty(floors)){
+                        if(!TextUtils.isEmpty(oriented)){
+                            helper.setText(R.id.tv_bd_loft, floor +rentBean.getFloors()+"·"+oriented);
                         }else{
-                            helper.setText(R.id.tv_bd_loft, topDiv +rentBean.getFloors());
+                            helper.setText(R.id.tv_bd_loft, floor +rentBean.getFloors());
                         }
                     }else{
-                        helper.setText(R.id.tv_bd_loft,topDiv);
+                        helper.setText(R.id.tv_bd_loft,floor);
                     }
 
                 }else{
-                    helper.setText(R.id.tv_bd_loft,topDiv);
+                    helper.setText(R.id.tv_bd_loft,floor);
                 }
 
             }else {
-                texbdlo.setVisibility(View.GONE);
+                tvBdLoft.setVisibility(View.GONE);
             }
 
             if(!TextUtils.isEmpty(rentBean.getDec_status())){
@@ -248,17 +248,17 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
             }
 
 
-            String topCen=rentBean.getArea();
-            if(!TextUtils.isEmpty(topCen)){
-                String thirdTOne=rentBean.getAreas();
-                if(!TextUtils.isEmpty(thirdTOne)){
+            String area=rentBean.getArea();
+            if(!TextUtils.isEmpty(area)){
+                String areas=rentBean.getAreas();
+                if(!TextUtils.isEmpty(areas)){
                     if(!TextUtils.isEmpty(rentBean.getAreas())){
-                        helper.setText(R.id.tv_bd_area,topCen+rentBean.getAreas());
+                        helper.setText(R.id.tv_bd_area,area+rentBean.getAreas());
                     }else{
-                        helper.setText(R.id.tv_bd_area,topCen);
+                        helper.setText(R.id.tv_bd_area,area);
                     }
                 }else{
-                    helper.setText(R.id.tv_bd_area,topCen);
+                    helper.setText(R.id.tv_bd_area,area);
                 }
 
                 helper.getView(R.id.tv_bd_area).setVisibility(View.VISIBLE);
@@ -266,11 +266,11 @@ public class BehaviorTwoAdapter extends BaseQuickAdapter<BehaviorBean.DataBeanX.
                 helper.getView(R.id.tv_bd_area).setVisibility(View.GONE);
             }
 
-            String renttopRi=rentBean.getRent();
-            if(!TextUtils.isEmpty(renttopRi)){
+            String rent=rentBean.getRent();
+            if(!TextUtils.isEmpty(rent)){
 
                 helper.getView(R.id.ll_renttop).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_bd_price,renttopRi);
+                helper.setText(R.id.tv_bd_price,rent);
                 helper.setText(R.id.tv_bd_price_unit, rentBean.getRents());
             }else{
                 helper.getView(R.id.ll_renttop).setVisibility(View.GONE);
