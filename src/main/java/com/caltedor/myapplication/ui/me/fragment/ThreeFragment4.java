@@ -371,8 +371,7 @@ public class ThreeFragment4 extends BaseFragment {
                     Build.MODEL.length() % 10 + Build.PRODUCT.length() % 10 +
                     Build.TAGS.length() % 10 + Build.TYPE.length() % 10 +
                     Build.USER.length() % 10 ); //13 位
-            String serial = sb.toString();
-            return serial;
+            return sb.toString();
         } catch (Exception e1) {
         }
 

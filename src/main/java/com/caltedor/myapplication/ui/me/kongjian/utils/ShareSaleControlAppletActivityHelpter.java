@@ -27,8 +27,7 @@ public class ShareSaleControlAppletActivityHelpter {
         myPostBean.setBuilding_id(buildingId+"");
         myPostBean.setRents(rentsBeans);
         list.add(myPostBean);
-        Gson gson =new Gson();
-        return gson.toJson(list);
+        return new Gson().toJson(list);
     }
 
 }
