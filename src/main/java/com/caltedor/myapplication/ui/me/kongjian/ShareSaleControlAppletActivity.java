@@ -702,7 +702,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
                         dialogDismiss();
                         // Reading user here assumes a query has already succeeded. makeBook can
                         // only be reached after one has.
-                        String a = "您好，我是" + buildNmae + "的" + user.getReal_name() + "，这是最新销控,请惠存";
+                        String shareHint = "您好，我是" + buildNmae + "的" + user.getReal_name() + "，这是最新销控,请惠存";
                         String sharetemp = edtDescriable.getText().toString();
                         if (sharetemp.equals("")) {
                             sharetemp = edtDescriable.getHint().toString();
