@@ -94,7 +94,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
         rvRecycle.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
         mySourceRentAdapter_new = new MySourceRentAdapter_New();
         rvRecycle.setAdapter(mySourceRentAdapter_new);
-        helper.addOnClickListener(2131231710);
+        helper.addOnClickListener(R.id.ll_name_phone);
         mySourceRentAdapter_new.setNewData(rents);//将list数据设置进去
         //代表显示全部或者收起
         if (item.getIsshou() == 0) {

@@ -102,7 +102,7 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
     ImageView imgForwardMycard;
     @BindView(com.hyphenate.easeui.R.id.img_head)
     CircleImageView imgHead;
-    @BindView(2131232974)
+    @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.ll_guanli1)
     LinearLayout llGuanli1;
@@ -545,9 +545,9 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
      * The switch matches on R.id values, so an id listed here does nothing unless it also has a
      * case below.
      */
-    @OnClick({2131231382, 2131231446, 2131232121, 2131231248, 2131232950, 2131232584, 2131232968, 2131233116,
-            2131233005, 2131233147, 2131232745, 2131232931, 2131232744, 2131233003, 2131232887, 2131232765, 2131232668,
-            2131232589, 2131233072, 2131233105, 2131232962})
+    @OnClick({R.id.iv_customer_phone, R.id.iv_me_setting, R.id.rl_img, R.id.img_forward_mycard, R.id.tv_message, R.id.tv_address_select, R.id.tv_mycount, R.id.tv_source,
+            R.id.tv_periphery, R.id.tv_team, R.id.tv_cooperation, R.id.tv_management, R.id.tv_control, R.id.tv_panorama, R.id.tv_live, R.id.tv_directory, R.id.tv_business,
+            R.id.tv_agency, R.id.tv_repore_from, R.id.tv_shangban, R.id.tv_mp4})
     public void onClick(View view) {
         switch (view.getId()) {
             //名片分享

@@ -120,7 +120,7 @@ public class ShareSaleControlAppletActivity extends BaseActivity implements UMSh
     RelativeLayout rlTomycard;
     @BindView(R.id.web)
     WebView web;
-    @BindView(2131231187)
+    @BindView(R.id.img)
     ImageView img;
     private String buildNmae = "";
     private int userId;
