@@ -218,13 +218,13 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                 super.onPageFinished(view, s);
             }
         });
-        tv_card_compony = (TextView) headView.findViewById(R.id.tv_card_compony);
-        tv_card_phone = (TextView) headView.findViewById(R.id.tv_card_phone);
-        tv_card_job = (TextView) headView.findViewById(R.id.tv_card_job);
-        tv_card_info = (TextView) headView.findViewById(R.id.tv_card_info);
-        tv_card_name = (TextView) headView.findViewById(R.id.tv_card_name);
-        iv_card_head = (ImageView) headView.findViewById(R.id.iv_card_head);
-        rl_card_editcard = (RelativeLayout) headView.findViewById(R.id.rl_card_editcard);
+        tv_card_compony = headView.findViewById(R.id.tv_card_compony);
+        tv_card_phone = headView.findViewById(R.id.tv_card_phone);
+        tv_card_job = headView.findViewById(R.id.tv_card_job);
+        tv_card_info = headView.findViewById(R.id.tv_card_info);
+        tv_card_name = headView.findViewById(R.id.tv_card_name);
+        iv_card_head = headView.findViewById(R.id.iv_card_head);
+        rl_card_editcard = headView.findViewById(R.id.rl_card_editcard);
 
         rl_card_editcard.setOnClickListener(new View.OnClickListener() {
             @Override

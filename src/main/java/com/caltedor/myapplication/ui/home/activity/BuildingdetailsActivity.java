@@ -459,7 +459,7 @@ public class BuildingdetailsActivity extends BaseActivity {
         StatusBarUtil.transparencyBar(this);
         ButterKnife.bind(this);
 
-        bdMap = (MapView) findViewById(R.id.bd_map);
+        bdMap = findViewById(R.id.bd_map);
         // The AMap MapView needs every lifecycle call. This onCreate is paired with onResume,
         // onPause and onDestroy below.
         bdMap.onCreate(savedInstanceState);
@@ -560,7 +560,7 @@ public class BuildingdetailsActivity extends BaseActivity {
 
     private void initPopu(BuildingDetailsBean.StatisticsBean.DataBean.PhoneBean item, View view, boolean isHideHx) {
 
-        LinearLayout shape_brand_popu = (LinearLayout) view.findViewById(R.id.shape_brand_popu);
+        LinearLayout shape_brand_popu = view.findViewById(R.id.shape_brand_popu);
         int height1 = shape_brand_popu.getHeight();
         MyLog.e("测试P" + height1);
 
@@ -591,9 +591,9 @@ public class BuildingdetailsActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        LinearLayout tvPhone = (LinearLayout) view.findViewById(R.id.tv_phone);
-        LinearLayout llImGone = (LinearLayout) view.findViewById(R.id.ll_im_gone);
-        LinearLayout quxiao = (LinearLayout) view.findViewById(R.id.quxiao);
+        LinearLayout tvPhone = view.findViewById(R.id.tv_phone);
+        LinearLayout llImGone = view.findViewById(R.id.ll_im_gone);
+        LinearLayout quxiao = view.findViewById(R.id.quxiao);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
@@ -708,9 +708,8 @@ public class BuildingdetailsActivity extends BaseActivity {
                     imCount(hx_id, building_id, 1);
 
                     //2. 获取前台显示号码
-                    ((PostRequest<String>) OkGo.<String>post(item.getEncryptPhone())
+                    OkGo.<String>post(item.getEncryptPhone())
                             .params("from", item.getEncryptPhone_Im_From(), new boolean[]{})
-                    )
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -747,9 +746,9 @@ public class BuildingdetailsActivity extends BaseActivity {
 
         for (int i = 0; i < bean.getTypeName().size(); i++) {
             View view = View.inflate(MyApplication.getContext(), R.layout.layout_rent_tab, null);
-            LinearLayout ll_tab = (LinearLayout) view.findViewById(R.id.ll_tab1);
-            final TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-            View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom1);
+            LinearLayout ll_tab = view.findViewById(R.id.ll_tab1);
+            final TextView tv_name1 = view.findViewById(R.id.tv_name1);
+            View vv_bottom1 = view.findViewById(R.id.vv_bottom1);
 
             //指示器默认name
             if (i == 0) {
@@ -782,9 +781,9 @@ public class BuildingdetailsActivity extends BaseActivity {
         rentTabLayout.removeAllViews();
         for (int i = 0; i < bean.getTypeName().size(); i++) {
             View view = View.inflate(MyApplication.getContext(), R.layout.layout_rent_tab, null);
-            LinearLayout ll_tab = (LinearLayout) view.findViewById(R.id.ll_tab1);
-            final TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-            View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom1);
+            LinearLayout ll_tab = view.findViewById(R.id.ll_tab1);
+            final TextView tv_name1 = view.findViewById(R.id.tv_name1);
+            View vv_bottom1 = view.findViewById(R.id.vv_bottom1);
 
             //选中的tab高亮
             if (sndName.equals(bean.getTypeName().get(i).getNa())) {
@@ -843,9 +842,9 @@ public class BuildingdetailsActivity extends BaseActivity {
 
         for (int i = 0; i < bean.getCompany().size(); i++) {
             View view = View.inflate(MyApplication.getContext(), R.layout.layout_building_tablayout, null);
-            ll_tab = (LinearLayout) view.findViewById(R.id.ll_tab);
-            final TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name);
-            View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom);
+            ll_tab = view.findViewById(R.id.ll_tab);
+            final TextView tv_name1 = view.findViewById(R.id.tv_name);
+            View vv_bottom1 = view.findViewById(R.id.vv_bottom);
 
             //指示器默认name
             if (i == 0) {
@@ -973,9 +972,9 @@ public class BuildingdetailsActivity extends BaseActivity {
         for (int i = 0; i < bean.getCompany().size(); i++) {
             MyLog.e("测试走没走这里走了");
             View view = View.inflate(MyApplication.getContext(), R.layout.layout_building_tablayout, null);
-            ll_tab = (LinearLayout) view.findViewById(R.id.ll_tab);
-            final TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name);
-            View vv_bottom1 = (View) view.findViewById(R.id.vv_bottom);
+            ll_tab = view.findViewById(R.id.ll_tab);
+            final TextView tv_name1 = view.findViewById(R.id.tv_name);
+            View vv_bottom1 = view.findViewById(R.id.vv_bottom);
 
             //选中的tab高亮
             if (sndName.equals(bean.getCompany().get(i).getUsername())) {
@@ -1035,8 +1034,8 @@ public class BuildingdetailsActivity extends BaseActivity {
         window.setAttributes(lp);
         dialog.setContentView(view);
 
-        webview = (WebView) dialog.findViewById(R.id.wv_building);
-        web_back = (ImageView) dialog.findViewById(R.id.web_back);
+        webview = dialog.findViewById(R.id.wv_building);
+        web_back = dialog.findViewById(R.id.web_back);
 
         webSettings = webview.getSettings();
         setSettings();
@@ -2146,7 +2145,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                                 LinearLayout linearLayout = new LinearLayout(BuildingdetailsActivity.this);
                                 View inflate1 = LayoutInflater.from(BuildingdetailsActivity.this).inflate(R.layout.layout_brand_popu_bg, linearLayout);
 
-                                LinearLayout llImGone = (LinearLayout) inflate1.findViewById(R.id.ll_im_gone);
+                                LinearLayout llImGone = inflate1.findViewById(R.id.ll_im_gone);
                                 String hx_id = item.getHx_id();
 
                                 WindowManager wm1 = BuildingdetailsActivity.this.getWindowManager();
@@ -2683,7 +2682,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                 // with build_ueser_phone. ACTION_DIAL only fills in the number, so no call
                 // permission is needed.
                 if (encPhone != null) {
-                    ((PostRequest<String>) OkGo.<String>post(encPhone))
+                    OkGo.<String>post(encPhone)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -2735,12 +2734,12 @@ public class BuildingdetailsActivity extends BaseActivity {
 
         dialog = new Dialog(this, R.style.Theme_Light_Dialog2);
         View view = getLayoutInflater().inflate(R.layout.pop_dialog2, null);
-        LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout llShareFriend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout llShareQq = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout llShareQqzone = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout llShareWeibo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        LinearLayout llShareWechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout llShareFriend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout llShareQq = view.findViewById(R.id.ll_share_qq);
+        LinearLayout llShareQqzone = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout llShareWeibo = view.findViewById(R.id.ll_share_weibo);
+        TextView tvCancle = view.findViewById(R.id.tv_share_cancle);
         tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -113,14 +113,14 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
                 //加载布局从MyApplication中拿到对象
                 View rentView = View.inflate(MyApplication.getContext(), R.layout.rentsitem, null);
-                TextView tv_cl_floor = (TextView) rentView.findViewById(R.id.tv_cl_loft);
-                TextView tv_cl_area = (TextView) rentView.findViewById(R.id.tv_cl_area);
-                TextView tv_cl_price_unit = (TextView) rentView.findViewById(R.id.tv_cl_price);
+                TextView tv_cl_floor = rentView.findViewById(R.id.tv_cl_loft);
+                TextView tv_cl_area = rentView.findViewById(R.id.tv_cl_area);
+                TextView tv_cl_price_unit = rentView.findViewById(R.id.tv_cl_price);
 
                 final EditText et_cl_price = rentView.findViewById(R.id.et_cl_price);
-                TextView tv_cl_dec = (TextView) rentView.findViewById(R.id.tv_cl_decorationstatus);
+                TextView tv_cl_dec = rentView.findViewById(R.id.tv_cl_decorationstatus);
 
-                CheckBox cb_cl_ischoice = (CheckBox) rentView.findViewById(R.id.cb_cl_ischoice);
+                CheckBox cb_cl_ischoice = rentView.findViewById(R.id.cb_cl_ischoice);
 
 
                 tv_cl_floor.setText(floor);

@@ -78,8 +78,8 @@ public class ImageActivty extends AppCompatActivity {
                 // Each page has its own save button, which captures this page's itemView. So it
                 // saves the image shown on that page, not the activity's current item.
                 final View itemView = LayoutInflater.from(ImageActivty.this).inflate(R.layout.activity_lookbigimg, container, false);
-                PhotoView photoView = (PhotoView) itemView.findViewById(R.id.photoview);
-                ImageView img_xiazai =(ImageView) itemView.findViewById(R.id.img_xiazai);
+                PhotoView photoView = itemView.findViewById(R.id.photoview);
+                ImageView img_xiazai =itemView.findViewById(R.id.img_xiazai);
                 photoView.getAttacher().setOnPhotoTapListener(new OnPhotoTapListener() {
                     @Override
                     public void onPhotoTap(ImageView view, float x, float y) {

@@ -295,7 +295,7 @@ public class MessageDetailsActivity extends BaseActivity {
                     /**
                      * 楼盘详情（楼盘ID） buildingDetails
                      */
-                    MessageBean mData= (MessageBean) messageAdapter.getData().get(position);
+                    MessageBean mData= messageAdapter.getData().get(position);
                     String type = mData.getType() != null ? mData.getType() : "";
                     String s = "buildingDetails";
                     // The constant is placed first so the comparison is false, not a throw, when

@@ -97,14 +97,14 @@ public class MyConversationListFragment extends EaseBaseFragment {
     @Override
     protected void initView() {
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        conversationListView = (EaseConversationList) getView().findViewById(R.id.list);
+        conversationListView = getView().findViewById(R.id.list);
         emptyView = getView().findViewById(R.id.empty);
         // The list gets its own inflated empty layout. The separate emptyView field is shown and
         // hidden by hand in setUpView and on each refresh.
         conversationListView.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_mes_empty,null,false));
-        query = (EditText) getView().findViewById(R.id.query);
-        clearSearch = (ImageButton) getView().findViewById(R.id.search_clear);
-        errorItemContainer = (FrameLayout) getView().findViewById(R.id.fl_error_item);
+        query = getView().findViewById(R.id.query);
+        clearSearch = getView().findViewById(R.id.search_clear);
+        errorItemContainer = getView().findViewById(R.id.fl_error_item);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class MyPinAdapter extends BaseQuickAdapter<BuildingDetailsBean.Statistic
             });
 
 
-            TextView tv_more = (TextView) (LayoutInflater.from(rvRent.getContext())).inflate(R.layout.text_more, null, false).findViewById(R.id.tv_more);
+            TextView tv_more = (LayoutInflater.from(rvRent.getContext())).inflate(R.layout.text_more, null, false).findViewById(R.id.tv_more);
 
             final List<BuildingDetailsBean.StatisticsBean.RentBean> list = item.getRent();
 

@@ -95,7 +95,7 @@ public class MyPinAdapterNew extends BaseQuickAdapter<BuildingDetailsBean.Statis
         // Inflated anew on each bind so every inner list owns its footer view. The click handler
         // removes exactly that view.
         foot = (LayoutInflater.from(rvRent.getContext())).inflate(R.layout.text_more, null, false);
-        TextView tv_more = (TextView) foot.findViewById(R.id.tv_more);
+        TextView tv_more = foot.findViewById(R.id.tv_more);
                 final List<BuildingDetailsBean.StatisticsBean.RentBean> list = item.getRent();
                 // show the first 5 entries, the footer expands to the full list
                 if (list.size() <= 5) {

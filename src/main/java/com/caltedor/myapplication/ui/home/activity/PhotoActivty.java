@@ -212,11 +212,11 @@ public class PhotoActivty extends BaseActivity  {
         // empty list hides the icon, and a GONE view receives no clicks, so onClick never opens
         // the dialog with an empty list.
         if(user1==null || user1.size()<=0) {
-            ImageView imgPhone = (ImageView)findViewById(R.id.img_phone);
+            ImageView imgPhone = findViewById(R.id.img_phone);
             imgPhone.setVisibility(View.GONE);
         }
         if(user==null || user.size()<=0) {
-            ImageView imgChat = (ImageView)findViewById(R.id.img_chat);
+            ImageView imgChat = findViewById(R.id.img_chat);
             imgChat.setVisibility(View.GONE);
         }
 

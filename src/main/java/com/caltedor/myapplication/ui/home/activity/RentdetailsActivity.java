@@ -371,7 +371,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
      * Only the height is changed. The factor 1 keeps it equal to the screen width.
      */
     private void setSize(View view) {
-        int screenWith = (int) (MyMethodUtils.getScreenWith(this) * 1);
+        int screenWith = MyMethodUtils.getScreenWith(this) * 1;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = screenWith;
         view.setLayoutParams(params);
@@ -597,9 +597,9 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     // text.
                     String hx_id = "" + data.get(i).getHx_id();
                     String user_id = "" + data.get(i).getUser_id();
-                    TextView tvName = (TextView) mView.findViewById(R.id.tv_bd_mangername);
-                    ImageView ivCall = (ImageView) mView.findViewById(R.id.iv_bd_call);
-                    ImageView ivChat = (ImageView) mView.findViewById(R.id.iv_bd_chat);
+                    TextView tvName = mView.findViewById(R.id.tv_bd_mangername);
+                    ImageView ivCall = mView.findViewById(R.id.iv_bd_call);
+                    ImageView ivChat = mView.findViewById(R.id.iv_bd_chat);
                     int companyId = data.get(i).getCompany_id();
                     String real_name = data.get(i).getReal_name();
                     title = data.get(i).getTitle();
@@ -729,9 +729,9 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     String phone = "" + data2.get(i).getPhone();
                     String hx_id = "" + data2.get(i).getHx_id();
                     TextView textView = mView.findViewById(R.id.text_view);
-                    TextView tvName = (TextView) mView.findViewById(R.id.tv_bd_mangername);
-                    ImageView ivCall = (ImageView) mView.findViewById(R.id.iv_bd_call);
-                    ImageView ivChat = (ImageView) mView.findViewById(R.id.iv_bd_chat);
+                    TextView tvName = mView.findViewById(R.id.tv_bd_mangername);
+                    ImageView ivCall = mView.findViewById(R.id.iv_bd_call);
+                    ImageView ivChat = mView.findViewById(R.id.iv_bd_chat);
                     int companyId = data2.get(i).getCompany_id();
 
 
@@ -850,9 +850,9 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                     String phone = "" + data1.get(i).getPhone();
                     String hx_id = "" + data1.get(i).getHx_id();
                     String user_id = "" + data1.get(i).getUser_id();
-                    TextView tvName = (TextView) mView.findViewById(R.id.tv_bd_mangername);
-                    ImageView ivCall = (ImageView) mView.findViewById(R.id.iv_bd_call);
-                    ImageView ivChat = (ImageView) mView.findViewById(R.id.iv_bd_chat);
+                    TextView tvName = mView.findViewById(R.id.tv_bd_mangername);
+                    ImageView ivCall = mView.findViewById(R.id.iv_bd_call);
+                    ImageView ivChat = mView.findViewById(R.id.iv_bd_chat);
                     int companyId = data1.get(i).getCompany_id();
                     String real_name = data1.get(i).getReal_name();
                     title = data1.get(i).getTitle();
