@@ -31,17 +31,17 @@ class AddbuildAdapter extends BaseQuickAdapter<MakeBuilSearchBean.DataBean.Build
 
     @Override
     protected void convert(final BaseViewHolder helper, final MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX item) {
-        String docmer = "";
-        docmer = item.getFloors();
-        String larFloor = "";
-        larFloor = item.getFloor();
+        String floors = "";
+        floors = item.getFloors();
+        String floor = "";
+        floor = item.getFloor();
         // With both values present the loft label shows floor followed by floors, e.g. "3" + "F"
         // gives "3F". An empty floor hides the label. The type branches below may show it again or
         // overwrite its text.
-        if (!TextUtils.isEmpty(larFloor)) {
+        if (!TextUtils.isEmpty(floor)) {
             helper.getView(R.id.tv_bd_loft).setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(docmer)) {
-                helper.setText(R.id.tv_bd_loft, larFloor + docmer);
+            if (!TextUtils.isEmpty(floors)) {
+                helper.setText(R.id.tv_bd_loft, floor + floors);
             } else {
                 helper.setText(R.id.tv_bd_loft, item.getFloor());
             }
