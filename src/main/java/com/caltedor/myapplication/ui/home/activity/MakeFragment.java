@@ -1748,14 +1748,14 @@ public class MakeFragment extends BaseFragment {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     if (aMapLocation.getErrorCode() == 0) {
-                        String string = aMapLocation.getLatitude() + "";
-                        String string1 = aMapLocation.getLongitude() + "";
-                        MyLog.e("-- 获取定位成功经度：" + string1 + "纬度：" + string);
+                        String latitude = aMapLocation.getLatitude() + "";
+                        String longitude = aMapLocation.getLongitude() + "";
+                        MyLog.e("-- 获取定位成功经度：" + longitude + "纬度：" + latitude);
                         // The city name is cut at "市": "杭州市" gives "杭州". map is
                         // "longitude,latitude", for example "120.15,30.28".
                         String[] split = aMapLocation.getCity().split("市");
                         cityName = split[0];
-                        map = string1 + "," + string;
+                        map = longitude + "," + latitude;
                         makebool = true;
 
                         getSearchData(); //定位成功后 请求列表数据
