@@ -506,8 +506,8 @@ public class BuildingdetailsActivity extends BaseActivity {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //渐变的高度
-                int dpIdd = dp2Px(45, BuildingdetailsActivity.this);
-                MyLog.e("测试滑动高度" + dpIdd);
+                int fadeHeight = dp2Px(45, BuildingdetailsActivity.this);
+                MyLog.e("测试滑动高度" + fadeHeight);
 
                 // At the very top only the white title shows; any downward scroll swaps in the
                 // green one.
@@ -517,10 +517,10 @@ public class BuildingdetailsActivity extends BaseActivity {
                     rv_title_wihit.setAlpha(1);
                     rv_title_wihit.setVisibility(View.VISIBLE);
                     rl_title_green.setVisibility(View.GONE);
-                } else if (scrollY > 0 && scrollY < dpIdd) {   //滑动距离小于该高度时，透明度渐变
+                } else if (scrollY > 0 && scrollY < fadeHeight) {   //滑动距离小于该高度时，透明度渐变
                     // Fade example: 45 dp at density 3 is 135 px, so scrollY 54 gives the green
                     // title alpha 0.4. From 135 px on it is fully opaque.
-                    rl_title_green.setAlpha((float) scrollY / dpIdd * 1.0F);
+                    rl_title_green.setAlpha((float) scrollY / fadeHeight * 1.0F);
 
                     rv_title_wihit.setVisibility(View.GONE);
                     rl_title_green.setVisibility(View.VISIBLE);
