@@ -283,21 +283,21 @@ public class MapChooseAddressActivity extends BaseActivity {
                         for (int k = 0; k < rentsbeans.size(); k++) {
                             MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX rentsBeanX = rentsbeans.get(k);
                             if (rentsbeans.get(k).isLocalSelect()) {
-                                NewCarsBean.RentsBean buo = new NewCarsBean.RentsBean();
-                                buo.setRent_id(rentsBeanX.getId());
-                                buo.setBool(rentsbeans.get(k).isBool());
+                                NewCarsBean.RentsBean cartRent = new NewCarsBean.RentsBean();
+                                cartRent.setRent_id(rentsBeanX.getId());
+                                cartRent.setBool(rentsbeans.get(k).isBool());
                                 MyLog.e("======" + rentsbeans.get(k).isBool());
-                                rentslist.add(buo);
+                                rentslist.add(cartRent);
                                 buildingCart.setRents(rentslist);
                             }else {
 
                                 if (rentsbeans.get(k).isBool()==false){
-                                    NewCarsBean.RentsBean buo = new NewCarsBean.RentsBean();
-                                    buo.setRent_id(rentsBeanX.getId());
-                                    buo.setBool(rentsbeans.get(k).isBool());
+                                    NewCarsBean.RentsBean cartRent = new NewCarsBean.RentsBean();
+                                    cartRent.setRent_id(rentsBeanX.getId());
+                                    cartRent.setBool(rentsbeans.get(k).isBool());
 
                                     MyLog.e("======666" + rentsbeans.get(k).isBool());
-                                    rentslist.add(buo);
+                                    rentslist.add(cartRent);
                                     buildingCart.setRents(rentslist);
                                 }
 
@@ -1449,17 +1449,17 @@ public class MapChooseAddressActivity extends BaseActivity {
                                 rewardType = makeBuildDefault.getData().getPayment();
                                 rewardTypeData = new ArrayList<>();
                                 for (int i = 0; i < rewardType.size(); i++) {
-                                    ListSelectBean buo = new ListSelectBean();
-                                    buo.setName(rewardType.get(i).getValue());
-                                    rewardTypeData.add(buo);
+                                    ListSelectBean listSelectBean = new ListSelectBean();
+                                    listSelectBean.setName(rewardType.get(i).getValue());
+                                    rewardTypeData.add(listSelectBean);
                                 }
 
                                 List<String> projectType = makeBuildDefault.getData().getProjectType();
                                 projectTypeData.clear();
                                 for (int i = 0; i < projectType.size(); i++) {
-                                    ListSelectBean buo = new ListSelectBean();
-                                    buo.setName(projectType.get(i));
-                                    projectTypeData.add(buo);
+                                    ListSelectBean listSelectBean = new ListSelectBean();
+                                    listSelectBean.setName(projectType.get(i));
+                                    projectTypeData.add(listSelectBean);
                                 }
                                 // 面积
                                 areaSearch = makeBuildDefault.getData().getAreaSearch();
