@@ -1020,7 +1020,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                         rlMakeMianji.setVisibility(View.VISIBLE);
                         paramsBean.setType("1");
                         unit = "元/㎡·天";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else
                     if (position == 1) {
@@ -1032,7 +1032,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                         rentType = 1;
                         paramsBean.setType("4");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else if (position == 2) {
                         String pay = paramsBean.getPay();
@@ -1044,7 +1044,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                         unit = "元/间/月";
                         // Types "2" and "3" hide the area filter.
                         rlMakeMianji.setVisibility(View.GONE);
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else if (position == 3) {
                         String pay = paramsBean.getPay();
@@ -1053,7 +1053,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                         reSetAll();
                         paramsBean.setType("3");
                         unit = "元/位";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         rentType = 3;
                         rlMakeMianji.setVisibility(View.GONE);
                         mapFenleiAdapter.notifyDataSetChanged();
@@ -1070,7 +1070,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
                         unit = "元/位";
                         rentType = 0;
                         rentType1 = 4;
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     }
                     // rentSearchData is cleared and refilled in place rather than replaced.

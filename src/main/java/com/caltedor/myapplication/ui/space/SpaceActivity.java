@@ -2058,7 +2058,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         ismap = position;
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvArea.setVisibility(View.VISIBLE);
                     } else if(position == 1){
@@ -2068,7 +2068,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         rentType = "1";
                         paramsBean.setType("4");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
@@ -2087,7 +2087,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         // Positions 2 and 3 hide the area tab; every other position shows it
                         // again.
                         tvArea.setVisibility(View.GONE);
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     }else if(position == 3){
                         String pay = paramsBean.getPay();
@@ -2096,7 +2096,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         paramsBean.setType("3");
                         unit = "元/位";
                         tvArea.setVisibility(View.VISIBLE);
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         rentType = "3";
                         tvArea.setVisibility(View.GONE);
                         mapFenleiAdapter.notifyDataSetChanged();
@@ -2114,7 +2114,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         ismap = position;
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvArea.setVisibility(View.VISIBLE);
                     }else if(position == 5){
@@ -2125,7 +2125,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         tvMakeFenlei.setText(""+buildingType.get(0));
                         paramsBean.setType("6");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
@@ -2140,7 +2140,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         paramsBean.setArea("全部");
                         unit = "元/位";
                         rentType = "0";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));

@@ -906,7 +906,7 @@ public class MakeFragment extends BaseFragment {
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         ismap = position; //出租
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else if (position == 1) {
                         String pay = paramsBean.getPay();
@@ -915,7 +915,7 @@ public class MakeFragment extends BaseFragment {
                         rentType = "1";
                         paramsBean.setType("4");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(dataschool.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
@@ -935,7 +935,7 @@ public class MakeFragment extends BaseFragment {
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         ismap = position; //办公室
                         rlMakeMianji.setVisibility(View.GONE);
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else if (position == 3) {
                         String pay = paramsBean.getPay();
@@ -943,7 +943,7 @@ public class MakeFragment extends BaseFragment {
                         paramsBean.setPay(pay);
                         paramsBean.setType("3");
                         unit = "元/位";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         rentType = "3";
                         rlMakeMianji.setVisibility(View.GONE);
                         mapFenleiAdapter.notifyDataSetChanged();
@@ -961,7 +961,7 @@ public class MakeFragment extends BaseFragment {
                         rentType = "1";
                         paramsBean.setType("5");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(dataschool.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
@@ -975,7 +975,7 @@ public class MakeFragment extends BaseFragment {
                         rentType = "1";
                         paramsBean.setType("6");
                         unit = "万元/㎡";
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(dataschool.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
@@ -992,7 +992,7 @@ public class MakeFragment extends BaseFragment {
                         unit = "元/位";
                         rentType = "0";
                         rlMakeMianji.setVisibility(View.VISIBLE);
-                        mapFenleiAdapter.setIsyello(buildingType.get(position));
+                        mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(dataschool.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));

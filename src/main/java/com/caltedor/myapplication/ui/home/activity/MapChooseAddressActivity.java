@@ -1148,7 +1148,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         // entries.
                         paramsBean.setType("1");
                         unit = "元/㎡·天";
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 1) {
                         String s = paramsBean.getPay();
@@ -1159,7 +1159,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         rentType1 = 1;
                         paramsBean.setType("4");
                         unit = "万元/㎡";
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 2) {
                         String s = paramsBean.getPay();
@@ -1172,7 +1172,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         // Indexes 2 and 3 hide the area tab, since their units are priced per room
                         // or per seat.
                         rlMakeMianji.setVisibility(View.GONE);       //不显示面积
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 3) {
                         String s = paramsBean.getPay();
@@ -1180,7 +1180,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         paramsBean.setPay(s);
                         paramsBean.setType("3");
                         unit = "元/位";
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         rentType = "3";
                         rentType1 = 3;
                         rlMakeMianji.setVisibility(View.GONE);       //不显示面积
@@ -1194,7 +1194,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         rentType1 = 5;
                         paramsBean.setType("5");
                         unit = "万元/㎡";
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 5) {
                         String s = paramsBean.getPay();
@@ -1206,7 +1206,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         paramsBean.setType("6");
                         unit = "万元/㎡";
 
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     } else if (nposition == 6) {
                         // Index 6 sends no type, sets rent and area to "全部", and uses rentType "0"
@@ -1220,7 +1220,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                         rlMakeMianji.setVisibility(View.VISIBLE);       //显示面积
                         rentType = "0";
                         rentType1 = 6;
-                        fenAdapter.setIsyello(buildingType.get(nposition));
+                        fenAdapter.setYellowItem(buildingType.get(nposition));
                         fenAdapter.notifyDataSetChanged();
                     }
 

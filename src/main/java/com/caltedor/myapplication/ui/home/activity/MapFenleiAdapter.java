@@ -11,7 +11,7 @@ import com.caltedor.myapplication.R;
 import java.util.List;
 
 /**
- * Shows one string per row. The row equal to isyello is drawn highlighted and every other row
+ * Shows one string per row. The row equal to yellowItem is drawn highlighted and every other row
  * plain.
  */
 public class MapFenleiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -20,20 +20,20 @@ public class MapFenleiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private boolean isMianji = false;
     private boolean isChuzu = false;
     /**
-     * Starts as "" so convert can call equals without a null check. Passing null to setIsyello
+     * Starts as "" so convert can call equals without a null check. Passing null to setYellowItem
      * makes convert throw.
      */
-    private String isyello = "";
+    private String yellowItem = "";
 
     public MapFenleiAdapter(@Nullable List<String> data) {
         super(R.layout.text, data);
     }
 
     //设置要黄色的数据
-    public void setIsyello(String isyello) {
+    public void setYellowItem(String yellowItem) {
         // Rows already on screen keep their colours until they are bound again, so the caller must
         // refresh the adapter.
-        this.isyello = isyello;
+        this.yellowItem = yellowItem;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MapFenleiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Taps are delivered through the adapter's child-click listener, not an item click.
         helper.addOnClickListener(R.id.tv_text);
         TextView view = helper.getView(R.id.tv_text);
-        if (isyello.equals(item)) {
+        if (yellowItem.equals(item)) {
             view.setTextColor(MyApplication.getContext().getResources().getColor(R.color.title_color));
             view.setBackgroundResource(R.drawable.values_text_bg);
         } else {
