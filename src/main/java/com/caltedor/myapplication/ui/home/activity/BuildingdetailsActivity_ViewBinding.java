@@ -235,7 +235,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.imgPhoneWu = Utils.findRequiredViewAsType(source, R.id.img_phone_wu, "field 'Imgphonewu'", ImageView.class);
+    target.imgPhoneWu = Utils.findRequiredViewAsType(source, R.id.img_phone_wu, "field 'imgPhoneWu'", ImageView.class);
     target.Imaphonerenwu = Utils.findRequiredViewAsType(source, R.id.img_phone_renwu, "field 'Imaphonerenwu'", ImageView.class);
     // The tvChakan fields are RelativeLayouts, not TextViews. The layout must declare tv_chakan
     // through tv_chakan4 as RelativeLayout or a subclass of it.
@@ -267,7 +267,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.tvGe = Utils.findRequiredViewAsType(source, R.id.tv_ge, "field 'tvGe'", TextView.class);
     target.rvCyview = Utils.findRequiredViewAsType(source, R.id.rv_cyview, "field 'rvCyview'", RecyclerView.class);
     target.llRewardCommunication = Utils.findRequiredViewAsType(source, R.id.ll_reward_communication, "field 'llRewardCommunication'", LinearLayout.class);
-    target.rentTabLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'Ll'", LinearLayout.class);
+    target.rentTabLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'rentTabLayout'", LinearLayout.class);
     target.llTabDetails = Utils.findRequiredViewAsType(source, R.id.ll_tab_details, "field 'llTabDetails'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_addsource_new, "field 'rl_addsource_new' and method 'onClick'");
     // Despite its rl_ prefix, rl_addsource_new is checked as an ImageView. The cast type, not the
@@ -294,11 +294,11 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     target.rv_title_wihit = Utils.findRequiredViewAsType(source, R.id.rv_title_wihit, "field 'rv_title_wihit'", RelativeLayout.class);
     target.rl_title_green = Utils.findRequiredViewAsType(source, R.id.rl_title_green, "field 'rl_title_green'", RelativeLayout.class);
     target.tv_building_name_title = Utils.findRequiredViewAsType(source, R.id.tv_building_name_title, "field 'tv_building_name_title'", TextView.class);
-    // The field and id names cross over here: llll is bound from R.id.view_llll, while xsyl
-    // (below) is bound from R.id.llll. Renaming either side to make the names match would swap
-    // which view each field holds. llll is fetched as a plain View with no cast, so any widget
+    // popupAnchor is bound from R.id.view_llll, while sellLayout (below) is bound from
+    // R.id.llll. The two ids name different views, and swapping them would swap which view each
+    // field holds. popupAnchor is fetched as a plain View with no cast, so any widget
     // type in the layout is accepted for it.
-    target.popupAnchor = Utils.findRequiredView(source, R.id.view_llll, "field 'llll'");
+    target.popupAnchor = Utils.findRequiredView(source, R.id.view_llll, "field 'popupAnchor'");
     target.imgBrand = Utils.findRequiredViewAsType(source, R.id.img_brand, "field 'imgBrand'", ImageView.class);
     target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
     target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
@@ -315,7 +315,7 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.basicInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_jbxx, "field 'jbxx'", LinearLayout.class);
+    target.basicInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_jbxx, "field 'basicInfoLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_callphone, "field 'll_callphone' and method 'onClick'");
     target.ll_callphone = Utils.castView(view, R.id.ll_callphone, "field 'll_callphone'", LinearLayout.class);
     llCallphoneClickView = view;
@@ -328,9 +328,9 @@ public class BuildingdetailsActivity_ViewBinding implements Unbinder {
     // shview must be a SmartRefreshHorizontal. A plain layout with this id would fail the type
     // check.
     target.shview = Utils.findRequiredViewAsType(source, R.id.shview, "field 'shview'", SmartRefreshHorizontal.class);
-    // xsyl takes R.id.llll and must be a LinearLayout. This is a different view from the one
-    // stored in llll.
-    target.sellLayout = Utils.findRequiredViewAsType(source, R.id.llll, "field 'xsyl'", LinearLayout.class);
+    // sellLayout takes R.id.llll and must be a LinearLayout. This is a different view from the
+    // one stored in popupAnchor.
+    target.sellLayout = Utils.findRequiredViewAsType(source, R.id.llll, "field 'sellLayout'", LinearLayout.class);
     target.ll_brand1 = Utils.findRequiredViewAsType(source, R.id.ll_brand1, "field 'll_brand1'", LinearLayout.class);
     target.rl_item1 = Utils.findRequiredViewAsType(source, R.id.rl_item1, "field 'rl_item1'", RelativeLayout.class);
     target.img_brand1 = Utils.findRequiredViewAsType(source, R.id.img_brand1, "field 'img_brand1'", ImageView.class);
