@@ -56,6 +56,7 @@ import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.UminiUtil;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.UshareUtil;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.myview.MyShareDialog;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -448,7 +449,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
             public void onClick(View view) {
                 Intent newIntent = new Intent(AdviceBookPreViewActivitySingleProject.this, MyCardActivity.class);
                 // 1093 is the request code that onActivityResult checks before reloading the card.
-                startActivityForResult(newIntent, 1093);
+                startActivityForResult(newIntent, MyConstants.CARD);
             }
         });
         MyLog.e("头像地址" + user.getHead_img());
@@ -1009,7 +1010,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
         MyLog.e("结果" + resultCode + "requestCode:" + requestCode);
         // Reloads the card from SharePrefUtil after MyCardActivity returns. Empty values leave the
         // current text.
-        if (resultCode == RESULT_OK && requestCode == 1093) {
+        if (resultCode == RESULT_OK && requestCode == MyConstants.CARD) {
             String url = SharePrefUtil.getString(this, "head_img", "");
             MyMethodUtils.loadImage(MyMethodUtils.getImageUrl(url), iv_card_head);
             String real_name = SharePrefUtil.getString(this, "real_name", "");

@@ -1174,7 +1174,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             Log.e("tag", "参数========" + user_id + "====楼宇id==" + building_id);
             // For building id 1070 no detail request is sent at all. The adapters at the end of
             // this method are still created.
-            if (building_id != 1070) {
+            if (building_id != MyConstants.NO_BUILDINGID) {
                 // user_id -1 means no saved user. Only the logged-in request carries user_id,
                 // checks statistics for null and handles the type 16 brand section.
                 if (user_id != -1) {

@@ -65,6 +65,7 @@ import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.UserBehaviorUtils;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.constant.MyStringConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.myview.MyMakeFenleiPopupWindow;
@@ -349,7 +350,7 @@ public class MakeFragment extends BaseFragment {
                     bundle.putString("build_ueser_phone", phone);
                     bundle.putSerializable("rtb", (Serializable) rents);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 1780);
+                    startActivityForResult(intent, MyConstants.DETAILSREQUEST);
                 }
             }
         });
@@ -1352,7 +1353,7 @@ public class MakeFragment extends BaseFragment {
                                 bundle.putString("name", "List");
                                 bundle.putString("build_ueser_phone", user.get(0).getPhone());
                                 intent.putExtras(bundle);
-                                startActivityForResult(intent, 1780);
+                                startActivityForResult(intent, MyConstants.DETAILSREQUEST);
                             }
                         } else {
                             Intent intent = new Intent(getActivity(), LoginNewActivity.class);

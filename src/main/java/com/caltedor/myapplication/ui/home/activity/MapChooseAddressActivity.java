@@ -40,6 +40,7 @@ import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.myview.MyMakeFenleiPopupWindow;
 import com.caltedor.myapplication.utils.myview.MyMakeMianjiPopupWindow;
@@ -506,7 +507,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                 // Same request code as an item tap; clickPosition is set to the header's building
                 // so the 1780 result applies to it.
                 clickPosition = mCurrentPosition;
-                startActivityForResult(intent, 1780);
+                startActivityForResult(intent, MyConstants.DETAILSREQUEST);
             }
         });
 
@@ -701,7 +702,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                             bundle.putSerializable("rtb", (Serializable) rents);
 
                             intent.putExtras(bundle);
-                            startActivityForResult(intent, 1780);
+                            startActivityForResult(intent, MyConstants.DETAILSREQUEST);
                         } else {
                             Intent intent = new Intent(MapChooseAddressActivity.this, CertificationActivity.class);
                             startActivity(intent);
@@ -756,7 +757,7 @@ public class MapChooseAddressActivity extends BaseActivity {
         // 1 marks a unit bool, locally selected and chosen. Any other status clears local
         // selection and choice but leaves bool as it was.
         if (resultCode == 1780){
-            if (requestCode == 1780){
+            if (requestCode == MyConstants.DETAILSREQUEST){
                 Bundle extras = data.getExtras();
                 List<BuildingDetailsBean.StatisticsBean.DataBean> rtb = (List<BuildingDetailsBean.StatisticsBean.DataBean>) extras.getSerializable("rtb");
                 MyLog.e("接收到来自详情的数据啦======="+rtb.size());
