@@ -21,6 +21,7 @@ import com.caltedor.myapplication.ui.home.bean.MyRentsBean;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.eventbus.MessageEventAddCar;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.statusbar.CheckVersion;
@@ -145,11 +146,11 @@ public class AddBuildActivity extends BaseActivity {
             finish();
         } else {
             //当有条目被选中的时候就将用户ID、ArrayLis-Json、楼ID提交到服务器等待返回
-            int user_id = SharePrefUtil.getInt(this, "user_id", -1);
+            int user_id = SharePrefUtil.getInt(this, "user_id", MyConstants.NO_USERID);
             String rentsJson = GsonUtil.getGson().toJson(myRentsBeans);
 
             //判断当前用户ID是否为默认值，是否登录
-            if (user_id != -1) {
+            if (user_id != MyConstants.NO_USERID) {
                 //参数为用户ID,所选条目Json集合和楼ID
                 addToCarList(user_id, rentsJson, buidingId);
             } else {

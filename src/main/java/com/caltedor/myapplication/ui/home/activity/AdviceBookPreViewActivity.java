@@ -54,6 +54,7 @@ import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.UminiUtil;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.UshareUtil;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.myview.MyShareDialog;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -405,8 +406,8 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
     private void deletBuildFromNet(int buildingid) {
         // -1 is the "no user" default from preferences. In that case no delete request is sent,
         // but the caller still removes the row locally.
-        int userid = SharePrefUtil.getInt(this, "user_id", -1);
-        if (userid != -1) {
+        int userid = SharePrefUtil.getInt(this, "user_id", MyConstants.NO_USERID);
+        if (userid != MyConstants.NO_USERID) {
             PostRequest<String> postRequest = OkGo.<String>post(Urls.deleteCar).tag(this);
             postRequest.params("user_id", userid, new boolean[0])
                     .params("building_id", buildingid, new boolean[0])

@@ -355,8 +355,8 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
     private void deletBuildFromNet(int building_id) {
         // -1 is the default when no user_id is stored. In that case the delete request is skipped
         // with no message, while the row is still removed locally.
-        int user_id = SharePrefUtil.getInt(this, "user_id", -1);
-        if (user_id == -1) {
+        int user_id = SharePrefUtil.getInt(this, "user_id", MyConstants.NO_USERID);
+        if (user_id == MyConstants.NO_USERID) {
             return;
         }
         OkGo.<String>post(Urls.deleteCar)

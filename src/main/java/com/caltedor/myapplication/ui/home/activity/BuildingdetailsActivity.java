@@ -1122,7 +1122,7 @@ public class BuildingdetailsActivity extends BaseActivity {
 
     private void initData() {
 
-        user_id = SharePrefUtil.getInt(MyApplication.getContext(), "user_id", -1);
+        user_id = SharePrefUtil.getInt(MyApplication.getContext(), "user_id", MyConstants.NO_USERID);
         intent = getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();
@@ -1177,7 +1177,7 @@ public class BuildingdetailsActivity extends BaseActivity {
             if (building_id != MyConstants.NO_BUILDINGID) {
                 // user_id -1 means no saved user. Only the logged-in request carries user_id,
                 // checks statistics for null and handles the type 16 brand section.
-                if (user_id != -1) {
+                if (user_id != MyConstants.NO_USERID) {
                     HttpParams params = new HttpParams();
                     params.put("building_id", building_id);
                     params.put("edition", "a");

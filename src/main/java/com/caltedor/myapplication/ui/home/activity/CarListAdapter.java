@@ -21,6 +21,7 @@ import com.caltedor.myapplication.ui.home.bean.MyRentsBean;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -175,7 +176,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
                         } else {
                             myEditRentsBeans.clear();
                             // When logged out, only a toast is shown and nothing is posted.
-                            if (userId != -1) {
+                            if (userId != MyConstants.NO_USERID) {
                                 //点击完成之后，更新价格，但是数据如果包含了不能用的数据就不能用了
 
                                 String rent = MyMethodUtils.priceCanUse(et_cl_price.getText().toString());
@@ -245,7 +246,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
                         // Ticking while logged out does nothing and shows no toast.
                         if (isChecked) {
                             myRentsBeans.clear();
-                            if (userId != -1) {
+                            if (userId != MyConstants.NO_USERID) {
                                 MyRentsBean carListRentsBean = new MyRentsBean();
                                 //加入购物车
                                 int id = currRentsBean.getId();
@@ -265,7 +266,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean.DataBean, BaseV
 
                         } else {
                             //从购物车删除
-                            if (userId != -1) {
+                            if (userId != MyConstants.NO_USERID) {
                                 myEditRentsBeans.clear();
                                 // When unticking, the field text is sent as typed, without
                                 // priceCanUse.

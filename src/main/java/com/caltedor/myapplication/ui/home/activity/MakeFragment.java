@@ -1726,7 +1726,7 @@ public class MakeFragment extends BaseFragment {
      * location request. The location callback, not this method, triggers the list search.
      */
     private void initData() {
-        getDefaultData(SharePrefUtil.getInt(getActivity(), "user_id", -1));
+        getDefaultData(SharePrefUtil.getInt(getActivity(), "user_id", MyConstants.NO_USERID));
         if (mlocationClient == null) {
             try {
                 mlocationClient = new AMapLocationClient(getActivity());
@@ -1926,7 +1926,7 @@ public class MakeFragment extends BaseFragment {
      * and error paths dismiss. Unlike getSearchData(int), it does not cancel earlier requests.
      */
     private void getSearchData() {
-        int userId = SharePrefUtil.getInt(getActivity(), "user_id", -1);
+        int userId = SharePrefUtil.getInt(getActivity(), "user_id", MyConstants.NO_USERID);
         String type = paramsBean.getType();
         String stationName = paramsBean.getStation_name();
         String lineId = paramsBean.getLine_id();
@@ -2152,7 +2152,7 @@ public class MakeFragment extends BaseFragment {
      * loading dialog; it only dismisses it.
      */
     public void getSearchData(final int pay) { //按奖励机制搜索
-        int userId = SharePrefUtil.getInt(getActivity(), "user_id", -1);
+        int userId = SharePrefUtil.getInt(getActivity(), "user_id", MyConstants.NO_USERID);
         OkGo.getInstance().cancelTag("A");
         paramsBean.setPay(pay + "");
 

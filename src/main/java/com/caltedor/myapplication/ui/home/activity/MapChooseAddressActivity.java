@@ -414,7 +414,7 @@ public class MapChooseAddressActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Seeds the select-all tag so the first tap reads false and selects everything.
         rlMakeSelectall.setTag(false);
-        user_id = SharePrefUtil.getInt(this, "user_id", -1);
+        user_id = SharePrefUtil.getInt(this, "user_id", MyConstants.NO_USERID);
         // "ids" is sent unchanged as the "buildings" parameter of every search.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -1525,7 +1525,7 @@ public class MapChooseAddressActivity extends BaseActivity {
      * append. The request carries no tag.
      */
     private void getSearchData() {
-        int userId = SharePrefUtil.getInt(this, "user_id", -1);
+        int userId = SharePrefUtil.getInt(this, "user_id", MyConstants.NO_USERID);
         String type = paramsBean.getType();
         String area = paramsBean.getArea();
         String rent = paramsBean.getRent();
