@@ -312,8 +312,7 @@ public class PhotoActivty extends BaseActivity  {
     private Bitmap convertViewToBitmap(View v) {
         v.invalidate();
         v.buildDrawingCache();
-        Bitmap bmp = v.getDrawingCache();
-        return bmp;
+        return v.getDrawingCache();
     }
 
     //保存图片到手机
