@@ -3014,7 +3014,7 @@ public class MakeFragment extends BaseFragment {
                         String station_name = train_station.get(position1).getStation_name();//地铁名字
                         // Stations are keyed by their id, so tapping the same station twice
                         // removes it again.
-                        int o = Integer.parseInt(train_station.get(position1).getId() + "");
+                        int stationId = Integer.parseInt(train_station.get(position1).getId() + "");
 
 
                         boolean checked = train_station.get(position1).isChecked();
@@ -3027,13 +3027,13 @@ public class MakeFragment extends BaseFragment {
                         if (checked) {//这个地铁名字是选中的状态
                             train_station.get(position1).setChecked(false);
                             threeAdapterLine.notifyDataSetChanged();
-                            nameSparseArray.remove(o);
+                            nameSparseArray.remove(stationId);
                             trainStationBeans.remove(trainStationBean);
 
                         } else {//这个地铁名字是没有选中状态
                             train_station.get(position1).setChecked(true);
                             threeAdapterLine.notifyDataSetChanged();
-                            nameSparseArray.put(o, station_name);
+                            nameSparseArray.put(stationId, station_name);
                             trainStationBeans.add(trainStationBean);
 
 
@@ -3083,7 +3083,7 @@ public class MakeFragment extends BaseFragment {
                         MakeBuildDefault.DataBean.PositionBean.DistrictsBean.LandmarksBean landmarksBean = landmarks.get(position);
                         // Landmark ids must parse as integers, since they key nameSparseArray and
                         // are also stored as its values.
-                        int o = Integer.parseInt(landmarks.get(position).getId());
+                        int landmarkId = Integer.parseInt(landmarks.get(position).getId());
                         boolean bSelected = landmarks.get(0).isChecked();
 
                         if (bSelected) {
@@ -3095,11 +3095,11 @@ public class MakeFragment extends BaseFragment {
                         if (checked) {//这个商圈名字是选中的状态
                             landmarksBean.setChecked(false);
                             threeAdapterBc.notifyDataSetChanged();
-                            nameSparseArray.delete(o);
+                            nameSparseArray.delete(landmarkId);
                         } else {//这个商圈名字是没有选中状态
                             landmarksBean.setChecked(true);
                             threeAdapterBc.notifyDataSetChanged();
-                            nameSparseArray.put(o, o + "");
+                            nameSparseArray.put(landmarkId, landmarkId + "");
 
                         }
                         threeShang = position;
