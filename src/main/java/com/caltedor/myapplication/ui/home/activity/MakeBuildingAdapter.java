@@ -80,15 +80,15 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
         }
 
 
-        final TextView tvRd = (TextView) helper.getView(R.id.tv_rd);
+        final TextView tvRd = helper.getView(R.id.tv_rd);
         //给大的layout设置全部点击事件
         helper.addOnClickListener(R.id.rl_leftroot);
         helper.addOnClickListener(R.id.tv_make_detail);
 
-        TextView tvRentUnit = (TextView) helper.getView(R.id.tv_rent_unit);
-        TextView tvCommissionMonth = (TextView) helper.getView(R.id.tv_commission_month);
+        TextView tvRentUnit = helper.getView(R.id.tv_rent_unit);
+        TextView tvCommissionMonth = helper.getView(R.id.tv_commission_month);
 
-        final ImageView imgTejia = (ImageView) helper.getView(R.id.img_tejia);
+        final ImageView imgTejia = helper.getView(R.id.img_tejia);
 
         //此楼盘id
         final int bId = item.getId();
@@ -107,9 +107,9 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
         }
 
 
-        RelativeLayout rlHasReward = (RelativeLayout) helper.getView(R.id.rl_hasreward);
-        RelativeLayout rlPersonReward = (RelativeLayout) helper.getView(R.id.rl_person_reward);
-        TextView tvReward = (TextView) helper.getView(R.id.tv_reward);
+        RelativeLayout rlHasReward = helper.getView(R.id.rl_hasreward);
+        RelativeLayout rlPersonReward = helper.getView(R.id.rl_person_reward);
+        TextView tvReward = helper.getView(R.id.tv_reward);
         String activities = item.getActivities();
 
         if (TextUtils.isEmpty(activities)) {
@@ -178,7 +178,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
             helper.setText(R.id.tv_yue_price, item.getRentMonth());
             String head_img = user.get(0).getHead_img();
             if (!TextUtils.isEmpty(head_img)) {
-                ImageView headImage = (ImageView) helper.getView(R.id.im_icoo);       //加载头像
+                ImageView headImage = helper.getView(R.id.im_icoo);       //加载头像
                 // Paths without "http" are treated as relative and get the image host prefixed.
                 if (!head_img.contains("http")) {
                     head_img = Urls.backend("http://static.images.example/") + head_img;
@@ -250,9 +250,9 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
         helper.getView(R.id.iv_isInCat).setVisibility(View.GONE);
 
 
-        final RecyclerView rentList = (RecyclerView) helper.getView(R.id.rv_make_rent);
-        final TextView leftRents = (TextView) helper.getView(R.id.left_rents);
-        final RelativeLayout rlRents = (RelativeLayout) helper.getView(R.id.rl_rents);
+        final RecyclerView rentList = helper.getView(R.id.rv_make_rent);
+        final TextView leftRents = helper.getView(R.id.left_rents);
+        final RelativeLayout rlRents = helper.getView(R.id.rl_rents);
         final List<MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX> rentsBeanXES = item.getRents();
         final List<MakeBuilSearchBean.DataBean.BuildingsBean.RentsBeanX> rentsLeftes = new ArrayList<>();
 
@@ -265,7 +265,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
         final MyListRentAdapter myListRentAdapter = new MyListRentAdapter();
         rentList.setLayoutManager(new LinearLayoutManager(activity));
         rentList.setAdapter(myListRentAdapter);
-        final ImageView imgLeft = (ImageView) helper.getView(R.id.img_left);
+        final ImageView imgLeft = helper.getView(R.id.img_left);
         // When isShow is 0, the inner list is given no data and the label counts every rent. An
         // empty list hides the whole rents bar.
         if (item.getIsShow() == 0) {  //默认是隐藏的0
@@ -299,7 +299,7 @@ public class MakeBuildingAdapter extends BaseQuickAdapter<MakeBuilSearchBean.Dat
 
 
         //设置头部图片
-        ImageView imgThumb = (ImageView) helper.getView(R.id.im_thumb);
+        ImageView imgThumb = helper.getView(R.id.im_thumb);
         // Appending "" turns a null thumbnail into the text "null", which then gets the host
         // prefix instead of throwing.
         String thumb_img = item.getThumb_img() + "";
