@@ -1283,7 +1283,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     private void bindNew(final int position, View convertView) {
         // iv_homeactivity is overwritten on every page bind. The listener and the Glide load below
         // act on the view found in this call.
-        iv_homeactivity = (ImageView) convertView.findViewById(R.id.iv_homeactivity);
+        iv_homeactivity = convertView.findViewById(R.id.iv_homeactivity);
         iv_homeactivity.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         iv_homeactivity.setOnClickListener(new View.OnClickListener() {//设置“页的点击事件”

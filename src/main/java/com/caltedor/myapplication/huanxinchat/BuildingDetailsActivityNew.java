@@ -267,7 +267,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
         // Bound views are null until this call, so every view access must come after it.
         ButterKnife.bind(this);
         StatusBarUtil.transparencyBar(this);
-        bdMap = (MapView) findViewById(R.id.bd_map);
+        bdMap = findViewById(R.id.bd_map);
         // The map view needs savedInstanceState here, and must also get the matching onResume,
         // onPause and onDestroy calls forwarded below, to keep its own lifecycle.
         bdMap.onCreate(savedInstanceState);
@@ -322,8 +322,8 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
         window.setAttributes(layoutParams);
         dialog.setContentView(view);
 
-        webview = (WebView) dialog.findViewById(R.id.wv_building);
-        ImageView web_back = (ImageView) dialog.findViewById(R.id.web_back);
+        webview = dialog.findViewById(R.id.wv_building);
+        ImageView web_back = dialog.findViewById(R.id.web_back);
         webSettings = webview.getSettings();
         setSettings();
         Log.e("tag", "====楼宇详情的url是什么===");
@@ -1179,7 +1179,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
                     intent.putExtra("building_name", building_name + "");
                     view.getContext().startActivity(intent);
                 } else {
-                    BuildingDetailsBean.StatisticsBean.DataBean dataBean = (BuildingDetailsBean.StatisticsBean.DataBean) myRentAdapter.getData().get(position);
+                    BuildingDetailsBean.StatisticsBean.DataBean dataBean = myRentAdapter.getData().get(position);
                     String type = dataBean.getType();
                     if ("我的盘源".equals(type)) {
                         startActivity(new Intent(BuildingDetailsActivityNew.this, MyBuildingResourceActivity.class));
@@ -1384,11 +1384,11 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
         dialog = new Dialog(this, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
-        LinearLayout ll_share_wechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout ll_share_friend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout ll_share_qq = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout ll_share_qqzone = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout ll_share_weibo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
+        LinearLayout ll_share_wechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout ll_share_friend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout ll_share_qq = view.findViewById(R.id.ll_share_qq);
+        LinearLayout ll_share_qqzone = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout ll_share_weibo = view.findViewById(R.id.ll_share_weibo);
         TextView tv_share_cancle = view.findViewById(R.id.tv_share_cancle);
         tv_share_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

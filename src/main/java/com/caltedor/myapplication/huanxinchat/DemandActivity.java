@@ -163,10 +163,10 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
         if (myMakePositionPopup == null) {
             myMakePositionPopup = new PopupWindow();
             View view = LayoutInflater.from(this).inflate(R.layout.three_menu_dialog, null, false);
-            LinearLayout ll_dismiss = (LinearLayout) view.findViewById(R.id.ll_dismiss);
-            RelativeLayout rlCetain = (RelativeLayout) view.findViewById(R.id.clearnAndCertain);
-            TextView tv_pop_clear = (TextView) view.findViewById(R.id.tv_pop_clear);
-            TextView tv_pop_confirm = (TextView) view.findViewById(R.id.tv_pop_confirm);
+            LinearLayout ll_dismiss = view.findViewById(R.id.ll_dismiss);
+            RelativeLayout rlCetain = view.findViewById(R.id.clearnAndCertain);
+            TextView tv_pop_clear = view.findViewById(R.id.tv_pop_clear);
+            TextView tv_pop_confirm = view.findViewById(R.id.tv_pop_confirm);
             ll_dismiss.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,8 +220,8 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
             myMakePositionPopup.setFocusable(true);
             myMakePositionPopup.setAnimationStyle(R.style.Theme_Design_BottomSheetDialog);
 
-            rv_01 = (RecyclerView) view.findViewById(R.id.rv_01);
-            rv_02 = (RecyclerView) view.findViewById(R.id.rv_02);
+            rv_01 = view.findViewById(R.id.rv_01);
+            rv_02 = view.findViewById(R.id.rv_02);
             rv_01.setLayoutManager(new LinearLayoutManager(this));
             demandMapAdapter = new DemandMapAdapter(Twolist);
             rv_01.setAdapter(demandMapAdapter);
@@ -506,11 +506,11 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
     private void showChoose(List<String> list, int selectedItem, onSureClickListener listener) {
         BottomDialog bottomDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) view.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = view.findViewById(R.id.wheel_view);
         // The wheel always starts on item 0, whatever was picked before.
         wheel_view.setItems(list, selectedItem);
 
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -522,7 +522,7 @@ public class DemandActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -115,9 +115,9 @@ public class FindTabFragment extends Fragment implements View.OnClickListener {
     // The dialog is built once per view creation and reused by every tap on rl_Release.
     dialog = new Dialog(getActivity());
     View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_release, null);
-    ImageView imgPublishing = (ImageView) dialogView.findViewById(R.id.img_publishing);
-    ImageView imgCustomer = (ImageView) dialogView.findViewById(R.id.img_customer);
-    TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+    ImageView imgPublishing = dialogView.findViewById(R.id.img_publishing);
+    ImageView imgCustomer = dialogView.findViewById(R.id.img_customer);
+    TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
     dialog.setContentView(dialogView);
     imgPublishing.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -285,7 +285,7 @@ public class MyMethodUtils {
                             if (status==300){
                                 //弹框
                                 DialogFreeChat dialogFreeChat = new DialogFreeChat(context);
-                                dialogFreeChat.bindData(((MesBean) GsonUtil.getGson().fromJson(response.body(), MesBean.class)));
+                                dialogFreeChat.bindData(GsonUtil.getGson().fromJson(response.body(), MesBean.class));
                                 dialogFreeChat.show();
                             }else {
                                 isPayListenner.success();

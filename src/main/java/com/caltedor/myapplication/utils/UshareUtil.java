@@ -35,12 +35,12 @@ public class UshareUtil {
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
-        LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout llFriend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout llShareQQ = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout llShareQZone = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout llShareWeiBo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        LinearLayout llShareWechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout llFriend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout llShareQQ = view.findViewById(R.id.ll_share_qq);
+        LinearLayout llShareQZone = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout llShareWeiBo = view.findViewById(R.id.ll_share_weibo);
+        TextView tvCancle = view.findViewById(R.id.tv_share_cancle);
         tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,12 +168,12 @@ public class UshareUtil {
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog2);
         LayoutInflater inflater = context.getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_dialog2, null);
-        LinearLayout llShareWechat = (LinearLayout) view.findViewById(R.id.ll_share_wechat);
-        LinearLayout llFriend = (LinearLayout) view.findViewById(R.id.ll_share_friend);
-        LinearLayout llShareQQ = (LinearLayout) view.findViewById(R.id.ll_share_qq);
-        LinearLayout llShareQZone = (LinearLayout) view.findViewById(R.id.ll_share_qqzone);
-        LinearLayout llShareWeiBo = (LinearLayout) view.findViewById(R.id.ll_share_weibo);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_share_cancle);
+        LinearLayout llShareWechat = view.findViewById(R.id.ll_share_wechat);
+        LinearLayout llFriend = view.findViewById(R.id.ll_share_friend);
+        LinearLayout llShareQQ = view.findViewById(R.id.ll_share_qq);
+        LinearLayout llShareQZone = view.findViewById(R.id.ll_share_qqzone);
+        LinearLayout llShareWeiBo = view.findViewById(R.id.ll_share_weibo);
+        TextView tvCancle = view.findViewById(R.id.tv_share_cancle);
         // This also fires after a share button, so the callback means the picker closed, not that
         // sharing finished.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -110,13 +110,13 @@ public class AgentConversationListFragmentNew extends EaseBaseFragment implement
     protected void initView() {
         inputMethodManager = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        conversationListView = (EaseConversationListNew) getView().findViewById(R.id.list);
-        newList = (EaseConversationListDynamic) getView().findViewById(R.id.news_list);
+        conversationListView = getView().findViewById(R.id.list);
+        newList = getView().findViewById(R.id.news_list);
         emptyView = getView().findViewById(R.id.empty);
-        tvRead = (TextView) getView().findViewById(R.id.tv_read);
-        tvClear = (TextView) getView().findViewById(R.id.tv_clear);
-        llDynamic = (LinearLayout) getView().findViewById(R.id.ll_dynamic);
-        llMesTitle = (LinearLayout) getView().findViewById(R.id.ll_mes_title);
+        tvRead = getView().findViewById(R.id.tv_read);
+        tvClear = getView().findViewById(R.id.tv_clear);
+        llDynamic = getView().findViewById(R.id.ll_dynamic);
+        llMesTitle = getView().findViewById(R.id.ll_mes_title);
 
         tvRead.setOnClickListener(this);
         tvClear.setOnClickListener(this);
@@ -126,9 +126,9 @@ public class AgentConversationListFragmentNew extends EaseBaseFragment implement
         // This empty view belongs to the list, while emptyView covers the case where both lists
         // are empty.
         conversationListView.setEmptyView(view);
-        query = (EditText) getView().findViewById(R.id.query);
-        clearSearch = (ImageButton) getView().findViewById(R.id.search_clear);
-        errorItemContainer = (FrameLayout) getView().findViewById(R.id.fl_error_item);
+        query = getView().findViewById(R.id.query);
+        clearSearch = getView().findViewById(R.id.search_clear);
+        errorItemContainer = getView().findViewById(R.id.fl_error_item);
 
     }
 

@@ -97,7 +97,7 @@ public class BookConversationFragment extends Fragment {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EMConversation item = (EMConversation) agentAdapter.getObjects().get(position);
+                EMConversation item = agentAdapter.getObjects().get(position);
              final   String conversationId = item.conversationId();
                 MyLog.e("测试这个环信Id"+conversationId);
                 // User types 1 and 2 go through the isPay check first, and the chat opens only

@@ -38,7 +38,7 @@ public class SystemMesConversationListFragmentNew extends EaseBaseFragment {
 
     @Override
     protected void initView() {
-        conversationListView = (EaseConversationList) getView().findViewById(R.id.list);
+        conversationListView = getView().findViewById(R.id.list);
         emptyView = getView().findViewById(R.id.empty);
     }
 

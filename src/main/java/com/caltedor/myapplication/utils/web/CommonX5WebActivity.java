@@ -366,12 +366,12 @@ public class CommonX5WebActivity extends BaseActivity {
                 R.style.Theme_Light_Dialog2);
         View root = getLayoutInflater().inflate(
                 R.layout.pop_dialog2, null);
-        LinearLayout share_wechat = (LinearLayout) root.findViewById(R.id.ll_share_wechat);
-        LinearLayout share_friend = (LinearLayout) root.findViewById(R.id.ll_share_friend);
-        LinearLayout share_qq = (LinearLayout) root.findViewById(R.id.ll_share_qq);
-        LinearLayout share_qqzone = (LinearLayout) root.findViewById(R.id.ll_share_qqzone);
-        LinearLayout share_weibo = (LinearLayout) root.findViewById(R.id.ll_share_weibo);
-        TextView share_cancle = (TextView) root.findViewById(R.id.tv_share_cancle);
+        LinearLayout share_wechat = root.findViewById(R.id.ll_share_wechat);
+        LinearLayout share_friend = root.findViewById(R.id.ll_share_friend);
+        LinearLayout share_qq = root.findViewById(R.id.ll_share_qq);
+        LinearLayout share_qqzone = root.findViewById(R.id.ll_share_qqzone);
+        LinearLayout share_weibo = root.findViewById(R.id.ll_share_weibo);
+        TextView share_cancle = root.findViewById(R.id.tv_share_cancle);
 
         share_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,9 +47,9 @@ public class MyX5WebVIewActivity extends BaseActivity {
         setContentView(R.layout.activity_my_x5_web_view_for_vr);
         loadingDialog1 = new LoadingDialog1(this);
         loadingDialog1.show();
-        wbX5 = (MyTXWebView) findViewById(R.id.wb_x5);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        ivShare = (ImageView) findViewById(R.id.iv_share);
+        wbX5 = findViewById(R.id.wb_x5);
+        ivBack = findViewById(R.id.iv_back);
+        ivShare = findViewById(R.id.iv_share);
         ivBack.setOnClickListener(this::onClick);
         ivShare.setOnClickListener(this::onClick);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -52,7 +52,7 @@ public class NewsWebViewActivity extends BaseActivity {
         loadUrl = getIntent().getStringExtra("url");
         Log.e("tag","====新闻webview===="+loadUrl);
 
-        fl_webview_container = (FrameLayout) this.findViewById(R.id.fl_webview_container);
+        fl_webview_container = this.findViewById(R.id.fl_webview_container);
         webview = new WebView(this);
         fl_webview_container.addView(webview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         //初始化WebView

@@ -51,7 +51,7 @@ public class NotittleWebActivity extends BaseActivity {
         setContentView(R.layout.activity_notittle_web);
         initFind();
 
-        wb_x5 = (MyTXWebView) findViewById(R.id.wb_x5);
+        wb_x5 = findViewById(R.id.wb_x5);
         wb_x5.setWebViewClient(new WebViewClient());
         wb_x5.setWebChromeClient(new WebChromeClient());
         WebViewClient webViewClient = new WebViewClient() {

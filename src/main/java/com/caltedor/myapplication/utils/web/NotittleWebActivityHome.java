@@ -76,7 +76,7 @@ private int status;
         setContentView(R.layout.activity_notittle_web_home);
         ButterKnife.bind(this);
         initFind();
-        wb_x5 = (MyTXWebView) findViewById(R.id.wb_x5);
+        wb_x5 = findViewById(R.id.wb_x5);
         wb_x5.setWebViewClient(new WebViewClient());
         wb_x5.setWebChromeClient(new WebChromeClient());
         WebViewClient webViewClient = new WebViewClient() {

@@ -48,10 +48,10 @@ public class StandardX5WebViewActivity extends BaseActivity {
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
         setContentView(R.layout.activity_common_web);
-        llBack = (LinearLayout) findViewById(R.id.ll_back);
-        tvTittle = (TextView) findViewById(R.id.tv_tittle);
-        llRight = (LinearLayout) findViewById(R.id.ll_right);
-        wbX5 = (MyTXWebView) findViewById(R.id.wb_x5);
+        llBack = findViewById(R.id.ll_back);
+        tvTittle = findViewById(R.id.tv_tittle);
+        llRight = findViewById(R.id.ll_right);
+        wbX5 = findViewById(R.id.wb_x5);
         llBack.setOnClickListener(this::onClick);
         llRight.setOnClickListener(this::onClick);
         wbX5.setWebViewClient(new WebViewClient() {
