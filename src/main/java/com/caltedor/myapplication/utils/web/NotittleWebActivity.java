@@ -231,7 +231,7 @@ public class NotittleWebActivity extends BaseActivity {
             Bundle bundle=new Bundle();
             bundle.putInt("building_id",buildingId);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 1780);
+            startActivityForResult(intent, MyConstants.DETAILSREQUEST);
         }
         @JavascriptInterface
         @SuppressLint("WrongConstant")

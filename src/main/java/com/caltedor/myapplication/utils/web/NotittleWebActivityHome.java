@@ -389,7 +389,7 @@ private int status;
             Bundle bundle = new Bundle();
             bundle.putInt("building_id", building_id);
             intent.putExtras(bundle);
-            startActivityForResult(intent,1780);
+            startActivityForResult(intent,MyConstants.DETAILSREQUEST);
         }
 
         @JavascriptInterface
