@@ -405,8 +405,7 @@ public class MyMethodUtils {
             String packageName = context.getPackageName();
             PackageInfo packageInfo = manager.getPackageInfo(packageName, 0);
             String name = packageInfo.versionName;
-            int code = packageInfo.versionCode;
-            return code;
+            return packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return -1;

@@ -26,8 +26,7 @@ public class RxUtil {
         return new ObservableTransformer<I, T>() {
             @Override
             public ObservableSource apply(Observable upstream) {
-                Observable observable  = upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-                return observable;
+                return upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             }
         };
 
