@@ -336,7 +336,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     LinearLayout ll_position;
     @BindView(R.id.tv_im_message)
     TextView tvImMessage;
-    @BindView(2131233328)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.img_building1)
     ImageView imgBuilding1;
