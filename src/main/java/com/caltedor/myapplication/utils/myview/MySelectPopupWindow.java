@@ -18,7 +18,7 @@ import com.caltedor.myapplication.ui.home.bean.ListSelectBean;
 import java.util.List;
 
 /**
- * Min/max range popup; isMean switches the hints between price and area.
+ * Min/max range popup; isPrice switches the hints between price and area.
  */
 public class MySelectPopupWindow extends PopupWindow {
     private String unit = "元/㎡·天";
@@ -34,7 +34,7 @@ public class MySelectPopupWindow extends PopupWindow {
         void onCertain(String rangePrice);
     }
 
-    public MySelectPopupWindow(String unit, boolean showOther, boolean mul, List<ListSelectBean> commenStList, Activity activity, boolean isMean, int mortgageInfo, onPopSelectListenner onPopSelectListenner) {
+    public MySelectPopupWindow(String unit, boolean showOther, boolean mul, List<ListSelectBean> commenStList, Activity activity, boolean isPrice, int mortgageInfo, onPopSelectListenner onPopSelectListenner) {
         this.unit = unit;
         this.onPopSelectListenner = onPopSelectListenner;
 
@@ -51,7 +51,7 @@ public class MySelectPopupWindow extends PopupWindow {
         final TextView et_max = contentView.findViewById(R.id.et_max);
         TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
 
-        if (isMean) {
+        if (isPrice) {
             et_max.setHint("请输入最大价格");
             et_min.setHint("请输入最小价格");
         } else {
@@ -69,9 +69,9 @@ public class MySelectPopupWindow extends PopupWindow {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches build the range the same way; isMean changes only the hints set
+                // Both branches build the range the same way; isPrice changes only the hints set
                 // above.
-                if (isMean) {
+                if (isPrice) {
                     String str1 = et_min.getText().toString();
                     String str2 = et_max.getText().toString();
                     // Both fields must hold text, so 3 and 8 give "3-8"; otherwise the popup
