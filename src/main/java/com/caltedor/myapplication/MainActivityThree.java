@@ -137,7 +137,7 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     @BindView(R.id.tv_message_tips)
     TextView tvMessageTips;
     @BindView(R.id.ll_position)
-    LinearLayout tvmessage;
+    LinearLayout llPosition;
 
     private WorkFragment workFragment;
     private ThreeFragment1 threeFragment1;
@@ -1052,11 +1052,11 @@ public class MainActivityThree extends BaseActivity implements IPanoPlayerListen
     //ll_position 容器
     private void updateUnreadNum(int unreadtotal) {
         if (unreadtotal != 0) {
-            tvmessage.setVisibility(View.VISIBLE);
+            llPosition.setVisibility(View.VISIBLE);
 
             tvMainUnreadnum.setText(unreadtotal + "");
         } else {
-            tvmessage.setVisibility(View.GONE);
+            llPosition.setVisibility(View.GONE);
         }
     }
 

@@ -86,7 +86,7 @@ public class MainActivityThree_ViewBinding implements Unbinder {
     });
     target.tvMainUnreadnum = Utils.findRequiredViewAsType(source, R.id.tv_main_unreadnum, "field 'tvMainUnreadnum'", TextView.class);
     target.tvMessageTips = Utils.findRequiredViewAsType(source, R.id.tv_message_tips, "field 'tvMessageTips'", TextView.class);
-    target.tvmessage = Utils.findRequiredViewAsType(source, R.id.ll_position, "field 'tvmessage'", LinearLayout.class);
+    target.llPosition = Utils.findRequiredViewAsType(source, R.id.ll_position, "field 'llPosition'", LinearLayout.class);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class MainActivityThree_ViewBinding implements Unbinder {
     target.rbMainFour = null;
     target.tvMainUnreadnum = null;
     target.tvMessageTips = null;
-    target.tvmessage = null;
+    target.llPosition = null;
 
     // Listeners go last. The views were saved in this object, so clearing the target's fields
     // above does not lose them.
