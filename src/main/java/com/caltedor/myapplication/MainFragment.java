@@ -416,7 +416,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     //纬度
     private double latitude;
     //当前城市
-    private String string;
+    private String currentCity;
     //判断定位是都成功
     private boolean isSuccess;
     private List<String> AddresMapList = new ArrayList<>();
@@ -2117,15 +2117,15 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                 // City names arrive with a trailing 市, e.g. "北京市" becomes "北京". The check is a
                 // substring test against the JSON text of the city list. A name found anywhere in
                 // that text counts as supported; otherwise the labels fall back to 北京.
-                string = aMapLocation.getCity().split("市")[0];
-                if (!GsonUtil.getGson().toJson(AddresMapList).contains(string)) {
+                currentCity = aMapLocation.getCity().split("市")[0];
+                if (!GsonUtil.getGson().toJson(AddresMapList).contains(currentCity)) {
                     tvNameMap.setText("北京");
                     tvMapName1.setText("北京");
                     SharePrefUtil.saveString(getActivity(), "cityName", tvNameMap.getText().toString());
                 } else {
-                    tvNameMap.setText(string);
-                    tvMapName1.setText(string);
-                    SharePrefUtil.saveString(getActivity(), "cityName", string);
+                    tvNameMap.setText(currentCity);
+                    tvMapName1.setText(currentCity);
+                    SharePrefUtil.saveString(getActivity(), "cityName", currentCity);
                 }
 
                 // initMain runs again so the home data follows the located city.
