@@ -166,8 +166,8 @@ public class DemandDetailsActivity extends AppCompatActivity implements View.OnC
                        try {
                            JSONObject jsonObject=new JSONObject(response.body());
                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                           String statusmess=jsonObject1.getString("phone");
-                            EaseMethodUtils.CallProperty(DemandDetailsActivity.this,statusmess);
+                           String phone=jsonObject1.getString("phone");
+                            EaseMethodUtils.CallProperty(DemandDetailsActivity.this,phone);
                        } catch (JSONException e) {
                            e.printStackTrace();
                        }
