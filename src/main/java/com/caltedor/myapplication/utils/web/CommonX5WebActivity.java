@@ -39,6 +39,7 @@ import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.jpush.SystemUtils;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -526,7 +527,7 @@ public class CommonX5WebActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("building_id", buildid);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1780);
+                startActivityForResult(intent, MyConstants.DETAILSREQUEST);
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();

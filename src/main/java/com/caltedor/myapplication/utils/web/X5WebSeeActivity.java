@@ -31,6 +31,7 @@ import com.caltedor.myapplication.ui.view.ChooseTypeDialog;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
 import com.tencent.smtt.sdk.WebView;
@@ -215,7 +216,7 @@ public class X5WebSeeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("building_id", i);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 1780);
+                startActivityForResult(intent, MyConstants.DETAILSREQUEST);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 MyLog.e("从活动进入详情解析数据失败");
