@@ -63,6 +63,7 @@ import com.caltedor.myapplication.utils.SendMesUtil;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.loadingutil.LoadingDialogUtils;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -607,7 +608,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
      * are 17 after a successful follow, 18 after a confirmed call, and 21 from showVR.
      */
     private void look(String idJson) {
-        SendMesUtil.send(user_id, idJson, 16, "");
+        SendMesUtil.send(user_id, idJson, MyConstants.LOOK, "");
     }
 
 
@@ -808,7 +809,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
 
                                         if (success) {
                                             ToastUtils.showShort("收藏成功");
-                                            SendMesUtil.send(user_id, idJson, 17, "");
+                                            SendMesUtil.send(user_id, idJson, MyConstants.COLLECT, "");
                                             data.setFollow_status(1);
                                             ivBdFouck.setImageResource(R.drawable.list_star_display_yes);
                                         }
@@ -1026,7 +1027,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
                             callDialog.showWidthNumber(s1, new CallDialog.onSureListener() {
                                 @Override
                                 public void onSure() {
-                                    SendMesUtil.send(user_id, idJson, 18, s3);
+                                    SendMesUtil.send(user_id, idJson, MyConstants.CALL, s3);
                                 }
                             });
 
@@ -1247,7 +1248,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
 
         @JavascriptInterface
         public void showVR() {
-            SendMesUtil.send(user_id, idJson, 21, "");
+            SendMesUtil.send(user_id, idJson, MyConstants.LOOK_VR, "");
             startToBuildingVR();
         }
 
