@@ -103,9 +103,9 @@ public class MyReceiver extends BroadcastReceiver {
                         EaseSharePrefUtil.clear(context);
                         SharePrefUtil.clear(context);
 
-                        Intent xx = new Intent(context, LoginNewActivity.class);
-                        xx.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(xx);
+                        Intent loginIntent = new Intent(context, LoginNewActivity.class);
+                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(loginIntent);
                         EMClient.getInstance().logout(true);
                         MainActivityNew.getMainActivity().finish();
                     }
@@ -203,8 +203,8 @@ public class MyReceiver extends BroadcastReceiver {
                     if (MyMethodUtils.isLogin()) {
                         if (extras.contains("turntable")) {
                             Intent intent2 = new Intent(MyApplication.getContext(), MyTaskActivity.class);
-                            String guanyu = Urls.getTaskWeb + "?user_id=" + MyMethodUtils.getUserId() + "&device=android";
-                            intent2.putExtra("commonurl", guanyu);
+                            String commonUrl = Urls.getTaskWeb + "?user_id=" + MyMethodUtils.getUserId() + "&device=android";
+                            intent2.putExtra("commonurl", commonUrl);
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent2);
 
@@ -389,12 +389,12 @@ public class MyReceiver extends BroadcastReceiver {
                                 MyApplication.getContext().startActivity(intent2);
                             } else if (type.equals("RecommendationCourtesy")) {
                                 int user_id = MyMethodUtils.getUserId();
-                                String guanyu = Urls.sharPrize + user_id;
+                                String commonUrl = Urls.sharPrize + user_id;
                                 Intent intent2 = new Intent(MyApplication.getContext(), MyCommonX5WebViewActivity.class);
                                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent2.putExtra("commontittle", "推荐有礼");
-                                intent2.putExtra("commonurl", guanyu);
+                                intent2.putExtra("commonurl", commonUrl);
                                 MyApplication.getContext().startActivity(intent2);
 //                            跳转品牌活动
                             }else if (type.equals("brandList")) {
@@ -420,16 +420,16 @@ public class MyReceiver extends BroadcastReceiver {
                                 String  url2 =jsonPush.getString("url");
                                 if(url2.contains("?")){
                                     Intent intent2 = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
-                                    String guanyu = url2+"&user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
-                                    intent2.putExtra("commonurl", guanyu);
+                                    String commonUrl = url2+"&user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
+                                    intent2.putExtra("commonurl", commonUrl);
                                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent2);
 
                                 }else{
 
                                     Intent intent2 = new Intent(MyApplication.getContext(), NotittleWebActivityHome.class);
-                                    String guanyu =url2+"?user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
-                                    intent2.putExtra("commonurl", guanyu);
+                                    String commonUrl =url2+"?user_id=" + MyMethodUtils.getUserId() + "&user_type=" + MyMethodUtils.getUserType() + "&device=android";
+                                    intent2.putExtra("commonurl", commonUrl);
                                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent2);
 
