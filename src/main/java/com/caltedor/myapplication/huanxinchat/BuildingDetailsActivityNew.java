@@ -661,8 +661,7 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
             rlPersonReward.setVisibility(View.GONE);
         } else {
             rlPersonReward.setVisibility(View.GONE);
-            String string = building_plans.getStringPlans();
-            tvReward.setText(string);
+            tvReward.setText(building_plans.getStringPlans());
         }
 
 
