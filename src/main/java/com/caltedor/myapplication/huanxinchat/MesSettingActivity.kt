@@ -51,8 +51,8 @@ class MesSettingActivity: BaseActivity() {
             finish()
         }
 
-         var ivoice = SharePrefUtil.getBoolean(this,"voicePlay",true)
-         var ivoice1 = SharePrefUtil.getBoolean(this,"voice",true)
+         var voicePlay = SharePrefUtil.getBoolean(this,"voicePlay",true)
+         var voice = SharePrefUtil.getBoolean(this,"voice",true)
          var timefrom = SharePrefUtil.getInt(this,"timefrom",8)
          var  timeend = SharePrefUtil.getInt(this,"timeend",20)
         // Hours are shown without zero padding, so the defaults read "8:00-20:00".
@@ -61,9 +61,9 @@ class MesSettingActivity: BaseActivity() {
         start_time = timefrom
         end_time = timeend
         // The "switch" field follows the sh_bobao setting ("voicePlay"), not sh_voice.
-        switchValue = if (ivoice) 1 else 0
-        sh_voice.setChecked(ivoice1)
-        sh_bobao.setChecked(ivoice)
+        switchValue = if (voicePlay) 1 else 0
+        sh_voice.setChecked(voice)
+        sh_bobao.setChecked(voicePlay)
         sh_bobao.setOnCheckedChangeListener(object:SwitchView.OnCheckedChangeListener{
             override fun onCheckedChanged(view: SwitchView, isChecked: Boolean) {
                 // The local value is stored before the request, so it stays changed even if
