@@ -171,9 +171,9 @@ public class WorkImActivity extends AppCompatActivity {
      */
     private void setVsfinshi(boolean isCreated) {
         final View popView = LayoutInflater.from(this).inflate(R.layout.layout_popoview, null, false);
-        final LinearLayout ll_allset = (LinearLayout) popView.findViewById(R.id.ll_allset);
-        LinearLayout ll_delete_all = (LinearLayout) popView.findViewById(R.id.ll_delete_all);
-        LinearLayout finshi_popuwind = (LinearLayout) popView.findViewById(R.id.finshi_popuwind);
+        final LinearLayout ll_allset = popView.findViewById(R.id.ll_allset);
+        LinearLayout ll_delete_all = popView.findViewById(R.id.ll_delete_all);
+        LinearLayout finshi_popuwind = popView.findViewById(R.id.finshi_popuwind);
         myMakePositionPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         myMakePositionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //给popview设置view

@@ -523,14 +523,14 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         projectWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置弹出窗体显示时的动画
         projectWindow.setAnimationStyle(R.style.popwinanimbot);
-        RecyclerView personnelRv = (RecyclerView) managementView.findViewById(R.id.rv_list);
+        RecyclerView personnelRv = managementView.findViewById(R.id.rv_list);
         // Multiplied by 3 here and divided by 7 below, so the popup is 3/7 of the display height;
         // a 1920 px display gives 5760 / 7 = 822.
         int height = getActivity().getWindowManager().getDefaultDisplay().getHeight() * 3;
         MyLog.e("测试数据为什么这样" + height / 4);
         projectWindow.setHeight(height/7);
 
-        ImageView dissmie = (ImageView) managementView.findViewById(R.id.dissmie);
+        ImageView dissmie = managementView.findViewById(R.id.dissmie);
 
 
         ColorDrawable cd = new ColorDrawable(0x000000);
@@ -605,11 +605,11 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         personnelWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置弹出窗体显示时的动画
         personnelWindow.setAnimationStyle(R.style.popwinanimbot);
-        RecyclerView personnelRv = (RecyclerView) managementView.findViewById(R.id.rv_list);
+        RecyclerView personnelRv = managementView.findViewById(R.id.rv_list);
         int height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         MyLog.e("测试数据为什么这样" + list.size() * 110);
         personnelWindow.setHeight(height*3/7);
-        ImageView dissmie = (ImageView) managementView.findViewById(R.id.dissmie);
+        ImageView dissmie = managementView.findViewById(R.id.dissmie);
 
 
         ColorDrawable cd = new ColorDrawable(0x000000);

@@ -510,14 +510,14 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
         projectWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         projectWindow.setAnimationStyle(R.style.popwinanimbot);
 
-        RecyclerView rvList = (RecyclerView) convertView.findViewById(R.id.rv_list);
+        RecyclerView rvList = convertView.findViewById(R.id.rv_list);
 
         int height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         MyLog.e("测试数据为什么这样" + height * 3 / 4);
         // The height is 3/7 of the screen height, using integer division. For example, 1920 px
         // gives 5760 / 7 = 822 px.
         projectWindow.setHeight(height * 3 / 7);
-        ImageView dissmie = (ImageView) convertView.findViewById(R.id.dissmie);
+        ImageView dissmie = convertView.findViewById(R.id.dissmie);
 
 
         //点击外面的地方popipwindow会消失
@@ -600,12 +600,12 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
         personnelWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         personnelWindow.setAnimationStyle(R.style.popwinanimbot);
 
-        RecyclerView rvList = (RecyclerView) convertView.findViewById(R.id.rv_list);
+        RecyclerView rvList = convertView.findViewById(R.id.rv_list);
 
         int height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         MyLog.e("测试数据为什么这样" + list.size() * 110);
         personnelWindow.setHeight(height * 3 / 7);
-        ImageView dissmie = (ImageView) convertView.findViewById(R.id.dissmie);
+        ImageView dissmie = convertView.findViewById(R.id.dissmie);
 
 
         //点击外面的地方popipwindow会消失

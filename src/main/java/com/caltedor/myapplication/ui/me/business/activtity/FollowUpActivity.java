@@ -731,7 +731,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_add_item:
-                        TextView tvState = (TextView) view.findViewById(R.id.img_name);
+                        TextView tvState = view.findViewById(R.id.img_name);
                         if (tvState.getText().toString().equals("移除")) {
                             // A row whose label reads "移除" is a chosen rent. Any other label opens
                             // the rent drawer so the user can pick more.
@@ -1724,9 +1724,9 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     private void showChoose(List<String> list1, int start, onSureClickListener onSureClickListener) {
         final BottomDialog mDialog = new BottomDialog(this, R.style.Theme_Design_BottomSheetDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        final WheelView wheel_view = (WheelView) inflate.findViewById(R.id.wheel_view);
+        final WheelView wheel_view = inflate.findViewById(R.id.wheel_view);
         wheel_view.setItems(list1, start);
-        TextView ok = (TextView) inflate.findViewById(R.id.tv_ok);
+        TextView ok = inflate.findViewById(R.id.tv_ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1735,7 +1735,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                 mDialog.dismiss();
             }
         });
-        TextView cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView cancel = inflate.findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class MyTagAdapter extends TagFlowAdapter {
     public View getView(final int position) {
         // A new view is inflated on every call; none is reused.
         LinearLayout ll = (LinearLayout) View.inflate(mContext, R.layout.fragment_demand_item, null);
-        TextView view = (TextView) ll.findViewById(R.id.contents);
+        TextView view = ll.findViewById(R.id.contents);
 
         view.setText(mList.get(position).getName());
         if (mList.get(position).isColor()) {

@@ -50,7 +50,7 @@ public class DeadPopuAdapter extends TagFlowAdapter {
     @Override
     public View getView(final int position) {
         LinearLayout ll_tv = (LinearLayout) View.inflate(mContext, R.layout.fragment_demand_item, null);
-        TextView tv_demand = (TextView) ll_tv.findViewById(R.id.tv_demand);
+        TextView tv_demand = ll_tv.findViewById(R.id.tv_demand);
         tv_demand.setText(mList.get(position).getName());
         if (mList.get(position).isColor()){
             tv_demand.setTextColor(Color.parseColor("#FF3961D5"));
