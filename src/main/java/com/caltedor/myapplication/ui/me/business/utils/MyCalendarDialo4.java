@@ -68,20 +68,20 @@ public  class MyCalendarDialo4 extends Dialog {
             public void onClick(View v) {
                 int year = month_view.getmSelYear();
 
-                // Despite the names, "month" holds the day and "day" holds the one-based month, so
-                // the string reads year, month, day. Single digits are padded: month index 2 and
+                // "day" holds the day and "month" the one-based month, so the string reads year,
+                // month, day. Single digits are padded: month index 2 and
                 // day 7 give "03" and "07".
-                String month = month_view.getmSelDay() + "";
-                if (month.length() == 1) {
-                    month = "0" + month;
-                }
-                String day = (month_view.getmSelMonth() + 1) + "";
+                String day = month_view.getmSelDay() + "";
                 if (day.length() == 1) {
                     day = "0" + day;
                 }
+                String month = (month_view.getmSelMonth() + 1) + "";
+                if (month.length() == 1) {
+                    month = "0" + month;
+                }
                 // The listener is called without a null check, so setOnDaySelectListenner must run
                 // before the dialog is used. This path sends only the text form.
-                onDaySelectListenner.onSelectDay(year + "·" + day + "·" + month);
+                onDaySelectListenner.onSelectDay(year + "·" + month + "·" + day);
                 dismiss();
 
             }
@@ -90,18 +90,18 @@ public  class MyCalendarDialo4 extends Dialog {
             @Override
             public void onClickOnDate() {
                 int year = month_view.getmSelYear();
-                String month = month_view.getmSelDay() + "";
-                if (month.length() == 1) {
-                    month = "0" + month;
-                }
-                String day = (month_view.getmSelMonth() + 1) + "";
+                String day = month_view.getmSelDay() + "";
                 if (day.length() == 1) {
                     day = "0" + day;
                 }
-                onDaySelectListenner.onSelectDay(year + "·" + day + "·" + month);
+                String month = (month_view.getmSelMonth() + 1) + "";
+                if (month.length() == 1) {
+                    month = "0" + month;
+                }
+                onDaySelectListenner.onSelectDay(year + "·" + month + "·" + day);
                 // The second argument is the one-based month and the third is the day. valueOf
                 // drops the padding again, so "03" becomes 3.
-                onDaySelectListenner.onSelectDayNumber(year,Integer.valueOf(day),Integer.valueOf(month));
+                onDaySelectListenner.onSelectDayNumber(year,Integer.valueOf(month),Integer.valueOf(day));
                 dismiss();
             }
         });
@@ -114,7 +114,7 @@ public  class MyCalendarDialo4 extends Dialog {
 
     public interface OnDaySelectListenner {
         void onSelectDay(String day);
-        void onSelectDayNumber(int nianyear, int nyyear, int month);
+        void onSelectDayNumber(int year, int month, int day);
 
     }
 

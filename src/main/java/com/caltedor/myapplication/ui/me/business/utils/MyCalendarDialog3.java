@@ -65,19 +65,19 @@ public  class MyCalendarDialog3 extends Dialog {
             public void onClick(View v) {
                 int year = month_view.getmSelYear();
 
-                // "month" actually holds the day and "day" the one-based month, so the text is
+                // "day" holds the day and "month" the one-based month, so the text is
                 // year-month-day. Padding turns month index 8 into "09" and day 5 into "05".
-                String month = month_view.getmSelDay()+"";
-                if (month.length()==1){
-                    month="0"+month;
-                }
-                String day =(month_view.getmSelMonth()+1)+"";
+                String day = month_view.getmSelDay()+"";
                 if (day.length()==1){
                     day="0"+day;
                 }
+                String month =(month_view.getmSelMonth()+1)+"";
+                if (month.length()==1){
+                    month="0"+month;
+                }
                 // No null check on the listener, so setOnDaySelectListenner must run first. Only
                 // the text form is sent here.
-                onDaySelectListenner.onSelectDay(year + "-" + day + "-" + month );
+                onDaySelectListenner.onSelectDay(year + "-" + month + "-" + day );
                 dismiss();
 
             }
@@ -87,17 +87,17 @@ public  class MyCalendarDialog3 extends Dialog {
             public void onClickOnDate() {
                 int year = month_view.getmSelYear();
 
-                String month = month_view.getmSelDay()+"";
-                if (month.length()==1){
-                    month="0"+month;
-                }
-                String day =(month_view.getmSelMonth()+1)+"";
+                String day = month_view.getmSelDay()+"";
                 if (day.length()==1){
                     day="0"+day;
                 }
-                onDaySelectListenner.onSelectDay(year + "-" + day + "-" + month );
+                String month =(month_view.getmSelMonth()+1)+"";
+                if (month.length()==1){
+                    month="0"+month;
+                }
+                onDaySelectListenner.onSelectDay(year + "-" + month + "-" + day );
                 // Arguments are year, one-based month and day. valueOf turns "09" back into 9.
-                onDaySelectListenner.onSelectDayNumber(year,Integer.valueOf(day),Integer.valueOf(month));
+                onDaySelectListenner.onSelectDayNumber(year,Integer.valueOf(month),Integer.valueOf(day));
                 dismiss();
             }
         });
@@ -110,7 +110,7 @@ public  class MyCalendarDialog3 extends Dialog {
 
     public interface OnDaySelectListenner {
         void onSelectDay(String day);
-        void onSelectDayNumber(int nianyear, int nyyear, int month);
+        void onSelectDayNumber(int year, int month, int day);
     }
 
     private void initView() {
