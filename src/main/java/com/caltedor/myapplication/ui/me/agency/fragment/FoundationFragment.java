@@ -263,7 +263,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         // CustomerDetailsActivity, both with request 110.
         agencyAdapter.setItemOnClickInterface(new AgencyAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, final int position, final int id, int demand_type, int value_type, int click_status, final int valueType) {
+            public void onItemClick(View view, final int position, final int id, int demand_type, int customer_type, int click_status, final int valueType) {
                 // Kept for onActivityResult, which updates the row at this position with this id.
                 positionId = position;
                 itemId = id;

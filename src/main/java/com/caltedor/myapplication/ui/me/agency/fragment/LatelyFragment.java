@@ -249,7 +249,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
          */
         agencyAdapter.setItemOnClickInterface(new AgencyAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int demand_type, int valueType, int charkStatus, int itemType) {
+            public void onItemClick(View view, int position, int id, int demand_type, int customer_type, int charkStatus, int itemType) {
 
                 // These are kept so onActivityResult can update the row that was opened.
                 positionId = position;

@@ -232,7 +232,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
         });
         agencyAdapter.setItemOnClickInterface(new AgencyAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int demand_type, int trade_status, int status, int valueType) {
+            public void onItemClick(View view, int position, int id, int demand_type, int customer_type, int status, int valueType) {
                 // Remembered so onActivityResult can update this row after the detail screen
                 // returns.
                 positionId = position;

@@ -153,7 +153,7 @@ public class SearchBusinessActivity extends AppCompatActivity {
 
         deadAdapter.setItemOnClickInterface(new DeadAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int i, int id, int demandType, int zidingyi, int setBidding) {
+            public void onItemClick(View view, int i, int id, int demandType, int customerType, int valueType) {
                 Intent intent = new Intent(MyApplication.getContext(), CustomerDetailsActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("demand_type", demandType);

@@ -32,7 +32,7 @@ public class AgencyAdapter extends BaseQuickAdapter<AgencyBean.DataBeanXX.DataBe
      * copied from that child entry.
      */
     public interface ItemOnClickInterface{
-        public void onItemClick(View view, int position, int id, int demand_type, int customer_type, int click_status, int number);
+        public void onItemClick(View view, int position, int id, int demand_type, int customer_type, int click_status, int typeValue);
     }
 
     public AgencyAdapter(@Nullable List<AgencyBean.DataBeanXX.DataBeanX> data) {
@@ -118,8 +118,8 @@ public class AgencyAdapter extends BaseQuickAdapter<AgencyBean.DataBeanXX.DataBe
                 int demand_type = agencyTwoAdapter.getData().get(position).getDemand_type();
                 int customer_type = agencyTwoAdapter.getData().get(position).getCustomer_type();
                 int click_status = agencyTwoAdapter.getData().get(position).getClick_status();
-                int number = agencyTwoAdapter.getData().get(position).getTypeValue();
-                itemOnClickInterface.onItemClick(view, position,id,demand_type,customer_type,click_status,number);
+                int typeValue = agencyTwoAdapter.getData().get(position).getTypeValue();
+                itemOnClickInterface.onItemClick(view, position,id,demand_type,customer_type,click_status,typeValue);
             }
         });
     }

@@ -277,14 +277,14 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
         });
         agencyAdapter.setItemOnClickInterface(new AgencyAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int type, int imavility, int DataiD, int type1) {
+            public void onItemClick(View view, int position, int id, int type, int customerType, int clickStatus, int typeValue) {
                 // Saved for onActivityResult, which updates the row at positionId with itemId.
                 positionId = position;
                 itemId = id;
                 String type2 = agencyAdapter.getData().get(position).getType();
-                // type1 equal to 3 opens the personal business details screen, and any other value
+                // typeValue equal to 3 opens the personal business details screen, and any other value
                 // opens customer details. Both use request code 110.
-                if (type1 != 3) {
+                if (typeValue != 3) {
                     Intent intent = new Intent(MyApplication.getContext(), CustomerDetailsActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("demand_type", type);

@@ -385,7 +385,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         });
         customerAdapter.setItemOnClickInterface(new CustomerAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int demandType, int clientId, int status, int valueType) {
+            public void onItemClick(View view, int position, int id, int demandType, int customerType, int status, int valueType) {
                 // Remembered so onActivityResult can update the tapped row.
                 positionId = position;
                 itemId = id;

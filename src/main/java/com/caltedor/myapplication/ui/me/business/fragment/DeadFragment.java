@@ -325,7 +325,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
         // This is registered again on every initList call.
         deadAdapter.setItemOnClickInterface(new DeadAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int demand_type, int commercial_grade, int valueType) {
+            public void onItemClick(View view, int position, int id, int demand_type, int customer_type, int valueType) {
                 // Saved so onActivityResult can update this row when the detail screen returns.
                 positionId = position;
                 itemId = id;

@@ -312,23 +312,23 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         // onActivityResult can update the row that was opened.
         dealAdapter.setItemOnClickInterface(new DealAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(View view, int position, int id, int customerId, int userId, int scanType) {
+            public void onItemClick(View view, int position, int id, int demandType, int customerType, int valueType) {
                 positionId = position;
                 itemId = id;
-                // scanType 3 rows open PersonalBusinessDetailsActivity, and all others open
+                // valueType 3 rows open PersonalBusinessDetailsActivity, and all others open
                 // CustomerDetailsActivity. Both get the same extras and request code 110.
-                if (scanType == 3) {
+                if (valueType == 3) {
                     Intent intent = new Intent(MyApplication.getContext(), PersonalBusinessDetailsActivity.class);
                     intent.putExtra("id", id);
-                    intent.putExtra("demand_type", customerId);
-                    intent.putExtra("valueType", scanType);
+                    intent.putExtra("demand_type", demandType);
+                    intent.putExtra("valueType", valueType);
                     intent.putExtra("type", "");
                     startActivityForResult(intent, 110);
                 } else {
                     Intent intent = new Intent(MyApplication.getContext(), CustomerDetailsActivity.class);
                     intent.putExtra("id", id);
-                    intent.putExtra("demand_type", customerId);
-                    intent.putExtra("valueType", scanType);
+                    intent.putExtra("demand_type", demandType);
+                    intent.putExtra("valueType", valueType);
                     intent.putExtra("type", "");
                     startActivityForResult(intent, 110);
                 }
