@@ -224,7 +224,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     TextView toptitile;
     private String titileName;
     @BindView(R.id.vvvvaaa)
-    View vvvvaaa;
+    View typeTopLine;
     @BindView(R.id.rltypetop)
     RelativeLayout rltypetop;
     private VisitItemAdapter visitItemAdapter;
@@ -308,13 +308,13 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             rlMonnye.setVisibility(View.GONE);
             rlTime.setVisibility(View.VISIBLE);
             rltypetop.setVisibility(View.GONE);
-            vvvvaaa.setVisibility(View.GONE);
+            typeTopLine.setVisibility(View.GONE);
             tvTitileName.setText("计划参观");
             tvStatusTitle.setText("预约时间");
             toptitile.setText("处理预约");
         }else{
             rltypetop.setVisibility(View.VISIBLE);
-            vvvvaaa.setVisibility(View.VISIBLE);
+            typeTopLine.setVisibility(View.VISIBLE);
             toptitile.setText("添加服务记录");
         }
 

@@ -35,7 +35,7 @@ public class FollowUpActivity_ViewBinding implements Unbinder {
   public FollowUpActivity_ViewBinding(FollowUpActivity target, View source) {
     this.target = target;
 
-    // view and vvvvaaa are kept as plain View, so any view type passes. Every other required
+    // view and typeTopLine are kept as plain View, so any view type passes. Every other required
     // lookup also checks the class and throws on a mismatch or a missing id.
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     target.finshi = Utils.findRequiredViewAsType(source, R.id.finshi, "field 'finshi'", RelativeLayout.class);
@@ -86,7 +86,7 @@ public class FollowUpActivity_ViewBinding implements Unbinder {
     target.edFree = Utils.findRequiredViewAsType(source, R.id.ed_free, "field 'edFree'", EditText.class);
     target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     target.rltypetop = Utils.findRequiredViewAsType(source, R.id.rltypetop, "field 'rltypetop'", RelativeLayout.class);
-    target.vvvvaaa = Utils.findRequiredView(source, R.id.vvvvaaa, "field 'vvvvaaa'");
+    target.typeTopLine = Utils.findRequiredView(source, R.id.vvvvaaa, "field 'typeTopLine'");
     target.toptitile = Utils.findRequiredViewAsType(source, R.id.toptitile, "field 'toptitile'", TextView.class);
     target.img_hhhhh = Utils.findRequiredViewAsType(source, R.id.img_hhhhh, "field 'img_hhhhh'", ImageView.class);
     target.img_xiaole = Utils.findRequiredViewAsType(source, R.id.img_xiaole, "field 'img_xiaole'", ImageView.class);
@@ -154,7 +154,7 @@ public class FollowUpActivity_ViewBinding implements Unbinder {
     target.edFree = null;
     target.tv = null;
     target.rltypetop = null;
-    target.vvvvaaa = null;
+    target.typeTopLine = null;
     target.toptitile = null;
     target.img_hhhhh = null;
     target.img_xiaole = null;
