@@ -235,7 +235,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     private int demand_type;
     private Animation animation;
 
-    private String jsonjson;
+    private String transactionJson;
     @BindView(R.id.finshi)
     RelativeLayout finshi;
     @BindView(R.id.finsih_draw)
@@ -1176,7 +1176,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                     transactionBean.setFree_period(edFree.getText().toString());
                     transactionBean.setDaily_rent(edAreaRi.getText().toString());
                     transactionBean.setAnnual_rent(edAreaNian.getText().toString());
-                    jsonjson = GsonUtil.getGson().toJson(transactionBean);
+                    transactionJson = GsonUtil.getGson().toJson(transactionBean);
                 } else {
                     visiting_time = "";
                     appointment_time = "";
@@ -1367,7 +1367,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                 on_off = 0;
             }
             MyLog.e("添加服务记录", id + ":::" + serviceId + "::::" + edareaphoneId + ":::" + rentString + ":::" + appointment_time + ":::" + visiting_time + "::::" + edArea.getText().toString()
-                    + ":::" + lostId + "：：：：" + tvLossGo.getText().toString() + ":::::" + dealId + "::::" + edContent.getText().toString() + "||||" + img.toString() + "::::" + jsonjson);
+                    + ":::" + lostId + "：：：：" + tvLossGo.getText().toString() + ":::::" + dealId + "::::" + edContent.getText().toString() + "||||" + img.toString() + "::::" + transactionJson);
             //添加服务记录
             OkGo.<String>post(Urls.ServiceCreate)
                     .headers("api-token", MyMethodUtils.getToke())
@@ -1397,7 +1397,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                     .params("describe", edContent.getText().toString())
                     .params("image", img.toString())
                     .params("approval_status", 1)
-                    .params("transaction_record", jsonjson)
+                    .params("transaction_record", transactionJson)
                     .params("on_off", on_off)
                     .execute(new StringCallback() {
                         @Override
@@ -1436,7 +1436,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
         // The transaction JSON is cleared on every type change, so the body built for 成交备案 is not
         // sent with any other type. It is rebuilt only when tv_add is pressed while tvCompany
         // shows 成交备案.
-        jsonjson = "";//成交备案的Json字符串
+        transactionJson = "";//成交备案的Json字符串
         if (s.equals("跟进")) {
             llMode.setVisibility(View.VISIBLE);
             imgContent.setVisibility(View.VISIBLE);
