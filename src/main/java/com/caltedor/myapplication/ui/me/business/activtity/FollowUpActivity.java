@@ -713,12 +713,12 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        // The visit list starts with a single empty "add" row, with Hhhh set to 1.
+        // The visit list starts with a single empty "add" row, with promptType set to 1.
         VisitBean visitBean = new VisitBean();
         visitBean.setAdd(true);
         visitBean.setName("");
         visitBean.setPhone("");
-        visitBean.setHhhh(1);
+        visitBean.setPromptType(1);
         listVisit.add(visitBean);
 
         visitItemAdapter = new VisitItemAdapter(R.layout.layout_follow_visit_item, listVisit);
@@ -1470,9 +1470,9 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
             List<VisitBean> data1 = visitItemAdapter.getData();
             for (int i = 0; i < data1.size(); i++) {
-                // Every visit row gets the same Hhhh value, and the adapter is redrawn so the rows
+                // Every visit row gets the same promptType value, and the adapter is redrawn so the rows
                 // pick it up.
-                data1.get(i).setHhhh(1);
+                data1.get(i).setPromptType(1);
             }
             visitItemAdapter.notifyDataSetChanged();
         } else if (s.equals("看房登记")) {
@@ -1495,7 +1495,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
             List<VisitBean> data1 = visitItemAdapter.getData();
             for (int i = 0; i < data1.size(); i++) {
-                data1.get(i).setHhhh(1);
+                data1.get(i).setPromptType(1);
             }
             visitItemAdapter.notifyDataSetChanged();
         } else if (s.equals("意向书备案")) {
@@ -1525,7 +1525,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
             List<VisitBean> data1 = visitItemAdapter.getData();
             for (int i = 0; i < data1.size(); i++) {
-                data1.get(i).setHhhh(2);
+                data1.get(i).setPromptType(2);
             }
             visitItemAdapter.notifyDataSetChanged();
         } else if (s.equals("定金备案")) {
@@ -1553,7 +1553,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
             List<VisitBean> data1 = visitItemAdapter.getData();
             for (int i = 0; i < data1.size(); i++) {
-                data1.get(i).setHhhh(1);
+                data1.get(i).setPromptType(1);
             }
             visitItemAdapter.notifyDataSetChanged();
         } else if (s.equals("成交备案")) {
@@ -1578,7 +1578,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
             }
             List<VisitBean> data1 = visitItemAdapter.getData();
             for (int i = 0; i < data1.size(); i++) {
-                data1.get(i).setHhhh(2);
+                data1.get(i).setPromptType(2);
             }
             visitItemAdapter.notifyDataSetChanged();
         } else if (s.equals("流失")) {

@@ -34,14 +34,14 @@ public class VisitItemAdapter extends BaseQuickAdapter<VisitBean, BaseViewHolder
         TextView ed = helper.getView(R.id.ed_area_phone);
 
 
-        // An add row shows a grey prompt picked by getHhhh 1, 2 or 3; any other value leaves the
+        // An add row shows a grey prompt picked by getPromptType 1, 2 or 3; any other value leaves the
         // text unchanged.
         if (item.isAdd()) {
-            if (item.getHhhh()==1){
+            if (item.getPromptType()==1){
                 ed.setText("添加参观房源");
-            }else  if(item.getHhhh()==2){
+            }else  if(item.getPromptType()==2){
                 ed.setText("添加意向房源");
-            }else  if(item.getHhhh()==3){
+            }else  if(item.getPromptType()==3){
                 ed.setText("添加签约房源");
 
             }

@@ -1,17 +1,17 @@
 package com.caltedor.myapplication.ui.me.business.bean;
 
 public class VisitBean {
-    private int hhhh;
+    private int promptType;
     private String name;
     private boolean add;
     private String phone;
 
-    public int getHhhh() {
-        return hhhh;
+    public int getPromptType() {
+        return promptType;
     }
 
-    public void setHhhh(int hhhh) {
-        this.hhhh = hhhh;
+    public void setPromptType(int promptType) {
+        this.promptType = promptType;
     }
 
     public String getName() {
