@@ -170,7 +170,7 @@ public class SearchBusinessActivity extends AppCompatActivity {
      * user-agent has no brand field. It never clears list, so each page is added after the rows
      * already shown.
      */
-    private void search1(String searso) {
+    private void search1(String searchText) {
         OkGo.<String>post(com.caltedor.myapplication.utils.Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())
                 .headers("me_id", SystemUtils.getDeviceID())
@@ -182,7 +182,7 @@ public class SearchBusinessActivity extends AppCompatActivity {
                 .params("label", "customer")
                 .params("order", "desc")
                 .params("page", page)
-                .params("search", searso)
+                .params("search", searchText)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
