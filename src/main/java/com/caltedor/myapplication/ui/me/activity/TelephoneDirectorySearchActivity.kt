@@ -252,13 +252,13 @@ class TelephoneDirectorySearchActivity : BaseActivity() {
                             // Load-more results are added to the current rows and the flag is
                             // cleared. A fresh search replaces all rows.
                             if (isLoadMoreSearch){
-                                val lll= searchCompanyBean.data .map {
+                                val list= searchCompanyBean.data .map {
                                     // Fields that the search response lacks are filled with empty
                                     // strings or 0.
                                     CompanyInfo(0,it.building_name,it.company_name,"",
                                         it.id,it.image_url,it.industry,it.legal_person,"","",0,it.scale,"",it.status)
                                 }
-                                telephoneDiectoryAdapter.addData(lll)
+                                telephoneDiectoryAdapter.addData(list)
                                 telephoneDiectoryAdapter.loadMoreComplete()
                                 isLoadMoreSearch=false
                             }else{
