@@ -108,16 +108,16 @@ public class WithidrawActivity extends BaseActivity {
                 break;
             case R.id.tv_commit:
                 MyMethodUtils.isCheck();
-                String trim = etCount.getText().toString().trim();
-                String s = etName.getText().toString().trim();
-                String s1 = etVercode.getText().toString().trim();
+                String account = etCount.getText().toString().trim();
+                String accountName = etName.getText().toString().trim();
+                String smsCode = etVercode.getText().toString().trim();
                 // Fields are checked in the order account, name, code, all after trimming. The
                 // first empty one gets a toast, and the request is sent only when all three are
                 // non-empty.
-                if (!TextUtils.isEmpty(trim)) {
-                    if (!TextUtils.isEmpty(s)) {
-                        if (!TextUtils.isEmpty(s1)) {
-                            commit(trim, s, s1);
+                if (!TextUtils.isEmpty(account)) {
+                    if (!TextUtils.isEmpty(accountName)) {
+                        if (!TextUtils.isEmpty(smsCode)) {
+                            commit(account, accountName, smsCode);
                         } else {
                             ToastUtils.showLong("验证码不得为空");
                         }
@@ -134,19 +134,19 @@ public class WithidrawActivity extends BaseActivity {
         }
     }
 
-    private void commit(String trim, String s, String s1) {
+    private void commit(String account, String accountName, String smsCode) {
         // Every outcome (success, unparsable body, network error) dismisses this dialog.
         showProgressDialog("正在提现...", false);
-        Log.e("tag", "提现参数===user_id" + userId + "pay_account:" + trim + "pay_username" + s);
+        Log.e("tag", "提现参数===user_id" + userId + "pay_account:" + account + "pay_username" + accountName);
         Log.e("tag","========"+Urls.doWithdraw);
 
         // Tagging the request with this activity lets onDestroy cancel it.
         OkGo.<String>post(Urls.doWithdraw)
                 .tag(this)
                 .params("user_id", userId)
-                .params("pay_account", trim)
-                .params("pay_username", s)
-                .params("sms_code", s1)
+                .params("pay_account", account)
+                .params("pay_username", accountName)
+                .params("sms_code", smsCode)
                 .execute(new StringCallback() {
                     // Stays -1 unless the status maps to a state below.
                     public int state=-1;
