@@ -35,6 +35,7 @@ import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.constant.UserInfoConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.jpush.SystemUtils;
@@ -303,17 +304,17 @@ public class MyCardActivity extends BaseActivity {
                 intent.putExtra("ct", "编辑姓名");
                 // Each request code here must match a branch in onActivityResult, or the edited
                 // value is dropped.
-                startActivityForResult(intent, 1090);
+                startActivityForResult(intent, MyConstants.USER_NAME);
                 break;
             case R.id.ll_intojob:
                 intent.putExtra("ct", "编辑职位");
                 intent.putExtra("content", title);
-                startActivityForResult(intent, 1091);
+                startActivityForResult(intent, MyConstants.JOB);
                 break;
             case R.id.ll_intowechat:
                 intent.putExtra("ct", "编辑微信");
                 intent.putExtra("content", wechat);
-                startActivityForResult(intent, 1092);
+                startActivityForResult(intent, MyConstants.WE_CHAT);
                 break;
             case R.id.ll_takephoto:
                 MyLog.e("选择图片。。。。");
@@ -322,18 +323,18 @@ public class MyCardActivity extends BaseActivity {
             case R.id.edt_card_compony:
                 intent.putExtra("content", company);
                 intent.putExtra("ct", "编辑公司");
-                startActivityForResult(intent, 1095);
+                startActivityForResult(intent, MyConstants.COMPONY);
                 break;
             case R.id.tv_describe:
                 Intent intent2 = new Intent(MyCardActivity.this, CommenEdt_decribeActivity.class);
                 intent2.putExtra("content", description);
                 intent2.putExtra("ct", "编辑个性签名");
-                startActivityForResult(intent2, 1096);
+                startActivityForResult(intent2, MyConstants.DESCRIBE);
                 break;
             case R.id.edt_card_address:
                 intent.putExtra("content", address);
                 intent.putExtra("ct", "编辑地址");
-                startActivityForResult(intent, 1094);
+                startActivityForResult(intent, MyConstants.ADDRESS);
                 break;
         }
     }
@@ -451,7 +452,7 @@ public class MyCardActivity extends BaseActivity {
         // Only RESULT_OK is handled, and data is read without a null check. A cancelled editor
         // changes nothing.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1095) {//修改公司名称
+            if (requestCode == MyConstants.COMPONY) {//修改公司名称
                 String companyName = data.getStringExtra("content");
                 // Empty editor results are ignored in every branch below, so a field cannot be
                 // cleared from this screen.
@@ -460,14 +461,14 @@ public class MyCardActivity extends BaseActivity {
                     edtCardCompony.setText(companyName);
                     update();
                 }
-            } else if (requestCode == 1096) {//签名
+            } else if (requestCode == MyConstants.DESCRIBE) {//签名
                 String re = data.getStringExtra("content");
                 if (!isEmpty(re)) {
                     description = re;
                     tvDescribe.setText(re);
                     update();
                 }
-            } else if (requestCode == 1094) {//地址
+            } else if (requestCode == MyConstants.ADDRESS) {//地址
                 String address = data.getStringExtra("content");
                 if (!isEmpty(address)) {
                     this.address = address;
@@ -476,7 +477,7 @@ public class MyCardActivity extends BaseActivity {
                     update();
                 }
 
-            } else if (requestCode == 1090) {
+            } else if (requestCode == MyConstants.USER_NAME) {
                 String realname = data.getStringExtra("content");
                 if (!isEmpty(realname)) {
                     real_name = realname;
@@ -484,14 +485,14 @@ public class MyCardActivity extends BaseActivity {
 
                     update();
                 }
-            } else if (requestCode == 1092) {
+            } else if (requestCode == MyConstants.WE_CHAT) {
                 String weChat = data.getStringExtra("content");
                 if (!isEmpty(weChat)) {
                     wechat = weChat;
                     tvCardWechat.setText(weChat);
                     update();
                 }
-            } else if (requestCode == 1091) {
+            } else if (requestCode == MyConstants.JOB) {
                 String title = data.getStringExtra("content");
                 if (!isEmpty(title)) {
                     this.title = title;

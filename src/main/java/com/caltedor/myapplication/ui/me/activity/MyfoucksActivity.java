@@ -32,6 +32,7 @@ import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.statusbar.CheckVersion;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -180,7 +181,7 @@ public class MyfoucksActivity extends BaseActivity {
                     bundle.putInt("building_id", building_id);
                     bundle.putString("name", "MyFocus");
                     intent.putExtras(bundle);
-                    MyfoucksActivity.this.startActivityForResult(intent, 1780);
+                    MyfoucksActivity.this.startActivityForResult(intent, MyConstants.DETAILSREQUEST);
                 }
 
             }
