@@ -1009,15 +1009,13 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
         // Hours and minutes are joined with a hyphen, so 14:05 appears as "HH-mm" text like
         // "14-05" after the date.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH-mm");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
 
     private String getTimes1(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     @Override
