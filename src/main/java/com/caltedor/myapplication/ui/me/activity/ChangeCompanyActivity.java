@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -298,7 +299,7 @@ public class ChangeCompanyActivity extends BaseActivity {
                             String s = "使用" + "<" + etMakeSearch.getText().toString().trim() + ">作为公司名称";
                             SpannableString spannableString = new SpannableString(s);
                             // colour the entered name that follows the three leading characters
-                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#29bb9c")), 3, length + 3, 33);
+                            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#29bb9c")), 3, length + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvNote1.setText(spannableString);
                         }
                     }
