@@ -82,7 +82,7 @@ public class ChangeCompanyActivity extends BaseActivity {
      * sending a request.
      */
     private String company_id = "";
-    private int isFirst = 0;
+    private int searchCount = 0;
     private SearchCompanyBean searchCompanyBean;
     /**
      * Holds the list from the latest successful search. The same list object is handed to the
@@ -268,7 +268,7 @@ public class ChangeCompanyActivity extends BaseActivity {
     }
 
     private void searchCompany() {
-        isFirst = isFirst + 1;
+        searchCount = searchCount + 1;
         Log.e("tag", "====搜索企业参数====user_id：" + userId + "名称：" + name);
         OkGo.<String>post(Urls.searchCompany)
                 .tag(this)
