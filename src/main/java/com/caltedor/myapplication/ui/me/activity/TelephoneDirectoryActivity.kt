@@ -263,10 +263,10 @@ class TelephoneDirectoryActivity : BaseActivity(), SelectDialog.selectListener, 
                     val resultObject: ResultBean<TelephoneBean> = GsonUtil.getGson().fromJson(response.body(), ParameterizedTypeImpl(ResultBean::class.java, arrayOf(TelephoneBean::class.java)))
                     // "全部" is prepended, so the position dialog always offers it at index 0 ahead
                     // of the district names.
-                    val mutableListOf = mutableListOf("全部")
-                    mutableListOf.addAll(resultObject.data.condition.map { it.district_name })
+                    val districtNames = mutableListOf("全部")
+                    districtNames.addAll(resultObject.data.condition.map { it.district_name })
                     statusList = resultObject.data.status
-                    positionList = mutableListOf
+                    positionList = districtNames
                     typeList = resultObject.data.industry
                     // The filter buttons are unlocked once the filter lists are assigned.
                     isCanClick = true
