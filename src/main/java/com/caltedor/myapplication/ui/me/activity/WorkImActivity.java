@@ -246,17 +246,17 @@ public class WorkImActivity extends AppCompatActivity {
                 // at 395,000 s, the gap is 605,000 s. That exceeds 604,800 s, so the conversation
                 // is deleted.
                 long time = new Date().getTime();
-                long time1 = time / 1000;
-                MyLog.e("测试欢喜是2222|||" + time1);
+                long nowSeconds = time / 1000;
+                MyLog.e("测试欢喜是2222|||" + nowSeconds);
 
                 Map<String, EMConversation> allConversations = EMClient.getInstance().chatManager().getAllConversations();
                 Collection<EMConversation> values = allConversations.values();
                 for (EMConversation conversation : values) {
                     long msgTime = conversation.getLastMessage().getMsgTime();
-                    int i2 = (int) (msgTime / 1000);
-                    long l = time1 - i2;
+                    int msgSeconds = (int) (msgTime / 1000);
+                    long gapSeconds = nowSeconds - msgSeconds;
                     // 删除超过一周（604800 秒）未更新的会话
-                    if (l > 604800) {
+                    if (gapSeconds > 604800) {
 
                         // With false, only the conversation entry is removed and its stored
                         // messages are kept.
