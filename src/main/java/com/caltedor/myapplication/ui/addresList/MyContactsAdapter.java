@@ -101,10 +101,10 @@ public class MyContactsAdapter extends BaseQuickAdapter<MyAddressBean.DataBean.B
         // addrbook_info must be non-null. An empty list adds no contact rows.
         for (int i = 0; i < addrbook_info.size(); i++) {
             View inflate = View.inflate(MyApplication.getContext(), R.layout.evlsecond_item, null);
-            TextView tvSecondName = (TextView) inflate.findViewById(R.id.tv_second_name);
+            TextView tvSecondName = inflate.findViewById(R.id.tv_second_name);
             tvSecondName.setText(addrbook_info.get(i).getName());
-            ImageView iv_ad_call = (ImageView) inflate.findViewById(R.id.iv_ad_call);//号码
-            ImageView iv_ad_message = (ImageView) inflate.findViewById(R.id.iv_ad_message);//信息
+            ImageView iv_ad_call = inflate.findViewById(R.id.iv_ad_call);//号码
+            ImageView iv_ad_message = inflate.findViewById(R.id.iv_ad_message);//信息
             String phone = addrbook_info.get(i).getPhone();//电话
             String realName = addrbook_info.get(i).getName();//姓名
             // Each listener below captures the values of this contact only.

@@ -367,9 +367,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         paramsBean.setType("0");
         tvMakeFenlei.setText("类型");
         ivMakeFenlei.setImageResource(R.drawable.zhizuo_up);
-        ll_mapsearch_totalcount = (LinearLayout) views.findViewById(R.id.ll_mapsearch_totalcount);//显示建筑总数量的父控件
-        mtv_mapsearch_totalcount = (TextView) views.findViewById(R.id.tv_mapsearch_totalcount);
-        rl_rootview = (RelativeLayout) views.findViewById(R.id.rl_rootview);
+        ll_mapsearch_totalcount = views.findViewById(R.id.ll_mapsearch_totalcount);//显示建筑总数量的父控件
+        mtv_mapsearch_totalcount = views.findViewById(R.id.tv_mapsearch_totalcount);
+        rl_rootview = views.findViewById(R.id.rl_rootview);
         img_map1.setSelected(false);
         img_map2.setSelected(false);
         img_map3.setSelected(false);
@@ -833,9 +833,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         if (jiagePop == null) {
             jiagePop = new PopupWindow();
             View jiageSelect = LayoutInflater.from(getActivity()).inflate(R.layout.map_select_item, null, false);
-            TextView et_min = (TextView) jiageSelect.findViewById(R.id.et_min);
-            TextView et_max = (TextView) jiageSelect.findViewById(R.id.et_max);
-            TextView tv_confirm = (TextView) jiageSelect.findViewById(R.id.tv_confirm);
+            TextView et_min = jiageSelect.findViewById(R.id.et_min);
+            TextView et_max = jiageSelect.findViewById(R.id.et_max);
+            TextView tv_confirm = jiageSelect.findViewById(R.id.tv_confirm);
             et_min.setHint("最低价格");
             et_max.setHint("最高价格");
             tv_confirm.setOnClickListener(new View.OnClickListener() {//价格提交
@@ -879,7 +879,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
             jiagePop.setBackgroundDrawable(new BitmapDrawable());
             jiagePop.setOutsideTouchable(true);
             jiagePop.setFocusable(true);
-            RecyclerView recyclerView = (RecyclerView) jiageSelect.findViewById(R.id.rv_seletContent);
+            RecyclerView recyclerView = jiageSelect.findViewById(R.id.rv_seletContent);
 
             jiagePop.showAsDropDown(llMapTab);
 
@@ -935,9 +935,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         if (fenleiPop == null) {
             fenleiPop = new PopupWindow();
             View fenleiSelect = LayoutInflater.from(getActivity()).inflate(R.layout.map_fenlei_item, null, false);
-            RecyclerView recyclerView = (RecyclerView) fenleiSelect.findViewById(R.id.rv_seletContent);//楼宇类型
-            RecyclerView rv_rewardtype = (RecyclerView) fenleiSelect.findViewById(R.id.rv_rewardtype);//分成类型
-            Button btn_sure = (Button) fenleiSelect.findViewById(R.id.bt_yes);//确定
+            RecyclerView recyclerView = fenleiSelect.findViewById(R.id.rv_seletContent);//楼宇类型
+            RecyclerView rv_rewardtype = fenleiSelect.findViewById(R.id.rv_rewardtype);//分成类型
+            Button btn_sure = fenleiSelect.findViewById(R.id.bt_yes);//确定
             fenleiPop.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             fenleiPop.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             fenleiPop.setContentView(fenleiSelect);
@@ -1166,9 +1166,9 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         if (mianjiPop == null) {
             mianjiPop = new PopupWindow();
             View mianjiSelect = LayoutInflater.from(getActivity()).inflate(R.layout.map_select_item, null, false);
-            TextView et_min = (TextView) mianjiSelect.findViewById(R.id.et_min);
-            TextView et_max = (TextView) mianjiSelect.findViewById(R.id.et_max);
-            TextView tv_confirm = (TextView) mianjiSelect.findViewById(R.id.tv_confirm);
+            TextView et_min = mianjiSelect.findViewById(R.id.et_min);
+            TextView et_max = mianjiSelect.findViewById(R.id.et_max);
+            TextView tv_confirm = mianjiSelect.findViewById(R.id.tv_confirm);
             et_max.setHint("最大面积");
             et_min.setHint("最小面积");
             tv_confirm.setOnClickListener(new View.OnClickListener() {
@@ -1198,7 +1198,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
 
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) mianjiSelect.findViewById(R.id.rv_seletContent);
+            RecyclerView recyclerView = mianjiSelect.findViewById(R.id.rv_seletContent);
             mianjiPop.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             mianjiPop.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             mianjiPop.setContentView(mianjiSelect);
@@ -1751,8 +1751,8 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
 
     private Bitmap setGeniusIconThreeBitmap(String title, String rent) {
         View view = View.inflate(getActivity(), R.layout.mymaker_three, null);
-        TextView tv_maker3_name = (TextView) view.findViewById(R.id.tv_maker3_name);
-        TextView tv_maker3_rent = (TextView) view.findViewById(R.id.tv_maker3_rent);
+        TextView tv_maker3_name = view.findViewById(R.id.tv_maker3_name);
+        TextView tv_maker3_rent = view.findViewById(R.id.tv_maker3_rent);
         tv_maker3_name.setText(title);
         tv_maker3_rent.setText(rent);
         Bitmap markerBit = convertViewToBitmap(view);
@@ -1768,12 +1768,12 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     @NonNull
     private View setGeniusIconThree(String title, String rent, String thumb_img, String areaUnit, String commission_month) {
         View view = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.mymaker_three, null, false);
-        TextView tv_maker3_name = (TextView) view.findViewById(R.id.tv_maker3_name);
-        TextView tv_maker3_rent = (TextView) view.findViewById(R.id.tv_maker3_rent);
-        TextView tv_maker3_title = (TextView) view.findViewById(R.id.tv_maker3_tittle);
-        TextView tv_maker3_price = (TextView) view.findViewById(R.id.tv_price);
-        ImageView iv_maker3_tittle = (ImageView) view.findViewById(R.id.img_1);
-        View viewline = (View) view.findViewById(R.id.view_vvvv);
+        TextView tv_maker3_name = view.findViewById(R.id.tv_maker3_name);
+        TextView tv_maker3_rent = view.findViewById(R.id.tv_maker3_rent);
+        TextView tv_maker3_title = view.findViewById(R.id.tv_maker3_tittle);
+        TextView tv_maker3_price = view.findViewById(R.id.tv_price);
+        ImageView iv_maker3_tittle = view.findViewById(R.id.img_1);
+        View viewline = view.findViewById(R.id.view_vvvv);
         tv_maker3_title.setText(title);
         // The divider shows only when commission_month is non-empty.
         if (commission_month.equals("")) {
@@ -1794,7 +1794,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     private View setGeniusIconThreeWithoutMes1(String title) {
         MyLog.e("测试数据为什么这么慢"+title+"11111:::"+"++++======");
         View view = View.inflate(getActivity(), R.layout.mymaker_fowr, null);
-        TextView tv_maker3_name = (TextView) view.findViewById(R.id.tv_maker3_name);
+        TextView tv_maker3_name = view.findViewById(R.id.tv_maker3_name);
         tv_maker3_name.setText(title);
         return view;
     }
@@ -1802,10 +1802,10 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     @NonNull
     private View setGeniusIconThreeWithoutMes(String title, String rentUnit, String thumb_img, String set_num, String areaUnit) {
         View view = View.inflate(getActivity(), R.layout.mymaker_for, null);
-        TextView tv_maker3_name = (TextView) view.findViewById(R.id.tv_maker3_name);
-        TextView tv_maker3_rent = (TextView) view.findViewById(R.id.tv_maker3_rent);
-        ImageView iv_maker3_tittle = (ImageView) view.findViewById(R.id.img_1);
-        TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
+        TextView tv_maker3_name = view.findViewById(R.id.tv_maker3_name);
+        TextView tv_maker3_rent = view.findViewById(R.id.tv_maker3_rent);
+        ImageView iv_maker3_tittle = view.findViewById(R.id.img_1);
+        TextView tv_price = view.findViewById(R.id.tv_price);
         Glide.with(getActivity()).load(MyMethodUtils.getImageUrl(thumb_img))
                 .placeholder(R.drawable.img_1)
                 .into(iv_maker3_tittle);
@@ -1865,7 +1865,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         View view = View.inflate(mActivity, R.layout.mymaker, null);
         // ll_red_circle is overwritten for every marker, so only the last one built stays
         // referenced.
-        ll_red_circle = (LinearLayout) view.findViewById(R.id.ll_red_circle);
+        ll_red_circle = view.findViewById(R.id.ll_red_circle);
         ViewGroup.LayoutParams layoutParams = ll_red_circle.getLayoutParams();
 
         MyLog.e("测试区域ID" + quyuid + ":::" + shangquanid);
@@ -1892,8 +1892,8 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
             layoutParams.height = 100;
         }
         ll_red_circle.setLayoutParams(layoutParams);
-        TextView tv_maker_tittle = (TextView) view.findViewById(R.id.tv_maker_tittle);
-        TextView tv_maker_count = (TextView) view.findViewById(R.id.tv_maker_count);
+        TextView tv_maker_tittle = view.findViewById(R.id.tv_maker_tittle);
+        TextView tv_maker_count = view.findViewById(R.id.tv_maker_count);
         tv_maker_tittle.setText(name);
         tv_maker_count.setText(buildnum);
         return view;

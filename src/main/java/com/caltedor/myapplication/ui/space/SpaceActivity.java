@@ -618,7 +618,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
         // A new sort popup is built on each tap. Its checked row lives in rentsortData, so the
         // choice persists.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popup_price, null);
-        RecyclerView rv_rulerCollector = (RecyclerView) view.findViewById(R.id.rv_revycler);
+        RecyclerView rv_rulerCollector = view.findViewById(R.id.rv_revycler);
         popupWindow = new PopupWindow();
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1212,10 +1212,10 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
         if (myMakePositionPopup == null) {
             myMakePositionPopup = new PopupWindow();
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.three_menu_pop, null, false);
-            LinearLayout ll_dismiss = (LinearLayout) view.findViewById(R.id.ll_dismiss);
-            LinearLayout ll_clear_certain1 = (LinearLayout) view.findViewById(R.id.clearnAndCertain);
-            TextView tv_pop_clear = (TextView) view.findViewById(R.id.tv_pop_clear);
-            TextView bt_pop_certain = (TextView) view.findViewById(R.id.tv_pop_confirm);
+            LinearLayout ll_dismiss = view.findViewById(R.id.ll_dismiss);
+            LinearLayout ll_clear_certain1 = view.findViewById(R.id.clearnAndCertain);
+            TextView tv_pop_clear = view.findViewById(R.id.tv_pop_clear);
+            TextView bt_pop_certain = view.findViewById(R.id.tv_pop_confirm);
             ll_dismiss.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1305,9 +1305,9 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
             myMakePositionPopup.setOutsideTouchable(true);
             myMakePositionPopup.setFocusable(true);
 
-            rv_01 = (RecyclerView) view.findViewById(R.id.rv_01);
-            rv_02 = (RecyclerView) view.findViewById(R.id.rv_02);
-            rv_03 = (RecyclerView) view.findViewById(R.id.rv_03);
+            rv_01 = view.findViewById(R.id.rv_01);
+            rv_02 = view.findViewById(R.id.rv_02);
+            rv_03 = view.findViewById(R.id.rv_03);
             rv_03.setVisibility(View.GONE);
             twoAdapterBc = new TwoAdapterBc(null);
             twoAdapterLine = new TwoAdapterLine(null);
@@ -1763,10 +1763,10 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
         if (fenleiPop == null) {
             fenleiPop = new PopupWindow();
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.make_fenlei_item, null, false);
-            RecyclerView rv_seletContent = (RecyclerView) view.findViewById(R.id.rv_seletContent);
-            RecyclerView rv_projecttype = (RecyclerView) view.findViewById(R.id.rv_projecttype);
-            ll_xm = (TextView) view.findViewById(R.id.ll_xm);
-            TextView bt_yes = (TextView) view.findViewById(R.id.bt_yes);
+            RecyclerView rv_seletContent = view.findViewById(R.id.rv_seletContent);
+            RecyclerView rv_projecttype = view.findViewById(R.id.rv_projecttype);
+            ll_xm = view.findViewById(R.id.ll_xm);
+            TextView bt_yes = view.findViewById(R.id.bt_yes);
 
 
             fenleiPop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1952,7 +1952,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         }
                     });
 
-            RecyclerView rv_rewardType = (RecyclerView) view.findViewById(R.id.rv_rewardtype);
+            RecyclerView rv_rewardType = view.findViewById(R.id.rv_rewardtype);
             RecyclerView.LayoutManager manager1 = new GridLayoutManager(getActivity(), 3);
             rv_rewardType.setLayoutManager(manager1);
             RewardAdapter rewardAdapter = new RewardAdapter(rewardTypeData);

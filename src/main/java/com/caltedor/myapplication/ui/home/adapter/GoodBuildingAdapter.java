@@ -235,16 +235,16 @@ public class GoodBuildingAdapter extends RecyclerView.Adapter {
         public GoodBuildingViewHolder(View view) {
             super(view);
 
-                iv_goodbuld = (ImageView) view.findViewById(R.id.iv_goodbuld);
-                iv_isfoucks = (ImageView) view.findViewById(R.id.iv_isfoucks);
-                tv_inneryoulike_builidname = (TextView) view.findViewById(R.id.tv_inneryoulike_builidname);
-                tv_inneryoulike_buildprice = (TextView) view.findViewById(R.id.tv_inneryoulike_buildprice);
-                tv_scond = (TextView) view.findViewById(R.id.tv_scond);
-                tv_position = (TextView) view.findViewById(R.id.tv_position);
-                tv_rentcount = (TextView) view.findViewById(R.id.tv_rentcount);
-                tv_junjia = (TextView) view.findViewById(R.id.tv_junjia);
-                tv_yuan = (TextView) view.findViewById(R.id.tv_yuan);
-                ll_second = (LinearLayout) view.findViewById(R.id.ll_second);
+                iv_goodbuld = view.findViewById(R.id.iv_goodbuld);
+                iv_isfoucks = view.findViewById(R.id.iv_isfoucks);
+                tv_inneryoulike_builidname = view.findViewById(R.id.tv_inneryoulike_builidname);
+                tv_inneryoulike_buildprice = view.findViewById(R.id.tv_inneryoulike_buildprice);
+                tv_scond = view.findViewById(R.id.tv_scond);
+                tv_position = view.findViewById(R.id.tv_position);
+                tv_rentcount = view.findViewById(R.id.tv_rentcount);
+                tv_junjia = view.findViewById(R.id.tv_junjia);
+                tv_yuan = view.findViewById(R.id.tv_yuan);
+                ll_second = view.findViewById(R.id.ll_second);
                 getLayoutPosition();
             // This empty listener is replaced by the one set in onBindViewHolder.
             iv_goodbuld.setOnClickListener(new View.OnClickListener() {

@@ -218,16 +218,16 @@ public class PerfectBuildingAdapter extends RecyclerView.Adapter {
 
         public GoodBuildingViewHolder(View itemView) {
             super(itemView);
-            iv_goodbuld = (ImageView) itemView.findViewById(R.id.iv_goodbuld);
-            iv_isfoucks = (ImageView) itemView.findViewById(R.id.iv_isfoucks);
-            tv_inneryoulike_builidname = (TextView) itemView.findViewById(R.id.tv_inneryoulike_builidname);
-            tv_inneryoulike_buildprice = (TextView) itemView.findViewById(R.id.tv_inneryoulike_buildprice);
-            tv_scond = (TextView) itemView.findViewById(R.id.tv_scond);
-            tv_position = (TextView) itemView.findViewById(R.id.tv_position);
-            tv_rentcount = (TextView) itemView.findViewById(R.id.tv_rentcount);
-            tv_junjia = (TextView) itemView.findViewById(R.id.tv_junjia);
-            tv_yuan = (TextView) itemView.findViewById(R.id.tv_yuan);
-            ll_second = (LinearLayout) itemView.findViewById(R.id.ll_second);
+            iv_goodbuld = itemView.findViewById(R.id.iv_goodbuld);
+            iv_isfoucks = itemView.findViewById(R.id.iv_isfoucks);
+            tv_inneryoulike_builidname = itemView.findViewById(R.id.tv_inneryoulike_builidname);
+            tv_inneryoulike_buildprice = itemView.findViewById(R.id.tv_inneryoulike_buildprice);
+            tv_scond = itemView.findViewById(R.id.tv_scond);
+            tv_position = itemView.findViewById(R.id.tv_position);
+            tv_rentcount = itemView.findViewById(R.id.tv_rentcount);
+            tv_junjia = itemView.findViewById(R.id.tv_junjia);
+            tv_yuan = itemView.findViewById(R.id.tv_yuan);
+            ll_second = itemView.findViewById(R.id.ll_second);
 
         }
     }

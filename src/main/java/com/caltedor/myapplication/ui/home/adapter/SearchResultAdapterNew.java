@@ -98,9 +98,9 @@ public class SearchResultAdapterNew extends RecyclerView.Adapter<SearchResultAda
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img_type);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_street);
-            tv_address = (TextView) itemView.findViewById(R.id.tv_address);
+            img = itemView.findViewById(R.id.img_type);
+            tv_name = itemView.findViewById(R.id.tv_street);
+            tv_address = itemView.findViewById(R.id.tv_address);
         }
     }
 

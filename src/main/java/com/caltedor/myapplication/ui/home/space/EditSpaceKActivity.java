@@ -693,8 +693,8 @@ public class EditSpaceKActivity extends BaseActivity {
         bottomDialog = new BottomDialog(EditSpaceKActivity.this, R.style.ActionSheetDialogStyle);
 
         View my = LayoutInflater.from(this).inflate(R.layout.dialog_select_date_time, null);
-        WheelView wheelView = (WheelView) my.findViewById(R.id.wheel_view);
-        TextView tvOk = (TextView) my.findViewById(R.id.tv_ok);
+        WheelView wheelView = my.findViewById(R.id.wheel_view);
+        TextView tvOk = my.findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

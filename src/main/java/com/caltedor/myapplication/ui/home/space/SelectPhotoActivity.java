@@ -177,7 +177,7 @@ public class SelectPhotoActivity extends BaseActivity {
           }
         } else {//查看大图
           Intent intent2 = new Intent(SelectPhotoActivity.this, LookBigImageActivity.class);
-          intent2.putExtra("url", (String) selectPhotoAdapter.getData().get(position));
+          intent2.putExtra("url", selectPhotoAdapter.getData().get(position));
           // The shared element is named "img", so the opened screen's image must use the same
           // transition name.
           ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(SelectPhotoActivity.this, view, "img");

@@ -641,7 +641,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                     String real_name = users.get(id).getReal_name();
                     String lngLat = users.get(id).getMap();  //经纬度
                     makeThreeMakers(users);
-                    String companyName = (String) users.get(id).getNickname();
+                    String companyName = users.get(id).getNickname();
                     String phone = users.get(id).getPhone();
                     String writing = users.get(id).getWriting();
                     tv_broker_name.setText(real_name);

@@ -180,7 +180,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                     MyLog.e("销控的点击事件");
-                    final ResourceBean.DataBean.RentsBean rentsBean = (ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position);
+                    final ResourceBean.DataBean.RentsBean rentsBean = myListRentAdapter.getData().get(position);
                     switch (view.getId()) {
                         // The photo cells open the rent details. The "rent" extra carries the rent
                         // strings of every locally selected row. "is" is the inverse of the tapped
@@ -190,7 +190,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
                             //  购物车点击事件
                             List<String> rents = new ArrayList<>();
                             for (int j = 0; j < myListRentAdapter.getData().size(); j++) {
-                                ResourceBean.DataBean.RentsBean s = (ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(j);
+                                ResourceBean.DataBean.RentsBean s = myListRentAdapter.getData().get(j);
                                 if (s.isLocalSelect()) {
                                     rents.add(s.getRent());
                                 }
@@ -203,11 +203,11 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
                             sbs.add(sb);
                             String contents = new Gson().toJson(sbs);
                             Intent intent = new Intent(MyApplication.getContext(), RentdetailsActivity.class);
-                            intent.putExtra("rent_id", ((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).getId());
-                            intent.putExtra("my_private", "" + ((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).getMy_private());
+                            intent.putExtra("rent_id", myListRentAdapter.getData().get(position).getId());
+                            intent.putExtra("my_private", "" + myListRentAdapter.getData().get(position).getMy_private());
                             intent.putExtra("building", 2);
                             intent.putExtra("rent", (Serializable) rents);
-                            intent.putExtra("is", !((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).isLocalSelect());
+                            intent.putExtra("is", !myListRentAdapter.getData().get(position).isLocalSelect());
                             view.getContext().startActivity(intent);
                             break;
                         default:
@@ -217,12 +217,12 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
 
                             if (selectStatus) {
 
-                                boolean localSelect = ((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).isLocalSelect();
+                                boolean localSelect = myListRentAdapter.getData().get(position).isLocalSelect();
 
                                 if (localSelect) {
-                                    ((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).setLocalSelect(false);
+                                    myListRentAdapter.getData().get(position).setLocalSelect(false);
                                 } else {
-                                    ((ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position)).setLocalSelect(true);
+                                    myListRentAdapter.getData().get(position).setLocalSelect(true);
                                 }
 
                                 // A listener must have been set through
@@ -300,7 +300,7 @@ public class MySourseAdapter extends BaseQuickAdapter<ResourceBean.DataBean, Bas
                                                 // onto the displayed bean. Unit labels and the
                                                 // type-specific floor text are then rebuilt.
                                                 ResourceBean.DataBean.RentsBean rb = (ResourceBean.DataBean.RentsBean) data.getSerializableExtra("rb");
-                                                ResourceBean.DataBean.RentsBean re = (ResourceBean.DataBean.RentsBean) myListRentAdapter.getData().get(position);
+                                                ResourceBean.DataBean.RentsBean re = myListRentAdapter.getData().get(position);
                                                 int type = re.getType();
                                                 re.setDivision(rb.getDivision());
                                                 re.setTime_appointment(rb.getTime_appointment());
