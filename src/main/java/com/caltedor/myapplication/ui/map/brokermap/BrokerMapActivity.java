@@ -451,14 +451,14 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
             MyLog.e("缩放状态是" + zoom);
             float phoneMemorry = MyMethodUtils.getPhoneMemorry(this);
             MyLog.e("内存大小是" + phoneMemorry);
-            int a = 14;
+            int minZoom = 14;
             // Phones reporting 3 or more from getPhoneMemorry may draw from zoom 12; others need
             // 14. Example: at zoom 13 a phone reporting 4 may draw, while one reporting 2 gets the
             // toast.
             if (phoneMemorry >= 3) {
-                a = 12;
+                minZoom = 12;
             }
-            if (zoom < a) {
+            if (zoom < minZoom) {
                 ToastUtils.showShort("请放大地图后使用画图找楼");
                 return;
             }
@@ -641,13 +641,13 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
                     String real_name = users.get(id).getReal_name();
                     String lngLat = users.get(id).getMap();  //经纬度
                     makeThreeMakers(users);
-                    String companyName = users.get(id).getNickname();
+                    String nickname = users.get(id).getNickname();
                     String phone = users.get(id).getPhone();
                     String writing = users.get(id).getWriting();
                     tv_broker_name.setText(real_name);
-                    tv_broker_crot.setText(companyName);
+                    tv_broker_crot.setText(nickname);
                     tv_title_broker.setText(writing);
-                    setGeniusIconThree(real_name, companyName, id);
+                    setGeniusIconThree(real_name, nickname, id);
                     tv_broker_phone.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1080,18 +1080,17 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
         for (int i = 0; i < users.size(); i++) {
             BrokerInfoBean.DataBean.UsersBean dataBean = users.get(i);
             String realName = dataBean.getReal_name();
-            // companyName here carries the phone number, which the marker view shows in its second
-            // text field.
-            String companyName = dataBean.getPhone();
+            // The marker view shows the phone number in its second text field.
+            String phone = dataBean.getPhone();
             String lntLat = dataBean.getMap();
             String headImg = dataBean.getHead_img();
             // The map string is "longitude,latitude"; for example "120.5,30.5" gives lng 120.5 and
             // lat 30.5. A value without a comma throws ArrayIndexOutOfBoundsException and a
             // non-number throws NumberFormatException, ending the redraw after the map was already
             // cleared.
-            String[] walset = lntLat.split(",");
-            double lng11 = Double.parseDouble(walset[0]);
-            double lat11 = Double.parseDouble(walset[1]);
+            String[] lngAndLat = lntLat.split(",");
+            double lng11 = Double.parseDouble(lngAndLat[0]);
+            double lat11 = Double.parseDouble(lngAndLat[1]);
             markerId = i;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(new LatLng(lat11, lng11));
@@ -1099,9 +1098,9 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
             // get it selected. Nothing in this class clears the flag, so every broker clicked in
             // the current list keeps the first look.
             if (users.get(i).isImgbg()) {
-                markerOptions.icon(BitmapDescriptorFactory.fromView(setGeniusIconThree(headImg, companyName, markerId)));
+                markerOptions.icon(BitmapDescriptorFactory.fromView(setGeniusIconThree(headImg, phone, markerId)));
             } else {
-                markerOptions.icon(BitmapDescriptorFactory.fromView(setGeniusIconThree1(headImg, companyName, markerId)));
+                markerOptions.icon(BitmapDescriptorFactory.fromView(setGeniusIconThree1(headImg, phone, markerId)));
             }
             markerOptionsList.add(markerOptions);
 
