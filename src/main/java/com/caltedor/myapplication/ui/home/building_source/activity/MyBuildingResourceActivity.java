@@ -1251,12 +1251,11 @@ public class MyBuildingResourceActivity extends BaseActivity {
                         if (amapLocation != null) {
                             if (amapLocation.getErrorCode() == 0) {
                                 //可在其中解析amapLocation获取相应内容。
-                                String jing = amapLocation.getLatitude() + "";//获取纬度
-                                String wei = amapLocation.getLongitude() + "";//获取经度
-                                // X carries the longitude and Y the latitude, whatever the local
-                                // variable names suggest.
-                                paramsBean.setX(wei);
-                                paramsBean.setY(jing);
+                                String wei = amapLocation.getLatitude() + "";//获取纬度
+                                String jing = amapLocation.getLongitude() + "";//获取经度
+                                // X carries the longitude and Y the latitude.
+                                paramsBean.setX(jing);
+                                paramsBean.setY(wei);
                                 MyLog.e("获取定位成功经度：" + paramsBean.getX() + "纬度：" + paramsBean.getY());
                                 getSearchData();
                                 myMakePositionPopup.dismiss();
