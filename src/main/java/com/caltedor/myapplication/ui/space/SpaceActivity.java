@@ -265,7 +265,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
      */
     private int goneTitle = -1;
     private List<Integer> listpostert;
-    private int ismap;
+    private int buildingTypePosition;
     private String cityName;
     /**
      * "0" to "4" choose the price option list; see the price tab handler.
@@ -1857,25 +1857,25 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                                         tvMakeFenlei.setText(name);
                                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     } else {
-                                        if(ismap == 0){
+                                        if(buildingTypePosition == 0){
                                             tvMakeFenlei.setText("出租");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 1){
+                                        }else if(buildingTypePosition == 1){
                                             tvMakeFenlei.setText("出售");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 2){
+                                        }else if(buildingTypePosition == 2){
                                             tvMakeFenlei.setText("办公室");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 3){
+                                        }else if(buildingTypePosition == 3){
                                             tvMakeFenlei.setText("工位");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 4){
+                                        }else if(buildingTypePosition == 4){
                                             tvMakeFenlei.setText("商业");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 5){
+                                        }else if(buildingTypePosition == 5){
                                             tvMakeFenlei.setText("公寓");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                        }else if(ismap == 6){
+                                        }else if(buildingTypePosition == 6){
                                             tvMakeFenlei.setText("全部");
                                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                         }else if(position1 == 0){
@@ -2002,22 +2002,22 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                             tvMakeFenlei.setText("园区");
                             tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         }else if(postert == -1){
-                            if(ismap == 0){
+                            if(buildingTypePosition == 0){
                                 tvMakeFenlei.setText("出租");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            }else if(ismap == 1){
+                            }else if(buildingTypePosition == 1){
                                 tvMakeFenlei.setText("出售");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            }else if(ismap == 2){
+                            }else if(buildingTypePosition == 2){
                                 tvMakeFenlei.setText("办公室");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            }else if(ismap == 3){
+                            }else if(buildingTypePosition == 3){
                                 tvMakeFenlei.setText("工位");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            }else if(ismap == 4){
+                            }else if(buildingTypePosition == 4){
                                 tvMakeFenlei.setText("全部");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            }else if(ismap == -1){
+                            }else if(buildingTypePosition == -1){
                                 tvMakeFenlei.setText("类型");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.black_deep));
                             }
@@ -2032,7 +2032,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
             });
             // -1 means no building type chosen yet. The reward handler then falls back to the
             // default "类型" label.
-            ismap = -1;
+            buildingTypePosition = -1;
             RecyclerView.LayoutManager manager2 = new GridLayoutManager(getActivity(),3);
             rv_seletContent.setLayoutManager(manager2);
             MapFenleiAdapter mapFenleiAdapter = new MapFenleiAdapter(buildingType);
@@ -2057,7 +2057,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         unit = "元/㎡·天";
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvArea.setVisibility(View.VISIBLE);
@@ -2072,7 +2072,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         tvArea.setVisibility(View.VISIBLE);
                     }else if(position == 2){
                         String pay = paramsBean.getPay();
@@ -2083,7 +2083,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         unit = "元/间/月";
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         // Positions 2 and 3 hide the area tab; every other position shows it
                         // again.
                         tvArea.setVisibility(View.GONE);
@@ -2102,7 +2102,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                     } else if(position == 4){
                         String pay = paramsBean.getPay();
                         paramsBean = new MakeParamsBean();
@@ -2113,7 +2113,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         unit = "万元/㎡";
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvArea.setVisibility(View.VISIBLE);
@@ -2129,7 +2129,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         tvArea.setVisibility(View.VISIBLE);
                     }else if(position == 6){
                         String pay = paramsBean.getPay();
@@ -2144,7 +2144,7 @@ public class SpaceActivity extends BaseFragment implements View.OnClickListener 
                         mapFenleiAdapter.notifyDataSetChanged();
                         tvMakeFenlei.setText(data.get(position));
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;
+                        buildingTypePosition = position;
                         tvArea.setVisibility(View.VISIBLE);
                     }
                 }
