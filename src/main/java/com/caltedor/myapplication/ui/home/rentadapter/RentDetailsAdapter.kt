@@ -98,13 +98,13 @@ class RentDetailsAdapter(context : Context, sc: NestedScrollView) : PagerAdapter
         if (tempDetailsBean!!.imagesBean!!.image_type == 2) {
             var oldUrl = tempDetailsBean!!.group_url
             var url = tempDetailsBean!!.group_url
-            var sharephone = tempDetailsBean!!.building_name
-            var sharetittle = tempDetailsBean!!.district
+            var buildingName = tempDetailsBean!!.building_name
+            var districtName = tempDetailsBean!!.district
             // Extras are keyed as written: sharephone carries the URL, sharetittle the building
             // name and sharecontent the district.
             intent.putExtra("sharephone", url)
-            intent.putExtra("sharetittle", sharephone)
-            intent.putExtra("sharecontent",sharetittle)
+            intent.putExtra("sharetittle", buildingName)
+            intent.putExtra("sharecontent",districtName)
             MyLog.e("新url" + url + "自己加载的url" + oldUrl)
             intent.putExtra("vrUrl", oldUrl)
             intent.putExtra("buildingid", tempDetailsBean!!.building_id)
@@ -114,11 +114,11 @@ class RentDetailsAdapter(context : Context, sc: NestedScrollView) : PagerAdapter
             if (tempDetailsBean!!.imagesBean!!.image_type == 1) {
                 var OldUrl = tempDetailsBean!!.video_url
                 var url = tempDetailsBean!!.video_url
-                var sharephone = tempDetailsBean!!.building_name
-                var sharetittle = tempDetailsBean!!.district
+                var buildingName = tempDetailsBean!!.building_name
+                var districtName = tempDetailsBean!!.district
                 intent.putExtra("sharephone", url)
-                intent.putExtra("sharetittle", sharephone)
-                intent.putExtra("sharecontent",sharetittle)
+                intent.putExtra("sharetittle", buildingName)
+                intent.putExtra("sharecontent",districtName)
                 MyLog.e("-- 视频新url" + url + "自己加载的url" + OldUrl)
                 intent.putExtra("vrUrl", OldUrl)
                 intent.putExtra("buildingid", tempDetailsBean!!.building_id)
