@@ -340,7 +340,7 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
                 // The label lets the search stop at the first matching rent id across all selected
                 // items, so at most one PriceEvent is posted per edit. A rent absent from beanList
                 // is left unchanged and posts nothing.
-                aa:
+                findRent:
                 for (int i = 0; i < beanList.size(); i++) {
                     List<AdviceIdsJson.RentBean> rentsIds = beanList.get(i).getRentsIds();
                     for (int j = 0; j < rentsIds.size(); j++) {
@@ -373,7 +373,7 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
                             }
 
                             EventBus.getDefault().post(priceEvent);
-                            break aa;
+                            break findRent;
 
                         }
                     }

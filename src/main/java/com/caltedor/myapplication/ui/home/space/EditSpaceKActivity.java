@@ -735,14 +735,14 @@ public class EditSpaceKActivity extends BaseActivity {
     }
     //确定修改
     private void comitEdit(String minspaces, String enterTimes, String user_id, String user_level, String rend_id, String build_id,
-                           String type, String floor_num, String floors, String roomNum, String texas, String price, String
+                           String type, String floor_num, String floors, String roomNum, String area, String price, String
                                    decId, String status) {
         // The "随时入驻" label is sent as an empty time. enterTime is read from the label, so this
         // matches what onSelectDay stores in availableTime.
         String endtime = "随时入驻".equals(enterTimes) ? "" : enterTimes;
         MyLog.e("tag", "====执行编辑====朝向:" + direction + "user_id：" + user_id+"imagetype:"+imageType+"image:"+image+ "user_type:" + user_level + "==最小分割面积division:"
                 + minspaces + "==预租面积time_appointmentbuilding_id:" + build_id + "rentType:" + type + "floor_num楼座："
-                + floor_num + "楼层:" + floors + "房间号或者工位：" + roomNum + "面积area" + texas + "rent:" + price + "dec_status:"
+                + floor_num + "楼层:" + floors + "房间号或者工位：" + roomNum + "面积area" + area + "rent:" + price + "dec_status:"
                 + decId + "is_show" + status+"办公室数量amount："+newOfficeCount+"可容纳人数："+admissible);
         // For image type "1", the image parameter carries id, which starts as the intent's VR id
         // and is replaced by the picker's "img" extra.
@@ -763,7 +763,7 @@ public class EditSpaceKActivity extends BaseActivity {
                 .params("floor_num", floor_num)    //楼座号
                 .params("floor", floors)   //楼层
                 .params("number", roomNum)   //房间号
-                .params("area", texas)    //可用面积
+                .params("area", area)    //可用面积
                 .params("rent", price)   //租金
                 .params("dec_status", decId)   //装修状态
                 .params("is_show", status) //信息状态  展示或者不展示

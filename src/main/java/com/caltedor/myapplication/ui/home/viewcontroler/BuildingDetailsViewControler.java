@@ -303,14 +303,14 @@ public class BuildingDetailsViewControler {
         // With 8 items, 5 are shown and the button adds the other 3.
         if(data1.size()<=5)
             chakanProperty.setVisibility(View.GONE);
-        List<BuildingDetailsBean.StatisticsBean.DataBean> alhou=new ArrayList<>();
+        List<BuildingDetailsBean.StatisticsBean.DataBean> firstFive=new ArrayList<>();
         propertyView.setLayoutManager(new LinearLayoutManager(activity));
         // Exactly 5 items take the copy branch, which shows the same 5 items either way.
         if(data1.size()>=5){
             for(int j=0;j<5;j++){
-                alhou.add(data1.get(j));
+                firstFive.add(data1.get(j));
             }
-            bdCoomenAdapter1=new BdCoomenAdapter(R.layout.bdinfo_base__item,alhou);
+            bdCoomenAdapter1=new BdCoomenAdapter(R.layout.bdinfo_base__item,firstFive);
         }else {
             bdCoomenAdapter1=new BdCoomenAdapter(R.layout.bdinfo_base__item,data1);
         }
@@ -342,15 +342,15 @@ public class BuildingDetailsViewControler {
         }
         if(data1.size()<=5)
             chakanDevice.setVisibility(View.GONE);
-        List<BuildingDetailsBean.StatisticsBean.DataBean> alhou=new ArrayList<>();
+        List<BuildingDetailsBean.StatisticsBean.DataBean> firstFive=new ArrayList<>();
         deviceRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         // Same first-5 rule as the property section, but using the adapter's constructor without a
         // layout id.
         if(data1.size()>=5){
             for(int j=0;j<5;j++){
-                alhou.add(data1.get(j));
+                firstFive.add(data1.get(j));
             }
-            bdCoomenAdapter = new BdCoomenAdapter(alhou);
+            bdCoomenAdapter = new BdCoomenAdapter(firstFive);
         }else {
                bdCoomenAdapter = new BdCoomenAdapter(data1);
         }
