@@ -57,6 +57,7 @@ import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.UminiUtil;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.UshareUtil;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.myview.MyShareDialog;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -236,8 +237,8 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
             public void onClick(View view) {
                 MyLog.e("应该跳转啊。。。。");
                 Intent intent = new Intent(AdviceBookPreViewSourceActivity.this, MyCardActivity.class);
-                // 1093 is matched in onActivityResult to refresh the card after editing.
-                startActivityForResult(intent, 1093);
+                // MyConstants.CARD is matched in onActivityResult to refresh the card after editing.
+                startActivityForResult(intent, MyConstants.CARD);
             }
         });
 
@@ -1041,7 +1042,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
         // The card is refreshed from saved preferences, not from the result intent; empty values
         // keep the current text.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1093) {
+            if (requestCode == MyConstants.CARD) {
                 //刷新名片信息
                 MyMethodUtils.loadImage(MyMethodUtils.getImageUrl(SharePrefUtil.getString(this, "head_img", "")), iv_card_head);
                 String real_name = SharePrefUtil.getString(this, "real_name", "");
