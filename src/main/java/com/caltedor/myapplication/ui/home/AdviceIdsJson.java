@@ -33,8 +33,7 @@ public class AdviceIdsJson {
     public boolean equals(Object obj) {
         if (obj instanceof AdviceIdsJson) {
             AdviceIdsJson s = (AdviceIdsJson) obj;
-            boolean result = shop_id.equalsIgnoreCase(s.getShop_id());
-            return result;
+            return shop_id.equalsIgnoreCase(s.getShop_id());
         } else {
             return false;
         }

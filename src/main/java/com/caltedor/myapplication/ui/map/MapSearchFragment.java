@@ -1761,8 +1761,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         // rather than the view's drawing cache.
         markerBit.compress(Bitmap.CompressFormat.PNG, 10, baos);
         byte[] bitmapBytes = baos.toByteArray();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
     }
 
     @NonNull
@@ -1904,8 +1903,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private void getTittleData() {

@@ -592,8 +592,7 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
     public static Double saveOneBitOneRound(Double value) {
         BigDecimal b = BigDecimal.valueOf(value);
         //保留1位小数
-        double f = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f;
+        return b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override

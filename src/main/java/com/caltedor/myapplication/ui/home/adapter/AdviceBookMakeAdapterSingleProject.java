@@ -665,8 +665,7 @@ public class AdviceBookMakeAdapterSingleProject extends BaseQuickAdapter<CarList
             BigDecimal bigDecimal = BigDecimal.valueOf(data);
             // 四舍五入，保留1位小数
             BigDecimal result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
-            double d = result.doubleValue();
-            return d;
+            return result.doubleValue();
         }
 
         @Override

@@ -69,8 +69,7 @@ public class GoodBuildingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.goodbuild_item, parent, false);
-        GoodBuildingViewHolder goodBuildingViewHolder = new GoodBuildingViewHolder(view);
-        return goodBuildingViewHolder;
+        return new GoodBuildingViewHolder(view);
     }
 
     @Override

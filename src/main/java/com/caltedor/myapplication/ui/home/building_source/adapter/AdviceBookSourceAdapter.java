@@ -485,8 +485,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
         // For example, 0.15 gives 0.2 and 2.25 gives 2.3. A null d throws on unboxing, and NaN
         // or infinity throws NumberFormatException.
         BigDecimal b = BigDecimal.valueOf(d);
-        double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f1;
+        return b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override
