@@ -247,7 +247,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     LinearLayout llTips;
     @BindView(R.id.rl_shade)
     RelativeLayout rlShade;
-    @BindView(2131232245)
+    @BindView(R.id.rl_tittle)
     RelativeLayout rlTittle;
     private AMapLocationClientOption mLocationOption = null;
     private AMapLocationClient mlocationClient = null;//定位
@@ -777,7 +777,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     @BindView(R.id.ll_mapsearch_totalcount)
     LinearLayout llMapsearchTotalcount;
 
-    @OnClick({R.id.ll_back, R.id.ll_search, R.id.rl_make_fenlei, R.id.rl_make_mianji, R.id.rl_make_jiage, 2131231439, R.id.img_location})
+    @OnClick({R.id.ll_back, R.id.ll_search, R.id.rl_make_fenlei, R.id.rl_make_mianji, R.id.rl_make_jiage, R.id.iv_make_fenlei, R.id.img_location})
     public void onClick(View view) {
         switch (view.getId()) {
             //返回上一级
@@ -2089,7 +2089,7 @@ public class MapSearchFragment extends BaseFragment implements AMapLocationListe
     }
 
     //切换画圈模式
-    @OnClick(2131231375)
+    @OnClick(R.id.iv_circle)
     public void onClick() {
         // Draw mode needs login only. Certification is checked later, when a marker or the count
         // bar is opened.

@@ -109,11 +109,11 @@ public class EditSpaceKActivity extends BaseActivity {
     EditText etDirection;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131232245)
+    @BindView(R.id.rl_tittle)
     RelativeLayout rlTittle;
     @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(2131233186)
+    @BindView(R.id.tv_tittle)
     TextView tvTittle;
 
     /**

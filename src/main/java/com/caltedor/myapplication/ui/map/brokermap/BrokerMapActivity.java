@@ -157,7 +157,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
     RelativeLayout rlRootview;
     @BindView(R.id.rl_tittle)
     RelativeLayout rlTittle;
-    @BindView(2131232531)
+    @BindView(R.id.tv)
     TextView tv;
 
     private RelativeLayout ll_red_circle;

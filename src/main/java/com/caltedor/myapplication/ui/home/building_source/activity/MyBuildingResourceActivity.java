@@ -85,7 +85,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
     TextView tvMesVr;
     @BindView(R.id.img_choose_vr)
     ImageView imgChooseVr;
-    @BindView(2131231343)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
@@ -101,7 +101,7 @@ public class MyBuildingResourceActivity extends BaseActivity {
     TextView tvRentcount;
     @BindView(R.id.btn_make_next)
     TextView btnMakeNext;
-    @BindView(2131231602)
+    @BindView(R.id.ll_botom)
     LinearLayout llBotom;
     @BindView(R.id.img_type)
     LinearLayout img_type;
@@ -149,9 +149,9 @@ public class MyBuildingResourceActivity extends BaseActivity {
     RelativeLayout rlSelectCompany;
     @BindView(R.id.rl_source_botom)
     RelativeLayout rlSourceBotom;
-    @BindView(2131232531)
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView(2131232533)
+    @BindView(R.id.tv1)
     TextView tv1;
 
 
