@@ -47,9 +47,7 @@ public class BrandPresecActivity_ViewBinding implements Unbinder {
     target.rlPresec = Utils.findRequiredViewAsType(source, R.id.rl_presec, "field 'rlPresec'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-    // This view is found by a literal numeric id, not an R.id constant, so renaming the resource
-    // in the layout does not carry over here.
-    target.tv1 = Utils.findRequiredViewAsType(source, 2131232533, "field 'tv1'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     target.tvh1 = Utils.findRequiredViewAsType(source, R.id.tvh1, "field 'tvh1'", TextView.class);
     target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);

@@ -163,11 +163,11 @@ public class BuildingDetailsActivityNew extends AppCompatActivity {
     ImageView imgFindHead;
     @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131233197)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(2131232531)
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView(2131232571)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
     @BindView(R.id.img_wixin)
     ImageView imgWixin;

@@ -28,8 +28,7 @@ public class BrandDetilsAdapter extends BaseQuickAdapter<BrandDetilsBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, BrandDetilsBean.DataBean.BuildingBean item) {
         helper.addOnClickListener(R.id.ll_item);
-        // The name view is found by a literal numeric id, not an R.id constant.
-        TextView tvName = helper.getView(2131232655);
+        TextView tvName = helper.getView(R.id.tv_buildingName);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvManer = helper.getView(R.id.tv_manyer);
 

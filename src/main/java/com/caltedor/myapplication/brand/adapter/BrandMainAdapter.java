@@ -25,10 +25,9 @@ public class BrandMainAdapter extends BaseQuickAdapter<MainBeanNew.DataBean.Bran
         // Taps on ll_item go to the child-click listener set by the adapter's owner.
         helper.addOnClickListener(R.id.ll_item);
         ImageView img = helper.getView(R.id.img);
-        // This view is found by a literal numeric id, not an R.id constant.
-        TextView tvName=helper.getView(2131232533);
+        TextView tvName=helper.getView(R.id.tv1);
         TextView tv_2=helper.getView(R.id.tv2);
-        // tv2 shows brand_name, while the view looked up by number shows name.
+        // tv2 shows brand_name, while tv1 shows name.
         tv_2.setText(item.getBrand_name());
         tvName.setText(item.getName());
 

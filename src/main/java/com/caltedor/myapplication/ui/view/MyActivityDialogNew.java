@@ -66,7 +66,7 @@ public class MyActivityDialogNew extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_map, null, false);
         tv_authentication = view.findViewById(R.id.tv_Authentication);
         edtCardCompony = view.findViewById(R.id.edt_CardCompony);
-        tvCardName = view.findViewById(2131231015);
+        tvCardName = view.findViewById(R.id.edt_name);
 
 
         final TextView tv_user_name = view.findViewById(R.id.tv_user_name);

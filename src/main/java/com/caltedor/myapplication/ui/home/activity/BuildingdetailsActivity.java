@@ -236,9 +236,9 @@ public class BuildingdetailsActivity extends BaseActivity {
 
     @BindView(R.id.rl_icon)
     RelativeLayout rlIcon;
-    @BindView(2131232531)
+    @BindView(R.id.tv)
     TextView tv;
-    @BindView(2131232571)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
     @BindView(R.id.tv_info)
     TextView tvInfo;

@@ -205,7 +205,7 @@ public class MapChooseAddressActivity extends BaseActivity {
      * with null if the key is absent.
      */
     private String mapOrList = "1";
-    @BindView(2131232723)
+    @BindView(R.id.tv_comission)
     TextView tvComission;
     private int user_id;
 

@@ -240,7 +240,7 @@ public class ChangeCompanyActivity extends BaseActivity {
      * Only views whose ids are listed here get this handler. The switch below matches R.id
      * constants, so the two must stay in step.
      */
-    @OnClick({2131231437, 2131231075, 2131232910, 2131232989, 2131231442, 2131231632, 2131231633})
+    @OnClick({R.id.iv_make_back, R.id.et_make_search, R.id.tv_make_cancel, R.id.tv_note1, R.id.iv_make_search, R.id.ll_clear, R.id.ll_click})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_make_back:

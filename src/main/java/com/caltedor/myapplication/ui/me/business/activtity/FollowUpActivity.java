@@ -90,19 +90,19 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     private StringBuilder img;
     private MyCalendarDialo4 myCalendarDialog;
     private int service;
-    @BindView(2131232974)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131232732)
+    @BindView(R.id.tv_company)
     TextView tvCompany;
     private List<String> TypeList = new ArrayList<>();
-    @BindView(2131232340)
+    @BindView(R.id.rv_photo_show)
     RecyclerView rvPhotoShow;
     private FollowImgAdapter followImgAdapter;
     private List<String> photos = new ArrayList<>();
     private View head;
-    @BindView(2131232571)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
-    @BindView(2131232531)
+    @BindView(R.id.tv)
     TextView tv;
     @BindView(R.id.rl_monnye)
     RelativeLayout rlMonnye;

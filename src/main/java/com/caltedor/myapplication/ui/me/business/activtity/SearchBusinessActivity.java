@@ -55,7 +55,7 @@ public class SearchBusinessActivity extends AppCompatActivity {
 
     @BindView(R.id.finshi)
     RelativeLayout finshi;
-    @BindView(2131231030)
+    @BindView(R.id.edt_search)
     ClearEditText edtSearch;
     @BindView(R.id.rv_list)
     RecyclerView rvList;

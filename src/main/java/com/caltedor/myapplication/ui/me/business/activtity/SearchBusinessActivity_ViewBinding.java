@@ -32,9 +32,7 @@ public class SearchBusinessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.finshi = Utils.findRequiredViewAsType(source, R.id.finshi, "field 'finshi'", RelativeLayout.class);
-    // Looked up by a raw id value that matches the @BindView on edtSearch, so both must change
-    // together.
-    target.edtSearch = Utils.findRequiredViewAsType(source, 2131231030, "field 'edtSearch'", ClearEditText.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", ClearEditText.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
