@@ -709,7 +709,7 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
                         // Direct path when isSharApplet is false. Unlike addCar it sends no detail
                         // parameter, and on success it shares the link straight away instead of
                         // fetching a code.
-                        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelect), 19, "");
+                        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelect), MyConstants.ADD, "");
 
                         MyLog.e("生成建议书参数：" + "user_id：" + MyMethodUtils.getUserId() + "==shop_ids:" + GsonUtil.getGson(
                         ).toJson(idsSelect) + "==share_content:" + content + "==thumb_img:" + qiNiuUrl
@@ -927,7 +927,7 @@ public class AdviceBookPreViewActivity extends BaseActivity implements DialogInt
     private void addCar() {
 
         //推送消息
-        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelect), 19, "");
+        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelect), MyConstants.ADD, "");
 
         PostRequest<String> postSend;
         MyLog.e("生成建议书参数：" + "user_id：" + MyMethodUtils.getUserId() + "==shop_ids:" + GsonUtil.getGson().toJson(idsSelect) + "==share_content:" + content + "==thumb_img:" + qiNiuUrl

@@ -609,7 +609,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
 
                 } else {
                     //点击vr方案
-                    SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelected), 19, "");
+                    SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelected), MyConstants.ADD, "");
                     MyLog.e("生成建议书参数：user_id：" + MyMethodUtils.getUserId() + "==shop_ids:" + GsonUtil.getGson().toJson(idsSelected) + "==share_content:" + content + "==thumb_img:" + qiNiuUrl + "==gyro:" + openstatus.getStatusTL() + "==auto_rotate:" + openstatus.getStatusXZ() + "==description:" + openstatus.getStatusJJ() + "==vr:" + openstatus.getStatusVR() + "==writer_name:" + openstatus.getStatusContract() + "==logo:" + openstatus.getStatusLOGO() + "==pv:" + openstatus.getStatusLLL() + "==share:" + openstatus.getStatusShowShare() + "==littleplanet:" + openstatus.getStatusSpecialOpen() + "==share_status:1==phone:" + showWhitchphoen + "==share_title:" + share_title + "==buding" + buildingId);
                     showProgressDialog("加载中", true);
                     // isSharApplet is false in this branch, so type is sent as 1. addCar sends 2
@@ -796,7 +796,7 @@ public class AdviceBookPreViewActivitySingleProject extends BaseActivity impleme
      * dismissed by shareChoose, or when a request fails or the make result cannot be shared.
      */
     private void addCar() {
-        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelected), 19, "");
+        SendMesUtil.send(MyMethodUtils.getUserId(), GsonUtil.getGson().toJson(idsSelected), MyConstants.ADD, "");
         MyLog.e("生成建议书参数：user_id：" + MyMethodUtils.getUserId() + "==shop_ids:" + GsonUtil.getGson().toJson(idsSelected) + "==share_content:" + content + "==thumb_img:" + qiNiuUrl + "==gyro:" + openstatus.getStatusTL() + "==auto_rotate:" + openstatus.getStatusXZ() + "==description:" + openstatus.getStatusJJ() + "==vr:" + openstatus.getStatusVR() + "==writer_name:" + openstatus.getStatusContract() + "==logo:" + openstatus.getStatusLOGO() + "==pv:" + openstatus.getStatusLLL() + "==share:" + openstatus.getStatusShowShare() + "==littleplanet:" + openstatus.getStatusSpecialOpen() + "==share_status:1==phone:" + showWhitchphoen + "==share_title:" + share_title + "==buding" + buildingId);
         showProgressDialog("加载中", true);
         OkGo.<String>post(Urls.makeSingleAdvice)

@@ -635,7 +635,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                                         if (username.equals("")) {
                                             company_id_string.equals(company_id_int + "");
                                             MyMethodUtils.CallProperty(MyApplication.getContext(), callPhone);
-                                            SendMesUtil.send(user_id, idJson, 18, "" + MyMethodUtils.getUserId());
+                                            SendMesUtil.send(user_id, idJson, MyConstants.CALL, "" + MyMethodUtils.getUserId());
 
                                         } else {
                                             String subContent;
@@ -646,7 +646,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                                             }
 
                                             MyMethodUtils.CallProperty(MyApplication.getContext(), callPhone);
-                                            SendMesUtil.send(user_id, idJson, 18, "" + MyMethodUtils.getUserId());
+                                            SendMesUtil.send(user_id, idJson, MyConstants.CALL, "" + MyMethodUtils.getUserId());
                                         }
 
                                     } catch (Exception e) {
@@ -1089,7 +1089,7 @@ public class BuildingdetailsActivity extends BaseActivity {
     private class myMethod {
         @JavascriptInterface
         public void showVR() {
-            SendMesUtil.send(user_id, idJson, 21, "");
+            SendMesUtil.send(user_id, idJson, MyConstants.LOOK_VR, "");
             startToBuildingVR();
         }
     }
@@ -1694,9 +1694,9 @@ public class BuildingdetailsActivity extends BaseActivity {
     }
 
     private void look(String idJson) {
-        // Event code 16 is sent once per initData run; elsewhere 17 follows a successful follow
-        // and 18 a call.
-        SendMesUtil.send(user_id, idJson, 16, "");
+        // LOOK is sent once per initData run; elsewhere COLLECT follows a successful follow
+        // and CALL a call.
+        SendMesUtil.send(user_id, idJson, MyConstants.LOOK, "");
     }
 
     private void showTopVr(int building_id) {
@@ -1919,7 +1919,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                                     public void onSuccess(Response<String> response) {
                                         if (MyMethodUtils.isSuccess(response.body())) {
                                             ToastUtils.showShort("收藏成功");
-                                            SendMesUtil.send(user_id, idJson, 17, "");
+                                            SendMesUtil.send(user_id, idJson, MyConstants.COLLECT, "");
                                             data.setFollow_status(1);
                                             ivBdFouck1.setImageResource(R.drawable.list_star_display_yes2);
                                             ivBdFouck.setImageResource(R.drawable.list_star_display_yes1);
@@ -1969,7 +1969,7 @@ public class BuildingdetailsActivity extends BaseActivity {
                                     public void onSuccess(Response<String> response) {
                                         if (MyMethodUtils.isSuccess(response.body())) {
                                             ToastUtils.showShort("收藏成功");
-                                            SendMesUtil.send(user_id, idJson, 17, "");
+                                            SendMesUtil.send(user_id, idJson, MyConstants.COLLECT, "");
                                             data.setFollow_status(1);
                                             ivBdFouck1.setImageResource(R.drawable.list_star_display_yes2);
                                             ivBdFouck.setImageResource(R.drawable.list_star_display_yes1);

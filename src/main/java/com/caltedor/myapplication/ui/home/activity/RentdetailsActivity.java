@@ -49,6 +49,7 @@ import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SendMesUtil;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.jpush.SystemUtils;
 import com.caltedor.myapplication.utils.photoshow.PhotoSimpleActivty;
@@ -1373,7 +1374,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 // The event is sent after the loop, whether or not any type-2 group was found.
-                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", 22, "", rent_id + "");
+                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", MyConstants.LOOK_RENT_IMAGE, "", rent_id + "");
                 break;
             case R.id.img_2:
                 list.clear();
@@ -1428,7 +1429,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
 
                     }
                 }
-                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", 22, "", rent_id + "");
+                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", MyConstants.LOOK_RENT_IMAGE, "", rent_id + "");
                 break;
             case R.id.img_3:
                 list.clear();
@@ -1478,7 +1479,7 @@ public class RentdetailsActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 }
-                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", 22, "", rent_id + "");
+                SendMesUtil.send(MyMethodUtils.getUserId(), rentdetailsBean.getData().getHead().getBuilding_id() + "", MyConstants.LOOK_RENT_IMAGE, "", rent_id + "");
                 break;
             default:
                 break;

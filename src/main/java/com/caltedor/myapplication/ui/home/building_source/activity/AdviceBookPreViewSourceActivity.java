@@ -668,7 +668,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
                     return;
                 }
                 buildingRent = AdviceBookPreViewHelper.getBuildingRentsGson(idsSelect);
-                SendMesUtil.send(MyMethodUtils.getUserId(), (GsonUtil.getGson().toJson(idsSelect)), 19, "");
+                SendMesUtil.send(MyMethodUtils.getUserId(), (GsonUtil.getGson().toJson(idsSelect)), MyConstants.ADD, "");
                 MyLog.e("生成建议书参数：" + "user_id：" + MyMethodUtils.getUserId() + "==share_content:" + content + "==thumb_img:" + qiNiuUrl + "==gyro:" + openstatus.getStatusTL() + "==auto_rotate:" + openstatus.getStatusXZ() + "==description:" + openstatus.getStatusJJ() + "==vr:" + openstatus.getStatusVR() + "==writer_name:" + openstatus.getStatusContract() + "==logo:" + openstatus.getStatusLOGO() + "==pv:" + openstatus.getStatusLLL() + "==share:" + openstatus.getStatusShowShare() + "==littleplanet:" + openstatus.getStatusSpecialOpen() + "==share_status:1==phone:" + showWhitchphoen + "==share_title:" + share_title + "==buildings:" + buildingRent);
                 showProgressDialog("加载中", true);
                 // 2 is sent for the applet option and 1 for the panorama option.
@@ -847,7 +847,7 @@ public class AdviceBookPreViewSourceActivity extends BaseActivity implements Dia
      * uses it.
      */
     private void addCar() {
-        SendMesUtil.send(MyMethodUtils.getUserId(), (GsonUtil.getGson().toJson(idsSelect)), 19, "");
+        SendMesUtil.send(MyMethodUtils.getUserId(), (GsonUtil.getGson().toJson(idsSelect)), MyConstants.ADD, "");
         MyLog.e("生成建议书参数：" + "user_id：" + MyMethodUtils.getUserId() + "==share_content:" + content + "==thumb_img:" + qiNiuUrl + "==gyro:" + openstatus.getStatusTL() + "==auto_rotate:" + openstatus.getStatusXZ() + "==description:" + openstatus.getStatusJJ() + "==vr:" + openstatus.getStatusVR() + "==writer_name:" + openstatus.getStatusContract() + "==logo:" + openstatus.getStatusLOGO() + "==pv:" + openstatus.getStatusLLL() + "==share:" + openstatus.getStatusShowShare() + "==littleplanet:" + openstatus.getStatusSpecialOpen() + "==share_status:1==phone:" + showWhitchphoen + "==buildings:" + buildingRent + "==share_title:" + share_title);
         int type =2;
         if (isSharApplet){
