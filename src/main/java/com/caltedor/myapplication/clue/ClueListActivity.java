@@ -285,7 +285,7 @@ public class ClueListActivity extends AppCompatActivity implements View.OnClickL
 
         TextView yes = inflate.findViewById(R.id.yes);
         ImageView dissmie = inflate.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         // A non-null background plus focusable lets a touch outside or the back key dismiss the
         // popup. That path only runs the dismiss listener, so the listener must restore the window

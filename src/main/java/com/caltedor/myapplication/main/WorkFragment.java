@@ -223,7 +223,7 @@ public class WorkFragment extends BaseFragment {
         myMakePositionPopup.setWidth(-1);
         myMakePositionPopup.setHeight(-2);
         myMakePositionPopup.setContentView(popView);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         myMakePositionPopup.setBackgroundDrawable(dw);// 必须设置  PopupWindow 背景 否则 不能响应外部点击触发 OnDismissListener
 
         // This is the window's own LayoutParams object, so later alpha changes need setAttributes

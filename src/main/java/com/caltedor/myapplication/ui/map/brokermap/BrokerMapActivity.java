@@ -341,7 +341,7 @@ public class BrokerMapActivity extends BaseActivity implements AMapLocationListe
         tv_back = popuview.findViewById(R.id.tv_back);
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        ColorDrawable cd = new ColorDrawable(0x0000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(cd);
         // Alpha 1 keeps the activity window undimmed behind the popup.
         attributes = BrokerMapActivity.this.getWindow().getAttributes();

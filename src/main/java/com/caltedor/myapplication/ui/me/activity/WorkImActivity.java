@@ -178,7 +178,7 @@ public class WorkImActivity extends AppCompatActivity {
         myMakePositionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         //给popview设置view
         myMakePositionPopup.setContentView(popView);
-        ColorDrawable dw = new ColorDrawable(0x00);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置透明背景
         myMakePositionPopup.setBackgroundDrawable(dw);
         // The same attributes object is captured once and then mutated for every dim and restore.

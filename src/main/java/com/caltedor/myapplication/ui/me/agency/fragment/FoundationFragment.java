@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.agency.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -533,7 +534,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         ImageView dissmie = managementView.findViewById(R.id.dissmie);
 
 
-        ColorDrawable cd = new ColorDrawable(0x000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(cd);
         // This call replaces the ColorDrawable set just before, so the BitmapDrawable is the
         // background in use.
@@ -612,7 +613,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
         ImageView dissmie = managementView.findViewById(R.id.dissmie);
 
 
-        ColorDrawable cd = new ColorDrawable(0x000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         personnelWindow.setBackgroundDrawable(cd);
         personnelWindow.setBackgroundDrawable(new BitmapDrawable());
         // 设置允许在外点击消失

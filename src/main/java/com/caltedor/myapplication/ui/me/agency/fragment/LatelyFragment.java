@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.agency.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -521,7 +522,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
 
 
         //点击外面的地方popipwindow会消失
-        ColorDrawable drawable = new ColorDrawable(0);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(drawable);
         // The BitmapDrawable replaces the ColorDrawable. A non-null background together with
         // focusable is what lets a touch outside the popup dismiss it.
@@ -609,7 +610,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
 
 
         //点击外面的地方popipwindow会消失
-        ColorDrawable drawable = new ColorDrawable(0);
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         personnelWindow.setBackgroundDrawable(drawable);
         personnelWindow.setBackgroundDrawable(new BitmapDrawable());
         personnelWindow.setFocusable(true);

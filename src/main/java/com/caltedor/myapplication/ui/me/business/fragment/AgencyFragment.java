@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.business.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -575,7 +576,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
         MyLog.e("测试数据为什么这样" + height / 4);
         projectWindow.setHeight(height / 7);
         ImageView dissmiss = view.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(dw);
         projectWindow.setBackgroundDrawable(new BitmapDrawable());
         projectWindow.setFocusable(true);
@@ -652,7 +653,7 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
         // 3/7 of the display height. A 1920 px display gives 822 px.
         personnelWindow.setHeight(height * 3 / 7);
         ImageView dissmiss = view.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         personnelWindow.setBackgroundDrawable(dw);
         personnelWindow.setBackgroundDrawable(new BitmapDrawable());
         personnelWindow.setFocusable(true);

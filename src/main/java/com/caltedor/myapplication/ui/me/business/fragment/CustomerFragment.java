@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.business.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -550,7 +551,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         //获取关闭按钮
         ImageView viewById1 = popView2.findViewById(R.id.dissmie);
         //新建一个空的图片
-        ColorDrawable dw = new ColorDrawable(0b00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(dw);
         projectWindow.setBackgroundDrawable(new BitmapDrawable());//点击弹窗外部,弹窗消失
         projectWindow.setFocusable(true);
@@ -635,7 +636,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         //关闭按钮
         ImageView viewById1 = popView.findViewById(R.id.dissmie);
         //新建一个空的图片
-        ColorDrawable dw = new ColorDrawable(0b00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());//点击弹窗外部,弹窗消失
         popupWindow.setFocusable(true);
@@ -730,7 +731,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         ImageView viewById = popView1.findViewById(R.id.dissmie);
 
         //新建一个空的图片
-        ColorDrawable dw1 = new ColorDrawable(0b00000000);
+        ColorDrawable dw1 = new ColorDrawable(Color.TRANSPARENT);
         personnelWindow.setBackgroundDrawable(dw1);
         personnelWindow.setBackgroundDrawable(new BitmapDrawable());//点击弹窗外部,弹窗消失
         personnelWindow.setFocusable(true);

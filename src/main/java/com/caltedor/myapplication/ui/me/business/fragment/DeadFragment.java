@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.business.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -522,7 +523,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
         projectWindow.setHeight(height * 3 / 7);
 
         ImageView dissmie = view.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(dw);
         // The BitmapDrawable replaces the ColorDrawable set on the line above. A non-null
         // background together with setFocusable(true) lets the window close on an outside touch or
@@ -666,7 +667,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
         // first keeps integer division from rounding the share to 0.
         popupWindow.setHeight(height * 3 / 4);
         ImageView dissmie = view.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);

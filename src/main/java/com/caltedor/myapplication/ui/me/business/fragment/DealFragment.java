@@ -2,6 +2,7 @@ package com.caltedor.myapplication.ui.me.business.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -560,7 +561,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         // 1920 px gives 1440 px.
         projectWindow.setHeight(height1 * 3 / 4);
         ImageView dissmie = view2.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(dw);
         // The second background replaces the ColorDrawable. With a non-null background and
         // focusable set, touches outside close the window on older Android versions.
@@ -645,7 +646,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
         int height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         popupWindow.setHeight(height * 3 / 4);
         ImageView dissmie = views.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //设置外部可点击

@@ -1,6 +1,7 @@
 package com.caltedor.myapplication.ui.me.scancode.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -132,7 +133,7 @@ public class Fragment2 extends Fragment {
         // 1400 px gives 600 px.
         popupWindow.setHeight(height * 3 / 7);
         ImageView dissmie = inflate.findViewById(R.id.dissmie);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
