@@ -54,7 +54,7 @@ public class MyReleasedFragment extends BaseFragment {
     @BindView(R.id.sl_find)
     SmartRefreshLayout slFind;
     Unbinder unbinder;
-    private View viewById;
+    private View emptyView;
     private MyReleasedAdapter releasedAdapter;
     /**
      * The adapter is given this same list instance, and each page is appended to it. Clearing it
@@ -73,7 +73,7 @@ public class MyReleasedFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_released, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Empty-state view, shown when no rows are loaded or the request returns a non-200 status.
-        viewById = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
         // The adapter and views are set up before the first request so the callback finds them in
         // place.
         initView();
@@ -240,9 +240,9 @@ public class MyReleasedFragment extends BaseFragment {
                                 // The empty view stays hidden while any earlier page has rows,
                                 // even if this page returned none.
                                 if (list.size() > 0) {
-                                    viewById.setVisibility(View.GONE);
+                                    emptyView.setVisibility(View.GONE);
                                 } else {
-                                    viewById.setVisibility(View.VISIBLE);
+                                    emptyView.setVisibility(View.VISIBLE);
                                 }
                                 // Given the same list instance the adapter already holds.
                                 releasedAdapter.setNewData(list);
@@ -250,7 +250,7 @@ public class MyReleasedFragment extends BaseFragment {
                             } else {
                                 dialogDismiss();
                                 restorePage(requestPage);
-                                viewById.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.VISIBLE);
                                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {

@@ -64,7 +64,7 @@ public class BlankFragment extends BaseFragment {
     ListView list;
     Unbinder unbinder;
     private AgentAdapter agentAdapter;
-    private View viewById;
+    private View emptyView;
     /**
      * Backs agentAdapter. initView clears it and refills it only inside the request callback, so
      * it is empty while the request is in flight.
@@ -91,7 +91,7 @@ public class BlankFragment extends BaseFragment {
         // Binding has to come first: initData and initList use list, and initView's callback
         // touches img_gone.
         unbinder = ButterKnife.bind(this, view);
-        viewById = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
         // The adapter must exist before initView and initList run, since both read agentAdapter.
         initData();
         initView();
@@ -418,9 +418,9 @@ public class BlankFragment extends BaseFragment {
             emConversationList.addAll(dynamicList);
         }
         if (emConversationList.size() > 0) {
-            viewById.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         } else {
-            viewById.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         }
         int allUnReadMessage = 0;
         for (int i = 0; i < emConversationList.size(); i++) {
@@ -432,10 +432,10 @@ public class BlankFragment extends BaseFragment {
         // unread total is 0, even with conversations present. getParentFragment must be a
         // DetailsMessageActivity or the cast throws.
         if (allUnReadMessage == 0) {
-            viewById.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             ((DetailsMessageActivity) getParentFragment()).showOrDismiss(0, false);
         } else {
-            viewById.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
             ((DetailsMessageActivity) getParentFragment()).showOrDismiss(0, true);
         }
     }

@@ -61,7 +61,7 @@ public class BookConversationFragment extends Fragment {
     protected List<EMConversation> dynamicList=new ArrayList<>();
 
     private static final int MSG_REFRESH = 2;
-    private View viewById;
+    private View emptyView;
     private boolean hind=false;
 
 
@@ -70,7 +70,7 @@ public class BookConversationFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_book_conversation, container, false);
         // Binding must run before initData, which sets the adapter on the bound list.
         unbinder = ButterKnife.bind(this, view);
-        viewById = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
 
         initData();
         initList();
@@ -310,10 +310,10 @@ public class BookConversationFragment extends Fragment {
         // A zero total shows the empty view and reports channel 1 as having nothing unread. Any
         // unread message hides the view and reports it as unread.
         if (allunreadMsgCount==0) {
-            viewById.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             ((DetailsMessageActivity) getParentFragment()).showOrDismiss(1, false);
         }else {
-            viewById.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
             ((DetailsMessageActivity) getParentFragment()).showOrDismiss(1,true);
 
 

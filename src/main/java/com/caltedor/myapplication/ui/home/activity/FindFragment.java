@@ -74,7 +74,7 @@ public class FindFragment extends Fragment {
     private int userId;
     private ArrayList<FindBean.DataBeanX.PostBean> list = new ArrayList<>();
     private FindAdapter findAdapter;
-    private View viewById;
+    private View emptyView;
     /**
      * Count from the last successful response. The pull-down toast reads it before the new request
      * is sent, so it reports the previous load.
@@ -86,7 +86,7 @@ public class FindFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_find, container, false);
         ButterKnife.bind(this, inflate);
         userId = MyMethodUtils.getUserId();
-        viewById = inflate.findViewById(R.id.empty);
+        emptyView = inflate.findViewById(R.id.empty);
         findAdapter = new FindAdapter(list);
         rvFind.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvFind.setAdapter(findAdapter);
@@ -173,9 +173,9 @@ public class FindFragment extends Fragment {
                             // The empty view is shown only when nothing at all has been loaded,
                             // not when a later page comes back empty.
                             if (list.size() == 0) {
-                                viewById.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.VISIBLE);
                             } else {
-                                viewById.setVisibility(View.GONE);
+                                emptyView.setVisibility(View.GONE);
                             }
                             Max_id = data.getMaxId();
                             // Hands the adapter the same list instance it already holds.
@@ -183,7 +183,7 @@ public class FindFragment extends Fragment {
                             findAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(getActivity(), findBean.getMsg(), Toast.LENGTH_SHORT).show();
-                            viewById.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
                         // The loading overlay is hidden after any parsed response, whether it
                         // succeeded or not.

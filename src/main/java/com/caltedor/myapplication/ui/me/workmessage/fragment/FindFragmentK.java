@@ -66,7 +66,7 @@ public class FindFragmentK extends BaseFragment {
     private Unbinder bind;
     private int current_max_id;
     private int current_refresh_count;
-    private View viewById;
+    private View emptyView;
     private int userType;
     private int userId;
     /**
@@ -97,7 +97,7 @@ public class FindFragmentK extends BaseFragment {
         MyLog.e("发现的UserId" + userId + "aaaaa" + userType);
         showProgressDialog("111", true);
 
-        viewById = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
         // userType 1 hides the title bar; every other value shows it.
         if (userType == 1) {//包客
             rvTitle.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class FindFragmentK extends BaseFragment {
             rvTitle.setVisibility(View.VISIBLE);
         }
         // The request starts before findAdapter is created. Its callback runs after onCreateView
-        // returns, by which time findAdapter and viewById are set.
+        // returns, by which time findAdapter and emptyView are set.
         initData();
         initRecycleView();
         initView();
@@ -268,15 +268,15 @@ public class FindFragmentK extends BaseFragment {
                             // The empty view reflects the list after appending. On a non-200
                             // status it is shown even if rows remain.
                             if (list.size() == 0) {
-                                viewById.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.VISIBLE);
                             } else {
-                                viewById.setVisibility(View.GONE);
+                                emptyView.setVisibility(View.GONE);
                             }
 
                         } else {
                             if (page > 1) page--;
                             Toast.makeText(getActivity(), findKBean.getMsg(), Toast.LENGTH_SHORT).show();
-                            viewById.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
                     }
 

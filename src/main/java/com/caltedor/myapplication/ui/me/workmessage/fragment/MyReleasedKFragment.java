@@ -50,7 +50,7 @@ public class MyReleasedKFragment extends Fragment {
     RecyclerView rvReleased;
     @BindView(R.id.sl_find_fragment)
     RefreshLayout slFindFragment;
-    private View viewById;
+    private View emptyView;
     Unbinder unbinder;
     /**
      * Starts at 0 and is replaced by the server's current_max_id after each successful response.
@@ -82,7 +82,7 @@ public class MyReleasedKFragment extends Fragment {
         unbinder=ButterKnife.bind(this,view);
         userType = MyMethodUtils.getUserType();
         userId = MyMethodUtils.getUserId();
-        viewById = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
         // Creates findAdapter, which initView needs when it registers the item click listener.
         initDataView();
         // onResume runs after this and clears the list and requests page 1 again.
@@ -232,16 +232,16 @@ public class MyReleasedKFragment extends Fragment {
                             // The empty view is shown only when no rows have loaded at all. It is
                             // also shown for any non-200 status.
                             if (list.size()==0){
-                                viewById.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.VISIBLE);
                             }else{
-                                viewById.setVisibility(View.GONE);
+                                emptyView.setVisibility(View.GONE);
                             }
                         }else{
                             if (requestPage > 1 && page == requestPage) {
                                 page--;
                             }
                             Toast.makeText(getActivity(), findKBean.getMsg(), Toast.LENGTH_SHORT).show();
-                            viewById.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
 
                     }
