@@ -64,7 +64,7 @@ public class WorkFragment extends BaseFragment {
     @BindView(R.id.ll_client)
     LinearLayout llClient;
     public static View viewById1;
-    public static View viewById;
+    public static View popupAnchor;
     private boolean userVisibleHint = false;
     private PopupWindow myMakePositionPopup;
     private WindowManager.LayoutParams attributes;
@@ -121,7 +121,7 @@ public class WorkFragment extends BaseFragment {
                     myMakePositionPopup.setAnimationStyle(R.style.pop_animation);
                     // This replaces the animation style set in setVsfinshi. The popup is anchored
                     // to a static view with an x offset of 80.
-                    myMakePositionPopup.showAsDropDown(WorkMessgeActivity.viewById,  80, 0, 20);
+                    myMakePositionPopup.showAsDropDown(WorkMessgeActivity.popupAnchor,  80, 0, 20);
                 }
             });
             // The activity's fragment manager is used here, not this fragment's child manager.
@@ -164,7 +164,7 @@ public class WorkFragment extends BaseFragment {
             // These static fields hold the views of the most recently created instance. Each
             // onCreateView overwrites them.
             viewById1 = inflate.findViewById(R.id.vv_tttt);
-            viewById = inflate.findViewById(R.id.popowinds);
+            popupAnchor = inflate.findViewById(R.id.popowinds);
             // With null arguments, llFinshi keeps its layout visibility. A missing "finshi" key
             // reads as 0, which shows llFinshi and lets it finish the activity.
             Bundle arguments = getArguments();
@@ -313,8 +313,8 @@ public class WorkFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         manager.dispatchDestroy(true);
-        if (viewById == inflate.findViewById(R.id.popowinds)) {
-            viewById = null;
+        if (popupAnchor == inflate.findViewById(R.id.popowinds)) {
+            popupAnchor = null;
             viewById1 = null;
         }
         super.onDestroyView();

@@ -90,7 +90,7 @@ public class WorkMessgeActivity extends AppCompatActivity {
     private LocalActivityManager manager;
     private List<View> viewList = new ArrayList<>();
     private View inflate;
-    public static View viewById;
+    public static View popupAnchor;
     public static View viewById1;
 
     @Override
@@ -181,7 +181,7 @@ public class WorkMessgeActivity extends AppCompatActivity {
                 }
             });
             viewById1 = inflate.findViewById(R.id.vv_tttt);
-            viewById = inflate.findViewById(R.id.popowinds);
+            popupAnchor = inflate.findViewById(R.id.popowinds);
         }catch (Exception e){
 
         }

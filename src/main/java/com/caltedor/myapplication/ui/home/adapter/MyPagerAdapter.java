@@ -36,7 +36,7 @@ public class MyPagerAdapter extends PagerAdapter {
     /**
      * Points at the PhotoView of the most recently created page of this adapter.
      */
-    private PhotoView viewById;
+    private PhotoView photoView;
     private List<String> imgsData = new ArrayList<>();
     private List<View> mList = new ArrayList<>();
     private Context context;
@@ -63,16 +63,16 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         final View view = LayoutInflater.from(activity).inflate(R.layout.photoview, null, false);
-        viewById = view.findViewById(R.id.iv_content);
+        photoView = view.findViewById(R.id.iv_content);
         ImageView imgicon = view.findViewById(R.id.img_xiazai);
-        MyMethodUtils.loadImageWithDrawble(imgsData.get(position),viewById,R.drawable.empty_loading);
+        MyMethodUtils.loadImageWithDrawble(imgsData.get(position),photoView,R.drawable.empty_loading);
         Log.e("==instantiateItem==",imgsData.get(position));
         //scale比例尺的变化事件
-        viewById.getAttacher().setOnScaleChangeListener(new OnScaleChangedListener() {
+        photoView.getAttacher().setOnScaleChangeListener(new OnScaleChangedListener() {
             @Override
             public void onScaleChange(float scaleFactor, float focusX, float focusY) {
                 Log.e("==onScaleChange==",scaleFactor+"/"+focusX+"/"+focusY);
-                viewById.getContext();
+                photoView.getContext();
                 // A focus Y of 1000 or more reports false to the callback, and anything below
                 // reports true.
                 if (focusY>=1000){
@@ -82,7 +82,7 @@ public class MyPagerAdapter extends PagerAdapter {
                 }
             }
         });
-        viewById.getAttacher().setOnLongClickListener(new View.OnLongClickListener() {
+        photoView.getAttacher().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Returning false leaves the long press unconsumed.

@@ -60,7 +60,7 @@ public class WorkImActivity extends AppCompatActivity {
     @BindView(R.id.ll_title)
     RelativeLayout llTitle;
     public static View viewById1;
-    public static View viewById;
+    public static View popupAnchor;
 
 
     List<Fragment> list = new ArrayList<>();
@@ -157,7 +157,7 @@ public class WorkImActivity extends AppCompatActivity {
 
 
             viewById1 = inflate.findViewById(R.id.vv_tttt);
-            viewById = inflate.findViewById(R.id.popowinds);
+            popupAnchor = inflate.findViewById(R.id.popowinds);
 
 
         } catch (Exception e) {

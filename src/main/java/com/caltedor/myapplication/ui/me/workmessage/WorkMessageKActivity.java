@@ -28,7 +28,7 @@ public class WorkMessageKActivity extends AppCompatActivity {
     /**
      * 空白view用来设置弹出的popwindow显示的位置
      */
-    public static View viewById;
+    public static View popupAnchor;
     private FragmentTransaction transaction;
 
 
@@ -41,7 +41,7 @@ public class WorkMessageKActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Static, so each onCreate overwrites it. It always refers to the most recently created
         // instance's view.
-        viewById = findViewById(R.id.view_popowind2);
+        popupAnchor = findViewById(R.id.view_popowind2);
         userId = MyMethodUtils.getUserId();
         //保存用户ID
         EaseSharePrefUtil.saveString(WorkMessageKActivity.this, "EsuserId", userId + "");
@@ -51,8 +51,8 @@ public class WorkMessageKActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (viewById != null && viewById == findViewById(R.id.view_popowind2)) {
-            viewById = null;
+        if (popupAnchor != null && popupAnchor == findViewById(R.id.view_popowind2)) {
+            popupAnchor = null;
         }
         super.onDestroy();
     }

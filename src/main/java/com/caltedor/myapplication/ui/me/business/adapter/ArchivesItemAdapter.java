@@ -66,12 +66,12 @@ public class ArchivesItemAdapter extends BaseQuickAdapter<ArchivesBean.DataBeanX
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        TextView viewById = view.findViewById(R.id.name);
+                        TextView nameView = view.findViewById(R.id.name);
                         List<ArchivesBean.DataBeanX.ModelBean.DataBean> data1 = archivesItemTwoAdapter.getData();
                         // A phone link is recognised only by text colour. This must equal exactly
                         // the ARGB value #FF3072F5 set in ArchivesItemTwoAdapter, so changing one
                         // colour without the other stops every call.
-                        int currentTextColor = viewById.getCurrentTextColor();
+                        int currentTextColor = nameView.getCurrentTextColor();
                         int blue = Color.parseColor("#FF3072F5");
                         MyLog.e("测试点击颜色"+currentTextColor+"|||"+blue);
                         // Only values highlighted as phone links trigger the call lookup

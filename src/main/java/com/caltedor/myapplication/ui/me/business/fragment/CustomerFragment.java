@@ -549,7 +549,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         //设置popuwindow高度
         projectWindow.setHeight(screenHight * 3 / 7);
         //获取关闭按钮
-        ImageView viewById1 = popView2.findViewById(R.id.dissmie);
+        ImageView dissmie = popView2.findViewById(R.id.dissmie);
         //新建一个空的图片
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         projectWindow.setBackgroundDrawable(dw);
@@ -570,7 +570,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             }
         });
         //关闭弹出窗
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        dissmie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 attributes.alpha = 1f;
@@ -634,7 +634,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
         //设置popuwindow高度
         popupWindow.setHeight(screenHight * 3 / 7);
         //关闭按钮
-        ImageView viewById1 = popView.findViewById(R.id.dissmie);
+        ImageView dissmie = popView.findViewById(R.id.dissmie);
         //新建一个空的图片
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
@@ -671,7 +671,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             }
         });
         //关闭弹出窗
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        dissmie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 attributes.alpha = 1f;
@@ -728,7 +728,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             personnelWindow.setHeight(screenHight * 3 / 4 - (8 - popuName.size()) * 110);
         }
         //获取关闭按钮
-        ImageView viewById = popView1.findViewById(R.id.dissmie);
+        ImageView dissmie1 = popView1.findViewById(R.id.dissmie);
 
         //新建一个空的图片
         ColorDrawable dw1 = new ColorDrawable(Color.TRANSPARENT);
@@ -748,7 +748,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             }
         });
         //关闭弹出窗
-        viewById.setOnClickListener(new View.OnClickListener() {
+        dissmie1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 attributes.alpha = 1f;

@@ -20,11 +20,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Broker customer lists (企业名片): 待办, 客户 and 成交 tabs. viewById is the tab bar, the anchor
+ * Broker customer lists (企业名片): 待办, 客户 and 成交 tabs. popupAnchor is the tab bar, the anchor
  * of the stage popup of the customer tab.
  */
 public class PersonalBusinessActivity extends BaseActivity {
-    public static View viewById;
+    public static View popupAnchor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,13 +48,13 @@ public class PersonalBusinessActivity extends BaseActivity {
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), list, Arrays.asList("待办", "客户", "成交")));
         TabLayout tab = findViewById(R.id.tablayout);
         tab.setupWithViewPager(viewPager);
-        viewById = tab;
+        popupAnchor = tab;
     }
 
     @Override
     protected void onDestroy() {
-        if (viewById == findViewById(R.id.tablayout)) {
-            viewById = null;
+        if (popupAnchor == findViewById(R.id.tablayout)) {
+            popupAnchor = null;
         }
         super.onDestroy();
     }

@@ -212,7 +212,7 @@ public class Fragment2 extends Fragment {
                 popupWindow.setAnimationStyle(R.style.dialogStyle2);
                 // The popup is anchored to a view held statically by PersonalBusinessActivity, so
                 // that activity must have set it first.
-                popupWindow.showAsDropDown(PersonalBusinessActivity.viewById, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAsDropDown(PersonalBusinessActivity.popupAnchor, Gravity.BOTTOM, 0, 0);
             }
         });
     }
@@ -322,8 +322,8 @@ public class Fragment2 extends Fragment {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(linearLayoutManager);
         // The adapter shows this view while its data is empty.
-        View viewById = LinearLayout.inflate(getActivity(), R.layout.empty_busin, null);
-        customerAdapter.setEmptyView(viewById);
+        View emptyView = LinearLayout.inflate(getActivity(), R.layout.empty_busin, null);
+        customerAdapter.setEmptyView(emptyView);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
