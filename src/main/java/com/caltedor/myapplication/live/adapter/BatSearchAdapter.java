@@ -29,10 +29,10 @@ public class BatSearchAdapter extends BaseQuickAdapter<BatSearchBean.DataBean.Bu
  
     @Override
     protected void convert(BaseViewHolder helper, BatSearchBean.DataBean.BuildingsBean item) {
-        ImageView img_type = (ImageView) helper.getView(R.id.img_type);
-        TextView tv_street = (TextView) helper.getView(R.id.tv_street);
-        TextView tv_district = (TextView) helper.getView(R.id.tv_district);
-        ImageView img_yes = (ImageView) helper.getView(R.id.img_yes);
+        ImageView img_type = helper.getView(R.id.img_type);
+        TextView tv_street = helper.getView(R.id.tv_street);
+        TextView tv_district = helper.getView(R.id.tv_district);
+        ImageView img_yes = helper.getView(R.id.img_yes);
 
         Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(item.getThumb_img())).into(img_type);
         tv_district.setText(item.getDistrict_name()+"·"+item.getLandmark_name());
@@ -40,7 +40,7 @@ public class BatSearchAdapter extends BaseQuickAdapter<BatSearchBean.DataBean.Bu
         // value looks.
         img_yes.setSelected(item.getIsshow());
         tv_street.setText(item.getName());
-        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
         // Taps on the whole row go to the child-click listener, not the item-click listener.
         helper.addOnClickListener(R.id.ll_item);
     }

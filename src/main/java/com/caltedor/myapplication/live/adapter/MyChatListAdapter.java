@@ -29,12 +29,12 @@ public class MyChatListAdapter extends BaseQuickAdapter<LiveChatBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, LiveChatBean item) {
-        LinearLayout ll_chat_histroy = (LinearLayout) helper.getView(R.id.ll_chat_histroy);
+        LinearLayout ll_chat_histroy = helper.getView(R.id.ll_chat_histroy);
         // mutate() gives this row its own copy of the background, so alpha 50 of 255 does not fade
         // every view sharing that drawable.
         ll_chat_histroy.getBackground().mutate().setAlpha(50);
 
-        CircleImageView iv_head = (CircleImageView) helper.getView(R.id.iv_chat_head);
+        CircleImageView iv_head = helper.getView(R.id.iv_chat_head);
         MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(item.getVatar()+""), iv_head);
 
         String name = item.getName();

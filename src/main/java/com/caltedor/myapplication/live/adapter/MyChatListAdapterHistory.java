@@ -32,9 +32,9 @@ public class MyChatListAdapterHistory extends BaseQuickAdapter<LiveChatBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, LiveChatBean item) {
-        LinearLayout ll_chat_histroy = (LinearLayout) helper.getView(R.id.ll_chat_histroy);
+        LinearLayout ll_chat_histroy = helper.getView(R.id.ll_chat_histroy);
 
-        CircleImageView iv_head = (CircleImageView) helper.getView(R.id.iv_chat_head);
+        CircleImageView iv_head = helper.getView(R.id.iv_chat_head);
         MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(item.getVatar()+""), iv_head);
 
         String name = item.getName();

@@ -33,16 +33,16 @@ public class MyListAdapter extends BaseQuickAdapter<ListBatBean.DataBeanX.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, ListBatBean.DataBeanX.DataBean item) {
-        LinearLayout item_to_top = (LinearLayout) helper.getView(R.id.item_to_top);
-        ImageView img_bg = (ImageView) helper.getView(R.id.img_bg);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_time = (TextView) helper.getView(R.id.tv_time);
-        TextView tv_yesno = (TextView) helper.getView(R.id.tv_yesno);
-        ImageView tv_y = (ImageView) helper.getView(R.id.tv_y);
+        LinearLayout item_to_top = helper.getView(R.id.item_to_top);
+        ImageView img_bg = helper.getView(R.id.img_bg);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_time = helper.getView(R.id.tv_time);
+        TextView tv_yesno = helper.getView(R.id.tv_yesno);
+        ImageView tv_y = helper.getView(R.id.tv_y);
 
 
 
-        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
         // The row and the to-top area both report through the child-click listener, so the handler
         // tells them apart by view id.
         helper.addOnClickListener(R.id.ll_item);

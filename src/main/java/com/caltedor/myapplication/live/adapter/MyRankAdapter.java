@@ -22,7 +22,7 @@ public class MyRankAdapter extends BaseQuickAdapter<MoneyRankBean.DataBean.RankB
 
     @Override
     protected void convert(BaseViewHolder helper, MoneyRankBean.DataBean.RankBean item) {
-        CircleImageView iv_rank_head = (CircleImageView) helper.getView(R.id.iv_rank_head);
+        CircleImageView iv_rank_head = helper.getView(R.id.iv_rank_head);
         MyMethodUtils.loadImageForHead(MyMethodUtils.getImageUrl(item.getHead_img()), iv_rank_head);
         // A null name is mapped to "" first, so a null or empty
         // name falls back to replacePhone.

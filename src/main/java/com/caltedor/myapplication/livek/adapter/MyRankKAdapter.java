@@ -21,7 +21,7 @@ public class MyRankKAdapter extends BaseQuickAdapter<MoneyRankKBean.DataBean.Ran
 
     @Override
     protected void convert(BaseViewHolder helper, MoneyRankKBean.DataBean.RankBean item) {
-        CircleImageView circleImageView= (CircleImageView) helper.getView(R.id.iv_rank_head);
+        CircleImageView circleImageView= helper.getView(R.id.iv_rank_head);
         String url = MyMethodUtils.getImageUrl(item.getHead_img());
         MyMethodUtils.loadImageForHead(url, circleImageView);
         // The phone fallback applies to a null or empty name.

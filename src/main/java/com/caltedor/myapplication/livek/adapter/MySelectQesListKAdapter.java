@@ -25,7 +25,7 @@ public class MySelectQesListKAdapter extends BaseQuickAdapter<SelectQuesListKBea
     @Override
     protected void convert(BaseViewHolder helper, SelectQuesListKBean.DataBean item) {
         String hasChose = item.getHasChose();
-        TextView view = (TextView) helper.getView(R.id.tv_hassend);
+        TextView view = helper.getView(R.id.tv_hassend);
         // Only the exact string "1" shows the sent mark, and getHasChose() must not return null
         // because equals is called on it. Both branches set visibility so that recycled rows do
         // not keep the previous row's state.
@@ -37,7 +37,7 @@ public class MySelectQesListKAdapter extends BaseQuickAdapter<SelectQuesListKBea
         helper.addOnClickListener(R.id.iv_delete_ques);
         helper.addOnClickListener(R.id.iv_edit);
         helper.addOnClickListener(R.id.ll_isShelect);
-        ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);
+        ImageView iv_select = helper.getView(R.id.iv_select);
         // Numbering comes from the row position, so position 0 reads 问题1 and position 4 reads 问题5.
         helper.setText(R.id.tv_quesnum, "问题"+(helper.getLayoutPosition()+1));
         helper.setText(R.id.tv_ques, item.getQuestion());

@@ -84,7 +84,7 @@ public class MyContactsAdapter extends BaseQuickAdapter<MyAddressBean.DataBean.B
         // Row views are reused, so contact views from an earlier bind are removed before new ones
         // are added.
         linearLayout.removeAllViews();
-        ImageView ivTovr = (ImageView) helper.getView(R.id.iv_tovr);
+        ImageView ivTovr = helper.getView(R.id.iv_tovr);
         ivTovr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ class SecondPositionAdapter extends BaseQuickAdapter<MyAddressBean.DataBean.Dist
     protected void convert(BaseViewHolder helper, MyAddressBean.DataBean.DistrictsBean.LandmarksBean item) {
         helper.addOnClickListener(R.id.tv_positionName);
         helper.setText(R.id.tv_positionName,item.getLandmark_name());
-        TextView tvPositionName = (TextView) helper.getView(R.id.tv_positionName);
+        TextView tvPositionName = helper.getView(R.id.tv_positionName);
         MyLog.e("tag",position+"========"+helper.getLayoutPosition()+"========="+helper.getAdapterPosition());
         // Colors change only when convert runs again. After setMyPositon, the caller has to notify
         // the adapter so visible rows are redrawn.

@@ -40,25 +40,25 @@ public class FindAdapter extends BaseQuickAdapter<FindBean.DataBeanX.PostBean, B
         // another item's row. Several branches below change a view's visibility without setting it
         // back.
         helper.setIsRecyclable(false);
-        ImageView imgfindhead = (ImageView) helper.getView(R.id.img_find_head);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_address = (TextView) helper.getView(R.id.tv_address);
-        TextView tv_details = (TextView) helper.getView(R.id.tv_details);
-        TextView tv_action = (TextView) helper.getView(R.id.tv_action);
-        TextView tv_date = (TextView) helper.getView(R.id.tv_date);
-        TextView tv_Commission = (TextView) helper.getView(R.id.tv_Commission);
-        TextView tv_describe = (TextView) helper.getView(R.id.tv_describe);
-        LinearLayout ll_content = (LinearLayout) helper.getView(R.id.lyoute_content);
-        ImageView img_Marketing = (ImageView) helper.getView(R.id.img_Marketing);
-        TextView tv_area = (TextView) helper.getView(R.id.tv_area);
-        TextView tv_Gallery = (TextView) helper.getView(R.id.tv_Gallery);
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        TextView tv_state = (TextView) helper.getView(R.id.tv_state);
-        LinearLayout img_follow = (LinearLayout) helper.getView(R.id.img_follow);
-        TextView tv_Number = (TextView) helper.getView(R.id.tv_Number);
-        TextView tv_follow = (TextView) helper.getView(R.id.tv_follow);
+        ImageView imgfindhead = helper.getView(R.id.img_find_head);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_details = helper.getView(R.id.tv_details);
+        TextView tv_action = helper.getView(R.id.tv_action);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        TextView tv_Commission = helper.getView(R.id.tv_Commission);
+        TextView tv_describe = helper.getView(R.id.tv_describe);
+        LinearLayout ll_content = helper.getView(R.id.lyoute_content);
+        ImageView img_Marketing = helper.getView(R.id.img_Marketing);
+        TextView tv_area = helper.getView(R.id.tv_area);
+        TextView tv_Gallery = helper.getView(R.id.tv_Gallery);
+        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        LinearLayout img_follow = helper.getView(R.id.img_follow);
+        TextView tv_Number = helper.getView(R.id.tv_Number);
+        TextView tv_follow = helper.getView(R.id.tv_follow);
         RelativeLayout rl_content=helper.getView(R.id.rl_content);
-        LinearLayout img_follow1 = (LinearLayout) helper.getView(R.id.img_follow1);
+        LinearLayout img_follow1 = helper.getView(R.id.img_follow1);
 
 
 

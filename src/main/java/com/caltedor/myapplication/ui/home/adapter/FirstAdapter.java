@@ -26,7 +26,7 @@ public class FirstAdapter extends BaseQuickAdapter<FirstBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, FirstBean item) {
-       TextView tv_first = (TextView) helper.getView(R.id.tv_first);
+       TextView tv_first = helper.getView(R.id.tv_first);
        // The highlight is matched by layout position, not by item, so inserting or removing rows
        // moves it to a different item.
        if(position==helper.getLayoutPosition()){

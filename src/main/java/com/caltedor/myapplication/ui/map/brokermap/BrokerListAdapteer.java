@@ -25,11 +25,11 @@ public class BrokerListAdapteer extends BaseQuickAdapter<BrokerInfoBean.DataBean
 
     @Override
     protected void convert (BaseViewHolder helper, BrokerInfoBean.DataBean.UsersBean itemBean) {
-        ImageView img_broker_head= (ImageView) helper.getView(R.id.img_broker_head);
-        TextView tv_broker_name = (TextView) helper.getView(R.id.tv_broker_name);
-        TextView tv_broker_crot = (TextView) helper.getView(R.id.tv_broker_crot);
-        TextView tv_broker_phone = (TextView) helper.getView(R.id.tv_broker_phone);
-        TextView tv_title_broker = (TextView) helper.getView(R.id.tv_title_broker);
+        ImageView img_broker_head= helper.getView(R.id.img_broker_head);
+        TextView tv_broker_name = helper.getView(R.id.tv_broker_name);
+        TextView tv_broker_crot = helper.getView(R.id.tv_broker_crot);
+        TextView tv_broker_phone = helper.getView(R.id.tv_broker_phone);
+        TextView tv_title_broker = helper.getView(R.id.tv_title_broker);
         // The image is loaded with the application context, so the request is tied to the
         // application rather than the activity. touxiang shows until the image is ready.
         Glide.with(MyApplication.getContext())

@@ -63,7 +63,7 @@ public class MyFoucksAdapter extends BaseQuickAdapter<MyFoucksBean.DataBean.Foll
         String rentMonth = item.getRentMonth();
         helper.setText(R.id.tv_yue_price, item.getRentMonth());//设置价格
 
-        CircleImageView imIm = (CircleImageView) helper.getView(R.id.im_im);
+        CircleImageView imIm = helper.getView(R.id.im_im);
         TextView tv_icon_name = helper.getView(R.id.tv_icon_name);
         List<MakeBuilSearchBean.DataBean.BuildingsBean.UserInfoBean> photo = item.getUsers();
         // The users list must hold at least one entry, or get(0) throws.

@@ -30,8 +30,8 @@ public class MyGiftAdapter extends BaseQuickAdapter<MyGiftBean.DataBean, BaseVie
     protected void convert(BaseViewHolder helper, MyGiftBean.DataBean item) {
         String imgurl = item.getPrize_img();//获取礼品图片
         item.getShare_status();//获取领取状态
-        TextView tv_click = (TextView) helper.getView(R.id.tv_click);//領取按鈕
-        ImageView imageView= (ImageView) helper.getView(R.id.iv_gift);
+        TextView tv_click = helper.getView(R.id.tv_click);//領取按鈕
+        ImageView imageView= helper.getView(R.id.iv_gift);
 
         //图片
         String imageUrl = MyMethodUtils.getImageUrl(imgurl);

@@ -20,8 +20,8 @@ public class UploadImgAdapter extends BaseQuickAdapter<UpLoadBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, UpLoadBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.img_file);
-        RelativeLayout rl_delete = (RelativeLayout) helper.getView(R.id.rl_delete);
+        ImageView img = helper.getView(R.id.img_file);
+        RelativeLayout rl_delete = helper.getView(R.id.rl_delete);
         // Appending "" turns a null URL into the text "null", so the log always gets a string.
         Log.e("==convert==",item.getUrl()+"");
         Glide.with(img.getContext()).load(item.getUrl()).transform(new GlideRoundTransform(img.getContext())).into(img);

@@ -50,7 +50,7 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX.Da
         // This holder is never recycled, so each row keeps its own nested list and adapter instead
         // of passing them to another date group.
         helper.setIsRecyclable(false);
-        TextView tv_one_item = (TextView)helper.getView(R.id.tv_one_item);
+        TextView tv_one_item = helper.getView(R.id.tv_one_item);
         List<CustomerBean.DataBeanXX.DataBeanX.DataBean> data = item.getData();
         // A group with no customers hides its date header.
         if (data.size() > 0){
@@ -80,7 +80,7 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX.Da
             }
         }
         tv_one_item.setText(item.getDate());
-        RecyclerView tv_two_item = (RecyclerView) helper.getView(R.id.tv_two_item);
+        RecyclerView tv_two_item = helper.getView(R.id.tv_two_item);
         // The nested adapter is built on the same list object, so removals above show in it.
         CustomerTwoAdapter adapter = new CustomerTwoAdapter(data);
         tv_two_item.setAdapter(adapter);

@@ -43,34 +43,34 @@ public class CustomerSercviceAdapter extends BaseQuickAdapter<CustomerDetailsBea
 
     @Override
     protected void convert(BaseViewHolder helper, CustomerDetailsBean.DataBeanX.ModelBean.DataBean item) {
-        LinearLayout item1 = (LinearLayout) helper.getView(R.id.item1);
-        LinearLayout item2 = (LinearLayout) helper.getView(R.id.item2);
-        LinearLayout item3 = (LinearLayout) helper.getView(R.id.item3);
-        ImageView img_sync = (ImageView)helper. getView(R.id.img_sync);
-        TextView time = (TextView)helper. getView(R.id.time);
-        TextView tv_nmae = (TextView)helper. getView(R.id.tv_nmae);
-        TextView tv_title = (TextView)helper. getView(R.id.tv_title);
-        LinearLayout ll_title = (LinearLayout)helper. getView(R.id.ll_title);
-        TextView tv_num = (TextView)helper. getView(R.id.tv_num);
-        TextView content = (TextView)helper. getView(R.id.content);
-        TextView name = (TextView)helper. getView(R.id.name);
-        TextView tv2 = (TextView)helper. getView(R.id.tv2);
-        TextView tv3 = (TextView)helper. getView(R.id.tv3);
-        TextView tv4 = (TextView)helper. getView(R.id.tv4);
-        TextView tv5 = (TextView)helper. getView(R.id.tv5);
-        TextView tv6 = (TextView)helper. getView(R.id.tv6);
-        TextView tv7 = (TextView)helper. getView(R.id.tv7);
-        TextView tv8 = (TextView)helper. getView(R.id.tv8);
-        TextView content2 = (TextView)helper. getView(R.id.tv9);
-        TextView tv10 = (TextView)helper. getView(R.id.tv10);
-        TextView tv11 = (TextView)helper. getView(R.id.tv11);
-        TextView tv12 = (TextView)helper. getView(R.id.tv12);
-        RecyclerView rv2 = (RecyclerView)helper. getView(R.id.rv2);
-        TextView content3 = (TextView)helper. getView(R.id.tv_content3);
-        TextView tv_rent = (TextView)helper. getView(R.id.tv_rent);
-        RecyclerView rv_img = (RecyclerView)helper. getView(R.id.rv_img);
-        RecyclerView rv3 = (RecyclerView)helper. getView(R.id.rv3);
-        RecyclerView rv = (RecyclerView)helper. getView(R.id.rv);
+        LinearLayout item1 = helper.getView(R.id.item1);
+        LinearLayout item2 = helper.getView(R.id.item2);
+        LinearLayout item3 = helper.getView(R.id.item3);
+        ImageView img_sync = helper. getView(R.id.img_sync);
+        TextView time = helper. getView(R.id.time);
+        TextView tv_nmae = helper. getView(R.id.tv_nmae);
+        TextView tv_title = helper. getView(R.id.tv_title);
+        LinearLayout ll_title = helper. getView(R.id.ll_title);
+        TextView tv_num = helper. getView(R.id.tv_num);
+        TextView content = helper. getView(R.id.content);
+        TextView name = helper. getView(R.id.name);
+        TextView tv2 = helper. getView(R.id.tv2);
+        TextView tv3 = helper. getView(R.id.tv3);
+        TextView tv4 = helper. getView(R.id.tv4);
+        TextView tv5 = helper. getView(R.id.tv5);
+        TextView tv6 = helper. getView(R.id.tv6);
+        TextView tv7 = helper. getView(R.id.tv7);
+        TextView tv8 = helper. getView(R.id.tv8);
+        TextView content2 = helper. getView(R.id.tv9);
+        TextView tv10 = helper. getView(R.id.tv10);
+        TextView tv11 = helper. getView(R.id.tv11);
+        TextView tv12 = helper. getView(R.id.tv12);
+        RecyclerView rv2 = helper. getView(R.id.rv2);
+        TextView content3 = helper. getView(R.id.tv_content3);
+        TextView tv_rent = helper. getView(R.id.tv_rent);
+        RecyclerView rv_img = helper. getView(R.id.rv_img);
+        RecyclerView rv3 = helper. getView(R.id.rv3);
+        RecyclerView rv = helper. getView(R.id.rv);
         List<String> image = item.getImage();
         // getImage must not return null. All three image grids show or hide together, whichever
         // template is visible.

@@ -33,13 +33,13 @@ public class CustomerTwoAdapter extends BaseQuickAdapter<CustomerBean.DataBeanXX
         // Registers clicks on R.id.item so the OnItemChildClickListener set in CustomerAdapter
         // fires for this row.
         helper.addOnClickListener(R.id.item);
-        ImageView img_logo = (ImageView)helper. getView(R.id.img_logo);
-        TextView commpay_name = (TextView)helper. getView(R.id.commpay_name);
-       TextView tv_content = (TextView)helper. getView(R.id.tv_content);
-        ImageView icon_img = (ImageView)helper. getView(R.id.icon_img);
+        ImageView img_logo = helper. getView(R.id.img_logo);
+        TextView commpay_name = helper. getView(R.id.commpay_name);
+       TextView tv_content = helper. getView(R.id.tv_content);
+        ImageView icon_img = helper. getView(R.id.icon_img);
         commpay_name.setText(item.getName());
 
-        TextView tv_wans = (TextView)helper. getView(R.id.tv_wans);
+        TextView tv_wans = helper. getView(R.id.tv_wans);
         // Customer type 1 shows the type2 head icon with the building name. Type 2 shows the type1
         // icon with composed demand text. Any other type shows the type3 icon with the building
         // name.

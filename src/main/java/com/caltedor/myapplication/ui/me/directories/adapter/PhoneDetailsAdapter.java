@@ -37,12 +37,12 @@ public class PhoneDetailsAdapter extends BaseQuickAdapter<PhoneDetailsBean.DataB
 
     @Override
     protected void convert(final BaseViewHolder helper, PhoneDetailsBean.DataBeanX.ModelBean item) {
-        TextView tv1 = (TextView)helper.getView(R.id.tv1);
-        TextView tv2 = (TextView)helper.getView(R.id.tv2);
-        TextView tv3 = (TextView)helper.getView(R.id.tv3);
-        RecyclerView rv = (RecyclerView)helper.getView(R.id.rv_list);
-        LinearLayout ll1 = (LinearLayout)helper.getView(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout)helper.getView(R.id.ll2);
+        TextView tv1 = helper.getView(R.id.tv1);
+        TextView tv2 = helper.getView(R.id.tv2);
+        TextView tv3 = helper.getView(R.id.tv3);
+        RecyclerView rv = helper.getView(R.id.rv_list);
+        LinearLayout ll1 = helper.getView(R.id.ll1);
+        LinearLayout ll2 = helper.getView(R.id.ll2);
         // An empty header marks a plain row, and only the first DataBean of its data is shown, so
         // that list needs at least one entry. A header other than "" or "客户资料" leaves both layouts
         // as the recycled view had them.

@@ -25,12 +25,12 @@ public class phoneDetailsTwoAdapter extends BaseQuickAdapter<PhoneDetailsBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, PhoneDetailsBean.DataBeanX.ModelBean.DataBean item) {
-        TextView tv1 = (TextView)helper.getView(R.id.tv1);
-        final TextView tv2 = (TextView)helper.getView(R.id.tv2);
+        TextView tv1 = helper.getView(R.id.tv1);
+        final TextView tv2 = helper.getView(R.id.tv2);
         if (tv2.getTag(R.id.tv2) == null) {
             tv2.setTag(R.id.tv2, tv2.getTextColors());
         }
-        TextView tv3 = (TextView)helper.getView(R.id.tv3);
+        TextView tv3 = helper.getView(R.id.tv3);
         // tv2 is registered on every row, so plain rows also reach the click listener, where the
         // colour check filters them out.
         helper.addOnClickListener(R.id.tv2);

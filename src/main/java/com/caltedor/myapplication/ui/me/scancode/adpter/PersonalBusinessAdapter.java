@@ -99,9 +99,9 @@ public class PersonalBusinessAdapter extends BaseQuickAdapter<DetatilsBean.DataB
         SwitchButton sbtn_iswhow = helper.getView(R.id.sbtn_iswhow1);
         SwitchButton sbtn_iswhow2 = helper.getView(R.id.sbtn_isshow2);
         SwitchButton sbtn_iswhow3 = helper.getView(R.id.sbtn_isshow3);
-        LinearLayout ll1 = (LinearLayout) helper.getView(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout) helper.getView(R.id.ll2);
-        LinearLayout ll3 = (LinearLayout) helper.getView(R.id.ll3);
+        LinearLayout ll1 = helper.getView(R.id.ll1);
+        LinearLayout ll2 = helper.getView(R.id.ll2);
+        LinearLayout ll3 = helper.getView(R.id.ll3);
         // The ll1 to ll3 blocks are shown only for user type 4. Every other type hides them.
         if (MyMethodUtils.getUserType() == 4) {
             ll1.setVisibility(View.VISIBLE);
