@@ -631,7 +631,7 @@ public class MakeFragment extends BaseFragment {
 
                         // The label ends up set by the last entry in list order. If that entry is
                         // selected, its name is used. Otherwise the fallback comes from the
-                        // category choice (ismap) or the reward choice (position1). Any unselected
+                        // category choice (buildingTypePosition) or the reward choice (position1). Any unselected
                         // entry also resets the postert markers to -1.
                         for (int i = 0; i < projectAdapter.getData().size(); i++) {
                             if (projectAdapter.getData().get(i).isSelect()) {
@@ -641,33 +641,33 @@ public class MakeFragment extends BaseFragment {
                                 tvMainMakeFenlei.setText(name);
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                             } else {
-                                if (ismap == 0) {
+                                if (buildingTypePosition == 0) {
                                     tvMakeFenlei.setText("出租");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     tvMainMakeFenlei.setText("出租");
                                     tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 1) {
+                                } else if (buildingTypePosition == 1) {
                                     tvMakeFenlei.setText("出售");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     tvMainMakeFenlei.setText("出售");
                                     tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 2) {
+                                } else if (buildingTypePosition == 2) {
                                     tvMakeFenlei.setText("办公室");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     tvMainMakeFenlei.setText("办公室");
                                     tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 3) {
+                                } else if (buildingTypePosition == 3) {
                                     tvMakeFenlei.setText("工位");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     tvMainMakeFenlei.setText("工位");
                                     tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 4) {
+                                } else if (buildingTypePosition == 4) {
                                     tvMakeFenlei.setText("商业");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 5) {
+                                } else if (buildingTypePosition == 5) {
                                     tvMakeFenlei.setText("公寓");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 6) {
+                                } else if (buildingTypePosition == 6) {
                                     tvMakeFenlei.setText("全部");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                     tvMainMakeFenlei.setText("全部");
@@ -813,7 +813,7 @@ public class MakeFragment extends BaseFragment {
                     paramsBean.setPay(dataXM.get(position).isSelect() ? rewardType.get(position).getKey() + "" : "");
                     // position1 remembers the last tapped reward. A second tap on the same entry
                     // counts as a deselect: the label falls back to the chosen project type
-                    // (postert) or category (ismap), and position1 returns to -1.
+                    // (postert) or category (buildingTypePosition), and position1 returns to -1.
                     if (position1 == position) {
                         if (postert == 0) {
                             tvMakeFenlei.setText("写字楼");
@@ -831,32 +831,32 @@ public class MakeFragment extends BaseFragment {
                             tvMainMakeFenlei.setText("园区");
                             tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         } else if (postert == -1) {
-                            if (ismap == 0) {
+                            if (buildingTypePosition == 0) {
                                 tvMakeFenlei.setText("出租");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 tvMainMakeFenlei.setText("出租");
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            } else if (ismap == 1) {
+                            } else if (buildingTypePosition == 1) {
                                 tvMakeFenlei.setText("出售");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 tvMainMakeFenlei.setText("出售");
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            } else if (ismap == 2) {
+                            } else if (buildingTypePosition == 2) {
                                 tvMakeFenlei.setText("办公室");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 tvMainMakeFenlei.setText("办公室");
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            } else if (ismap == 3) {
+                            } else if (buildingTypePosition == 3) {
                                 tvMakeFenlei.setText("工位");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 tvMainMakeFenlei.setText("工位");
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            } else if (ismap == 4) {
+                            } else if (buildingTypePosition == 4) {
                                 tvMakeFenlei.setText("全部");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 tvMainMakeFenlei.setText("全部");
                                 tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                            } else if (ismap == -1) {
+                            } else if (buildingTypePosition == -1) {
                                 tvMakeFenlei.setText("类型");
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.black_deep));
                                 tvMainMakeFenlei.setText("类型");
@@ -879,7 +879,7 @@ public class MakeFragment extends BaseFragment {
 
             // -1 means no category has been chosen yet. Each grid tap stores its position here,
             // and the other grids read it for their fallback labels.
-            ismap = -1;
+            buildingTypePosition = -1;
             sele.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
             final MapFenleiAdapter mapFenleiAdapter = new MapFenleiAdapter(buildingType);
@@ -906,7 +906,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //出租
+                        buildingTypePosition = position; //出租
                         mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
                     } else if (position == 1) {
@@ -922,7 +922,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //出售
+                        buildingTypePosition = position; //出售
                     } else if (position == 2) {
                         String pay = paramsBean.getPay();
 
@@ -934,7 +934,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //办公室
+                        buildingTypePosition = position; //办公室
                         rlMakeMianji.setVisibility(View.GONE);
                         mapFenleiAdapter.setYellowItem(buildingType.get(position));
                         mapFenleiAdapter.notifyDataSetChanged();
@@ -952,7 +952,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //	工位
+                        buildingTypePosition = position; //	工位
 
                     } else if (position == 4) {
                         String pay = paramsBean.getPay();
@@ -968,7 +968,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //商业
+                        buildingTypePosition = position; //商业
                     } else if (position == 5) {
                         String pay = paramsBean.getPay();
                         paramsBean.setPay(pay);
@@ -982,7 +982,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position; //公寓
+                        buildingTypePosition = position; //公寓
                     } else if (position == 6) {
                         String pay = paramsBean.getPay();
                         paramsBean.setPay(pay);
@@ -999,7 +999,7 @@ public class MakeFragment extends BaseFragment {
                         tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                         tvMainMakeFenlei.setText(dataschool.get(position));
                         tvMainMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                        ismap = position;  //全部
+                        buildingTypePosition = position;  //全部
                     }
                 }
             });
@@ -1578,7 +1578,7 @@ public class MakeFragment extends BaseFragment {
     /**
      * Position of the chosen category entry, or -1 for none.
      */
-    private int ismap;
+    private int buildingTypePosition;
     private int qyid = 0;
     /**
      * Sort choice as a 1-based row number in the sort popup. It stays empty until a row is picked.

@@ -134,7 +134,7 @@ public class MapChooseAddressActivity extends BaseActivity {
     @BindView(R.id.tv_make_detail)
     TextView tvMakeDetail;
 
-    private int ismap;
+    private int buildingTypePosition;
     private CarListBean carListBean;
     private int carCount = 0;
     private MakeBuilSearchBean makeBuilSearchBean;
@@ -1026,7 +1026,7 @@ public class MapChooseAddressActivity extends BaseActivity {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // Tapping a selected project type deselects it and recolours the tab, which
-                    // the ismap branches decide. This path does not change the project type in
+                    // the buildingTypePosition branches decide. This path does not change the project type in
                     // paramsBean.
                     boolean isSelect = adapter2.getData().get(position).isSelect();
                     if (isSelect) {
@@ -1049,23 +1049,23 @@ public class MapChooseAddressActivity extends BaseActivity {
                                 tvMakeFenlei.setTextColor(getResources().getColor(R.color.yello_list_type));
 
                             } else {
-                                // ismap values 4 to 6 also replace the tab text, and values 0 to 3
+                                // buildingTypePosition values 4 to 6 also replace the tab text, and values 0 to 3
                                 // only recolour it.
-                                if (ismap == 0) {
+                                if (buildingTypePosition == 0) {
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.yello_list_type));
-                                } else if (ismap == 1) {
+                                } else if (buildingTypePosition == 1) {
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.yello_list_type));
-                                } else if (ismap == 2) {
+                                } else if (buildingTypePosition == 2) {
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.yello_list_type));
-                                } else if (ismap == 3) {
+                                } else if (buildingTypePosition == 3) {
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.yello_list_type));
-                                } else if (ismap == 4) {
+                                } else if (buildingTypePosition == 4) {
                                     tvMakeFenlei.setText("商业");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 5) {
+                                } else if (buildingTypePosition == 5) {
                                     tvMakeFenlei.setText("公寓");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
-                                } else if (ismap == 6) {
+                                } else if (buildingTypePosition == 6) {
                                     tvMakeFenlei.setText("全部");
                                     tvMakeFenlei.setTextColor(getResources().getColor(R.color.title_color));
                                 }
