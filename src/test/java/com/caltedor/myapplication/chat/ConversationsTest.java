@@ -86,4 +86,15 @@ public class ConversationsTest extends AppTestBase {
         assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
         assertEquals("1004", chat.getStringExtra("userId"));
     }
+
+    @Test
+    public void failedRefreshKeepsRecentListInStepWithItsAdapter() {
+        DetailsMessageActivity tabs = open(1001);
+        ListView recent = tabs.blankFragment.getView().findViewById(R.id.list);
+        assertTrue(recent.getCount() > 0);
+        BackendStandIn.table("users").remove(BackendStandIn.find("users", "id", 1001)); // the refresh is answered 1000
+        tabs.blankFragment.receivedDetailsMes();
+        settle();
+        assertEquals(recent.getAdapter().getCount(), recent.getCount());
+    }
 }

@@ -327,8 +327,9 @@ public class BlankFragment extends BaseFragment {
         for (Pair<Long, EMConversation> sortItem : sortDynamicList) {
             dynamicList.add(sortItem.second);
         }
-        // Cleared here and refilled only in the callback below.
+        // Cleared here (the adapter is told at once) and refilled only in the callback below.
         conversationList.clear();
+        agentAdapter.notifyDataSetChanged();
 
 
 
