@@ -177,7 +177,7 @@ public class PlayVideoActivity extends BaseActivity implements IPanoPlayerListen
                 Intent intent = new Intent(this, MyX5WebVIewActivity.class);
                 intent.putExtra("sharetittle",dataBean.getShare_title());
                 intent.putExtra("sharecontent",dataBean.getShare_content());
-                intent.putExtra("sharecontent",dataBean.getShare_phone());
+                intent.putExtra("sharephone",dataBean.getShare_phone());
                 // The flag is 1 when MyMethodUtils.isCheck() holds and 0 otherwise. It is sent as
                 // "renzheng".
                 if (MyMethodUtils.isCheck()){

@@ -18,12 +18,14 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.live.LivePlayActivity;
+import com.caltedor.myapplication.live.PlayVideoActivity;
 import com.caltedor.myapplication.livek.LiveListKActivity;
 import com.caltedor.myapplication.livek.LivePlayKActivity;
 import com.caltedor.myapplication.livek.SelectQesKActivity;
 import com.caltedor.myapplication.livek.SendNormalMoneyActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveDetailsActivity;
 import com.caltedor.myapplication.ui.me.activity.LiveListActivity;
+import com.caltedor.myapplication.ui.me.bean.DataBean;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -191,5 +193,17 @@ public class LiveTest extends AppTestBase {
         click(show.findViewById(R.id.tv_preready));
         assertEquals("已预约\n已预约1人", ((TextView) show.findViewById(R.id.tv_preready)).getText().toString());
         assertEquals("[1004]", BackendStandIn.find("lives", "id", 2).get("appointments").toString());
+    }
+
+    @Test
+    public void replayHeadOpensThePageWithShareContentAndPhone() {
+        ImSession.loginAs(1004);
+        LiveListActivity list = start(LiveListActivity.class, new Intent(app(), LiveListActivity.class));
+        DataBean replay = (DataBean) ((BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.recycleview_livelist)).getAdapter()).getData().get(2);
+        PlayVideoActivity play = start(PlayVideoActivity.class, new Intent(app(), PlayVideoActivity.class).putExtra("bean", replay));
+        click(play.findViewById(R.id.iv_live_head));
+        Intent page = shadowOf(play).getNextStartedActivity();
+        assertEquals("精彩回顾", page.getStringExtra("sharecontent"));
+        assertEquals("13800000002", page.getStringExtra("sharephone"));
     }
 }
