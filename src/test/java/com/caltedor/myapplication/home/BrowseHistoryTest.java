@@ -37,4 +37,15 @@ public class BrowseHistoryTest extends HomeBase {
         assertEquals(3, rows(a, R.id.rl_list).size());
         assertEquals("中关村大厦", ((BuildingItemBean.DataBean.BuildingsBean) rows(a, R.id.rl_list).get(0)).getName());
     }
+
+    @Test
+    public void rentWithoutPicturesStillBinds() {
+        loginAs(1003);
+        MeBrowseActivity a = start(MeBrowseActivity.class, new Intent());
+        RecyclerView rents = a.findViewById(R.id.rv_list);
+        ((RentItemBean.DataBeanX.DataBean) rows(a, R.id.rv_list).get(0)).getImage().clear(); // a rent with no pictures
+        rents.getAdapter().notifyItemChanged(0);
+        settle();
+        assertTrue(screenText(rents.findViewHolderForAdapterPosition(0).itemView).contains("国贸中心"));
+    }
 }

@@ -49,9 +49,9 @@ public class RentItemAdapter extends BaseQuickAdapter<RentItemBean.DataBeanX.Dat
         ImageView img_myrent = helper.getView(R.id.img_myrent);
 
 
-        // Only the first image is shown, so each item needs at least one image entry. It loads as
+        // Only the first image is shown; an item without images shows the placeholder. It loads as
         // a bitmap with a placeholder and corners rounded by 12.
-        Glide.with(MyApplication.getContext()).load(MyMethodUtils.getImageUrl(item.getImage().get(0).getImage())).asBitmap().placeholder(R.drawable.img_1).transform(new GlideRoundTransform(MyApplication.getContext(),12)).into(img);
+        Glide.with(MyApplication.getContext()).load(item.getImage().isEmpty() ? null : MyMethodUtils.getImageUrl(item.getImage().get(0).getImage())).asBitmap().placeholder(R.drawable.img_1).transform(new GlideRoundTransform(MyApplication.getContext(),12)).into(img);
 
         // Only the value 1 shows the bargain badge. Any other value hides it.
         if (item.getBargain_price() == 1) {
