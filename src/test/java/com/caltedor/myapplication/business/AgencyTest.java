@@ -60,6 +60,7 @@ public class AgencyTest extends BizBase {
         AgencyActivity a = start(AgencyActivity.class, new Intent(app(), AgencyActivity.class));
         String s = text(a);
         assertTrue(s, s.startsWith("返回\n待跟进\n预约\n待带看\n更多\n待跟进\n星辰科技\n查看详情\n国贸中心"));
+        assertEquals(tab(a, 0), tab(a, 0).indexOf("星辰科技"), tab(a, 0).lastIndexOf("星辰科技")); // one row, though onCreateView and onResume both ask for the list
         click(a.findViewById(R.id.rl3));
         assertNotNull(shown(a.findViewById(R.id.viewpage), "刘女士"));
         click(a.findViewById(R.id.rl2));

@@ -180,7 +180,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
 
         // onCreateView also calls initList, so the first display of this fragment sends two list
-        // requests; each clears the list before its response is appended.
+        // requests; each response replaces the rows, so the later one is what stays shown.
         initList();
     }
 
@@ -234,6 +234,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
 
                                 rlGone.setVisibility(View.GONE);
                             }
+                            list.clear();
                             list.addAll(data);
                             agencyAdapter.setNewData(list);
                         } else {
