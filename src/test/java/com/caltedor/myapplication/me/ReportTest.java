@@ -2,8 +2,10 @@ package com.caltedor.myapplication.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,8 +22,11 @@ import com.caltedor.myapplication.utils.web.NotittleWebActivityHome;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** RP-01 promotion reports and RP-02 business reports of the developer company, each opening its web page. */
 public class ReportTest extends AppTestBase {
@@ -66,5 +71,23 @@ public class ReportTest extends AppTestBase {
         assertEquals(1, ((RecyclerView) business.findViewById(R.id.rl_list)).getAdapter().getItemCount());
         assertEquals("招商周报", ((TextView) Me.row(business.findViewById(R.id.rl_list), 0).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(open(r, business, 0).endsWith("/webapi/report/3?user_id=1002&user_type=2&device=android"));
+    }
+
+    @Test
+    public void loadMoreAnsweredAfterLeavingIsBorne() {
+        loginAs(1002);
+        ActivityController<ReportFormActivity> c = Robolectric.buildActivity(ReportFormActivity.class, new Intent()).setup();
+        settle();
+        BackendStandIn.hold();
+        try {
+            for (Class<? extends Fragment> page : java.util.Arrays.asList(ExtensionFragment.class, BusinessFragment.class))
+                ((SmartRefreshLayout) tab(c.get(), page).findViewById(R.id.refreshLayout)).autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            c.pause().stop().destroy(); // the user leaves before the second pages come
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(2, BackendStandIn.received("/api/v5/user/dateReport").stream().filter(q -> "2".equals(q.param("page"))).count());
     }
 }

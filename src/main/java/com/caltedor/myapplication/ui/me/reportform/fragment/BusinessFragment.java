@@ -128,6 +128,9 @@ public class BusinessFragment extends Fragment {
                         if (page == requestPage && page > 1) {
                             page = page - 1;
                         }
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
 
