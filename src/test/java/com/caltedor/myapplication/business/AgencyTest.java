@@ -104,6 +104,27 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void loadMoreAnsweredAfterLeavingIsBorne() {
+        loginAs(1001);
+        ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
+        settle();
+        click(c.get().findViewById(R.id.rl2)); // the middle tab: all three pages have their views
+        BackendStandIn.hold();
+        try {
+            for (int i = 0; i < 3; i++) {
+                View page = ((FragmentPagerAdapter) ((ViewPager) c.get().findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+                ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            c.pause().stop().destroy(); // the user leaves before the second pages come
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").stream().filter(r -> "2".equals(r.param("page"))).count());
+    }
+
+    @Test
     public void loadMorePastTheLastPageKeepsTheRowsShown() {
         loginAs(1001);
         AgencyActivity a = start(AgencyActivity.class, new Intent(app(), AgencyActivity.class));

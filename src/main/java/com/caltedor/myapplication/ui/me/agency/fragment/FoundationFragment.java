@@ -482,6 +482,9 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                         String json = response.body();
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(json, AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
+                        if (refreshLayout == null) {
+                            return;
+                        }
 
                         // An empty page hides the refresh layout only when no rows are loaded.
                         if (data.size() == 0 && list.size() == 0) {

@@ -461,6 +461,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                         MyLog.e("阿萨啊啊啊啊阿a" + response.body());
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(response.body(), AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
+                        if (refreshLayout == null) {
+                            return;
+                        }
 
                         // Only the refresh layout is toggled here. Unlike initList, an empty page
                         // leaves the header and the rlGone placeholder untouched.

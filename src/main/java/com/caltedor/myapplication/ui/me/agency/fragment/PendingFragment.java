@@ -461,6 +461,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                         .fromJson(response.body(), AgencyBean.class)
                                         .getData()
                                         .getData();
+                                if (refreshLayout == null) {
+                                    return;
+                                }
                                 // Here an empty page hides the list only when no earlier rows
                                 // are shown.
                                 if (data.size() == 0 && list.isEmpty()) {
