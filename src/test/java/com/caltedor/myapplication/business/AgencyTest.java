@@ -193,6 +193,19 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void developerBusinessTabsBearAnEarlyLeave() {
+        loginAs(1001);
+        BackendStandIn.hold();
+        try {
+            Robolectric.buildActivity(BusinessActivity.class, new Intent()).setup().pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(1, BackendStandIn.received("/api/v5/user/business/list").stream().filter(r -> "deal".equals(r.param("label"))).count());
+    }
+
+    @Test
     public void lossesFilteredByTheChosenReason() {
         loginAs(1001);
         BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
