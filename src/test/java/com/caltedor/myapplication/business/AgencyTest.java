@@ -139,6 +139,24 @@ public class AgencyTest extends BizBase {
         assertNotNull(shown(m.getWindow().getDecorView(), "刘女士"));
     }
 
+    @Test
+    public void aReturnAfterLoadMoreListsTheFirstPageAgain() {
+        loginAs(1001);
+        ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
+        settle();
+        AgencyActivity a = c.get();
+        assertEquals("2/waitingFollow", more(a, 0));
+        c.pause().resume(); // back from a customer's page
+        settle();
+        assertTrue(tab(a, 0), tab(a, 0).contains("星辰科技"));
+        click(a.findViewById(R.id.rl2));
+        assertEquals("2/appointment", more(a, 1));
+        clickRow(a, "陈先生", R.id.item);
+        shadowOf(a).receiveResult(next(a), 162112, new Intent()); // the appointment's page asks for a reload
+        settle();
+        assertTrue(tab(a, 1), tab(a, 1).contains("陈先生"));
+    }
+
     /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
     static String tab(Activity a, int i) {
         return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());

@@ -136,8 +136,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
     private int user_id;
     private int building_id;
     /**
-     * Starts at 1; only onRefresh resets it, onLoadMore increments it, and initList sends whatever
-     * value it holds.
+     * Starts at 1; onLoadMore increments it, and initList sets it back to 1 before it asks.
      */
     private int page = 1;
 
@@ -185,6 +184,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
     }
 
     private void initList() {
+        page = 1;
         list.clear();
         agencyAdapter.notifyDataSetChanged();
         Map<String, String> parm = new HashMap<>();

@@ -160,8 +160,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
      */
     private void initList() {
 
-        // This always replaces the list contents with the fetched page. Paging beyond this page is
-        // handled by initData.
+        // This always replaces the list contents with page 1. Paging beyond this page is handled by
+        // initData.
+        page = 1;
         list.clear();
         agencyAdapter.notifyDataSetChanged();
 

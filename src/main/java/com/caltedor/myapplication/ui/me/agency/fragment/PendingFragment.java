@@ -161,10 +161,11 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reloads the list for the current page and filters. list is cleared at once and the adapter
+     * Reloads the list from page 1 with the current filters. list is cleared at once and the adapter
      * told so; it is given new data when a 200 response arrives.
      */
     private void initList() {
+        page = 1;
         list.clear();
         agencyAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap();

@@ -165,11 +165,12 @@ public class AgencyFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Loads page with the current filters into an emptied list and sets the row click handlers.
+     * Loads page 1 with the current filters into an emptied list and sets the row click handlers.
      */
     private void initList() {
         // The list is emptied at once, before the reply. It is refilled only when a status-200
         // reply arrives.
+        page = 1;
         list.clear();
         agencyAdapter.notifyDataSetChanged();
         OkGo.<String>post(Urls.CustomersList)
