@@ -356,6 +356,7 @@ public class TwoFragment extends Fragment {
                 // search and any earlier district or landmark filter.
                 searchbean = new Searchbean();
                 name = "";
+                page = 1;
                 lastPosition = 0;
                 currentPosition = 0;
 

@@ -379,6 +379,7 @@ public class TwoFragmentActivity extends BaseActivity {
                 // A new Searchbean drops both the district and landmark filters.
                 searchbean = new Searchbean();
                 name = "";
+                page = 1;
                 lastPosition = 0;
                 currentPosition = 0;
                 // Tab 0 searches with no district filter and hides the landmark row.
