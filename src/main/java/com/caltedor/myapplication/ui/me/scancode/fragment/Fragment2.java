@@ -405,9 +405,9 @@ public class Fragment2 extends Fragment {
 
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        // Position 0 binds the date without checking the size. Other positions bind only when
-        // there is data, and they also make the header visible.
-        if (0 == mCurrentPosition) {
+        // The date is bound only when there is data. Positions other than 0 also make the
+        // header visible.
+        if (0 == mCurrentPosition && customerAdapter.getData().size() != 0) {
             bindstickyHeadView();
         } else {
             if (customerAdapter.getData().size() != 0) {
