@@ -22,6 +22,7 @@ import com.caltedor.myapplication.ui.me.business.BusinessActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.CustomerDetailsActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.MoreActivity;
 import com.caltedor.myapplication.ui.me.scancode.activity.PersonalBusinessActivity;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -260,5 +261,24 @@ public class AgencyTest extends BizBase {
         }
         settle();
         assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").size());
+    }
+
+    @Test
+    public void brokerCustomersScrolledThenFilteredByStage() {
+        loginAs(1004);
+        for (int day = 10; day < 20; day++) { // enough days to scroll
+            JsonObject c = BackendStandIn.find("me_biz_customers", "id", 702).deepCopy();
+            c.addProperty("id", 800 + day);
+            c.addProperty("updated_at", "2024-04-" + day + " 10:00:00");
+            BackendStandIn.table("me_biz_customers").add(c);
+        }
+        PersonalBusinessActivity p = start(PersonalBusinessActivity.class, new Intent(app(), PersonalBusinessActivity.class));
+        ((ViewPager) p.findViewById(R.id.viewpage)).setCurrentItem(1);
+        View customers = ((FragmentPagerAdapter) ((ViewPager) p.findViewById(R.id.viewpage)).getAdapter()).getItem(1).getView();
+        ((RecyclerView) customers.findViewById(R.id.rv_list)).scrollBy(0, 5000);
+        settle();
+        click(customers.findViewById(R.id.popu_item));
+        click(shown(shadowOf(p.getApplication()).getLatestPopupWindow().getContentView(), "成交"));
+        assertTrue(tab(p, 1), tab(p, 1).contains("周先生") && !tab(p, 1).contains("刘女士"));
     }
 }

@@ -218,13 +218,14 @@ public class Fragment2 extends Fragment {
     }
 
     /**
-     * Empties the list at once, then requests the current page with the current stagekey. The
-     * response appends its rows, fills the stage options on first load, sets the header date and
-     * switches between list and placeholder.
+     * Empties the list at once, then requests page 1 with the current stagekey. The response
+     * appends its rows, fills the stage options on first load, sets the header date and switches
+     * between list and placeholder.
      */
     private void initList() {
         list.clear();
         customerAdapter.notifyDataSetChanged();
+        page = 1;
         OkGo.<String>post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())//token
                 .headers("me_id", SystemUtils.getDeviceID())//anroid--unique-id
