@@ -131,8 +131,9 @@ public class Fragment1 extends Fragment {
                                     return;
                                 }
                                 // The header is filled from the row at mCurrentPosition. On first
-                                // load this is 0, the first row.
-                                if (dataBeans.size() > 0) {
+                                // load this is 0, the first row. When the reply has no row at that
+                                // position, the header keeps its old text.
+                                if (dataBeans.size() > mCurrentPosition) {
                                     name.setText(dataBeans.get(mCurrentPosition).getType_name());
                                     tvTime.setText(dataBeans.get(mCurrentPosition).getDate());
                                     if (dataBeans.get(mCurrentPosition).getType_name().equals("最近的带看计划")) {
@@ -374,7 +375,7 @@ public class Fragment1 extends Fragment {
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && agencyAdapter.getData().size() != 0) {
             List<Bean1.DataBeanXX.DataBeanX> list = agencyAdapter.getData();
             name.setText(list.get(mCurrentPosition).getType_name());
             tvTime.setText(list.get(mCurrentPosition).getDate());
