@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.me.activity.CommenEdtActivity;
+import com.caltedor.myapplication.ui.me.activity.CommenEdt_decribeActivity;
 import com.caltedor.myapplication.ui.me.activity.ComponyInfoActivity;
 import com.caltedor.myapplication.ui.me.activity.MeActivity;
 import com.caltedor.myapplication.ui.me.activity.MotifyNameActivity;
@@ -104,6 +105,19 @@ public class CardTest extends BizBase {
             shown = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
         }
         assertEquals(Integer.toHexString(PICKED), Integer.toHexString(shown));
+    }
+
+    @Test
+    public void editedSignatureIsSavedAndShownOnTheNextLoad() {
+        MyCardActivity a = fromMePage(1004, MyCardActivity.class);
+        click(a.findViewById(R.id.tv_describe));
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        CommenEdt_decribeActivity e = start(CommenEdt_decribeActivity.class, edit.intent);
+        ((EditText) e.findViewById(R.id.edt_content)).setText("专注写字楼租赁");
+        click(e.findViewById(R.id.tv_save));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        settle();
+        assertEquals("专注写字楼租赁", text(fromMePage(1004, MyCardActivity.class), R.id.tv_describe));
     }
 
     @Test

@@ -345,8 +345,7 @@ public class MyCardActivity extends BaseActivity {
         String name = tvCardName.getText().toString().trim();
         String job = tvCardJob.getText().toString().trim();
         String wechat = tvCardWechat.getText().toString().trim();
-        // describe is used only for logging and the local "description" entry. It is not one of
-        // the request params.
+        // describe is sent as "description", the key the profile is read back under.
         String describe = tvDescribe.getText().toString().trim();
         String companyName = edtCardCompony.getText().toString().trim();
         String address = edtCardAddress.getText().toString().trim();
@@ -374,6 +373,7 @@ public class MyCardActivity extends BaseActivity {
                 .params("title", job)
                 .params("address", address)
                 .params("company_name", companyName)
+                .params("description", describe)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
