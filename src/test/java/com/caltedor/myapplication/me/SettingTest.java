@@ -85,6 +85,16 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
+    public void accountCancellationIsNotToldAsAppliedFor() {
+        SettingActivity s = settings();
+        click(s.findViewById(R.id.rl_user_xs));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(LoginNewActivity.class.getName(), cls(next(s)));
+        assertEquals("注销申请未能提交，已退出登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
         Files.write(new File(app().getCacheDir(), "pic.tmp").toPath(), new byte[300 * 1024]);
         SettingActivity s = settings();

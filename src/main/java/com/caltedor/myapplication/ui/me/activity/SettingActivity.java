@@ -121,7 +121,9 @@ public class SettingActivity extends BaseActivity {
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent1);
                 EMClient.getInstance().logout(true);
-                Toast.makeText(SettingActivity.this, "您已申请注销此账号,后台审核通过您则无法使用此账号登录,在此期间您可以正常使用", Toast.LENGTH_SHORT).show();
+                // No request above asks for the account to be deleted, so the toast does not say
+                // that an application was made.
+                Toast.makeText(SettingActivity.this, "注销申请未能提交，已退出登录", Toast.LENGTH_SHORT).show();
 
             }
         });
