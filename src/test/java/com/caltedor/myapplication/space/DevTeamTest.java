@@ -117,8 +117,10 @@ public class DevTeamTest extends SpaceBase {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("普通招商", ((android.widget.TextView) r.findViewById(R.id.tv_role_type)).getText().toString());
         tapRow(r.findViewById(R.id.rv_projectList), 1, R.id.rl_item); // drop 中关村大厦
+        ((com.suke.widget.SwitchButton) r.findViewById(R.id.sbtn_isManager)).toggle(false); // 设为管理员
         click(r.findViewById(R.id.tv_commit));
         assertEquals("设置成功", toast());
+        assertEquals("0", last("/api/v3/dev/role-setting").get("manager"));
         JsonObject m = BackendStandIn.find("dev_teams", "id", 5001).getAsJsonArray("members").get(0).getAsJsonObject();
         assertEquals(2, m.get("role_id").getAsInt());
         assertEquals("[101]", m.get("building_ids").toString());

@@ -319,6 +319,7 @@ class RightSettingKActivity : BaseActivity() {
                 .params("role_id", roleId)
                 .params("user_dev_id", userId)
                 .params("parent_id", parent_id)
+                .params("manager", manager)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
                         val jsonObject = JSONObject(response?.body())
