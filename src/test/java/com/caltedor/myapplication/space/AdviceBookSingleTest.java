@@ -28,6 +28,10 @@ public class AdviceBookSingleTest extends SpaceBase {
         row(a.findViewById(R.id.recyclerview), 0);
         ((EditText) a.findViewById(R.id.tv_title)).setText("中关村单盘");
         click(a.findViewById(R.id.rl_select_vr)); // 全景推荐方案
+        click(a.findViewById(R.id.ll_special));
+        android.app.Dialog special = ShadowDialog.getLatestDialog();
+        click(special.findViewById(R.id.cancel_btn)); // 取消
+        assertFalse(special.isShowing());
         click(a.findViewById(R.id.tv_commit));
 
         assertEquals("1", last("/api/v2/int/building-todo").get("type"));

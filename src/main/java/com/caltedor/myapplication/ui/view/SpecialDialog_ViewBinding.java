@@ -45,7 +45,7 @@ public class SpecialDialog_ViewBinding implements Unbinder {
     target.switchButton7 = Utils.findRequiredViewAsType(source, R.id.switch_button7, "field 'switchButton7'", SwitchButton.class);
     target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv8, "field 'tv8'", TextView.class);
     target.switchButton8 = Utils.findRequiredViewAsType(source, R.id.switch_button8, "field 'switchButton8'", SwitchButton.class);
-    view = Utils.findRequiredView(source, R.id.rl_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "method 'onClick'");
     view7f0909aa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
