@@ -574,7 +574,7 @@ public class DeadFragment extends BaseFragment implements View.OnClickListener {
                     }
                 }
 
-                // Reloads with the new building_id. page keeps its current value.
+                // Reloads page 1 (initList resets page) with the new building_id.
                 initList();
                 projectAdapter.setNewData(data1);
 

@@ -615,8 +615,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                         data.get(i).setColor(false);
                     }
                 }
-                // The reload starts at once, and page is not reset here, so the request uses
-                // whatever page value is current.
+                // The reload starts at once, from page 1 (initList resets page).
                 initList();
                 projectAdapter.setNewData(data);
 
