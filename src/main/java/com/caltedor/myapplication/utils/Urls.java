@@ -1,5 +1,7 @@
 package com.caltedor.myapplication.utils;
 
+import android.net.Uri;
+
 /**
  * Holds every endpoint string as a static field. Most are built by concatenation, so each derived
  * field depends on its base field being declared above it. In a static initializer, using a field
@@ -40,6 +42,18 @@ public class Urls {
      */
     public static String backend(String url) {
         return BACKEND == null ? url : BACKEND.replaceAll("/+$", "") + url.replaceFirst("^\\w+://[^/]+", "");
+    }
+    /**
+     * Whether url names a host that is none of the app's own web hosts (those of webRootUrl,
+     * RootWebView, rootUrl and rootImageUrl). The web screens with a JS bridge hand such a link to
+     * the system browser instead of loading it. A url without a host (tel:, about:blank) is not foreign.
+     */
+    public static boolean isForeign(String url) {
+        String host = Uri.parse(url).getHost();
+        for (String own : new String[]{webRootUrl, RootWebView, rootUrl, rootImageUrl}) {
+            if (host == null || host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
+        }
+        return true;
     }
     public static String RootWebView = backend("http://h5.app.example");
     /**
