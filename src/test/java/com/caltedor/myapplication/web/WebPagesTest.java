@@ -184,6 +184,9 @@ public class WebPagesTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
         js(vr, "call", "13800000004");
         assertEquals("tel:13800000004", next(vr).getDataString());
+        shadowOf(page(vr)).getWebViewClient().shouldOverrideUrlLoading(page(vr), "https://www.other.example/");
+        assertEquals("https://www.other.example/", next(vr).getDataString()); // another site: the browser, not the tour's view
+        assertEquals(tour + "&type=1", shadowOf(page(vr)).getLastLoadedUrl());
         js(vr, "onBack");
         assertTrue(vr.isFinishing());
     }
