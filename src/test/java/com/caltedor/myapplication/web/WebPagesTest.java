@@ -33,6 +33,7 @@ import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
 import com.caltedor.myapplication.utils.web.NotittleWebActivity;
 import com.caltedor.myapplication.utils.web.NotittleWebActivityHome;
+import com.caltedor.myapplication.utils.web.X5WebSeeActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -172,6 +173,21 @@ public class WebPagesTest extends AppTestBase {
         Intent chat = next(web);
         assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
         assertEquals("1001", chat.getStringExtra("userId"));
+    }
+
+    /** A link to another site opens in the system browser, not in the page that has the bridge; the app's own pages load in place. */
+    @Test
+    public void foreignLinkLeavesTheBridgedPage() throws Exception { // WB-01, WB-03, PB-05
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(CommonX5WebActivity.class, NotittleWebActivity.class, X5WebSeeActivity.class)) {
+            Activity web = start(screen, new Intent().putExtra("commonurl", Urls.rootUrl + "article/22"));
+            shadowOf(page(web)).getWebViewClient().shouldOverrideUrlLoading(page(web), Urls.RootWebView + "/act/9");
+            assertEquals(Urls.RootWebView + "/act/9", shadowOf(page(web)).getLastLoadedUrl());
+            shadowOf(page(web)).getWebViewClient().shouldOverrideUrlLoading(page(web), "https://www.other.example/news/1");
+            assertEquals(Urls.RootWebView + "/act/9", shadowOf(page(web)).getLastLoadedUrl());
+            Intent out = next(web);
+            assertEquals(Intent.ACTION_VIEW, out.getAction());
+            assertEquals("https://www.other.example/news/1", out.getDataString());
+        }
     }
 
     @Test
