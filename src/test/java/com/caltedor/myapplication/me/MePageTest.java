@@ -80,14 +80,18 @@ public class MePageTest extends AppTestBase {
         for (BackendStandIn.Recorded r : BackendStandIn.received("/api/v5/user/info/get")) assertEquals("1001", r.params.get("user_id"));
     }
 
-    /** ThreeFragment2 (company) and ThreeFragment1 (broker): the card share sheet closes once WeChat is chosen. */
+    /** ThreeFragment2 (customer) and ThreeFragment1 (broker): the card is shared once, with the image its page makes, and the sheet closes. */
     @Test
-    public void cardShareSheetClosesAfterWeChatIsChosen() {
+    public void cardShareSheetClosesAfterWeChatIsChosen() throws Exception {
         for (int id : new int[]{1003, 1004}) {
             MeActivity me = meAs(id);
             click(me.findViewById(R.id.img_forward_mycard));
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            int toasts = ShadowToast.shownToastCount();
             click(sheet.findViewById(R.id.ll_share_wechat));
+            assertEquals(toasts, ShadowToast.shownToastCount()); // nothing shared before the page hands over its image
+            js(me.findViewById(R.id.web), "makePic", "getPic", "data:image/png;base64,iVBORw0KGgo="); // as the page's script does
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
             assertFalse(sheet.isShowing());
         }
     }

@@ -421,10 +421,8 @@ public class ThreeFragment2 extends BaseFragment implements WeChatAuthUtil.AuthL
         this.type = type;
         if (type==SHARE_MEDIA.WEIXIN_CIRCLE){
             web.loadUrl(Urls.backend("http://www.share.example/api/v2/program/applets-share/") + id+"?type=2");
-            getPic(Urls.backend("http://www.share.example/api/v2/program/applets-share/") + id+"?type=2");
         }else {
             web.loadUrl(Urls.backend("http://www.share.example/api/v2/program/applets-share/") + id);
-            getPic(Urls.backend("http://www.share.example/api/v2/program/applets-share/") + id);
         }
 
     }
