@@ -225,11 +225,13 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes as a phone does: no picture from an svg
     public void qrCodeInAWebImageOpensItsLink() throws Exception { // SC-03
         byte[] plain = png(null), qr = png("https://h5.app.example/act/9");
         HttpServer images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         images.createContext("/", ex -> {
-            byte[] b = ex.getRequestURI().getPath().equals("/qr.png") ? qr : plain;
+            String path = ex.getRequestURI().getPath();
+            byte[] b = path.equals("/qr.png") ? qr : path.equals("/icon.svg") ? "<svg xmlns=\"http://www.w3.org/2000/svg\"/>".getBytes() : plain;
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
             ex.close();
@@ -239,6 +241,10 @@ public class WebPagesTest extends AppTestBase {
             String base = "http://127.0.0.1:" + images.getAddress().getPort();
             CommonX5WebActivity web = start(CommonX5WebActivity.class, new Intent().putExtra("commonurl", Urls.RootWebView + "/act"));
             longPressImage(web, base + "/plain.png");
+            assertEquals("未解析到结果", ShadowToast.getTextOfLatestToast());
+            int toasts = ShadowToast.shownToastCount();
+            longPressImage(web, base + "/icon.svg"); // no picture the platform decodes
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertEquals("未解析到结果", ShadowToast.getTextOfLatestToast());
             longPressImage(web, base + "/qr.png");
             AlertDialog found = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -214,7 +214,7 @@ public class CommonX5WebActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             final Bitmap bp = (Bitmap) msg.obj;
-            final Result ret = parsePic(bp);
+            final Result ret = bp == null ? null : parsePic(bp);//不是图片(如svg)时解码得到null
             if (ret == null) {
                 Toast.makeText(CommonX5WebActivity.this, "未解析到结果", Toast.LENGTH_SHORT).show();
             } else {
