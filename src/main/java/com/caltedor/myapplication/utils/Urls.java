@@ -45,13 +45,14 @@ public class Urls {
     }
     /**
      * Whether url names a host that is none of the app's own web hosts (those of webRootUrl,
-     * RootWebView, rootUrl and rootImageUrl). The web screens with a JS bridge hand such a link to
-     * the system browser instead of loading it. A url without a host (tel:, about:blank) is not foreign.
+     * RootWebView, rootUrl and rootImageUrl) nor that of start, the page the screen's caller opened
+     * (null when there is none). The web screens with a JS bridge hand such a link to the system
+     * browser instead of loading it. A url without a host (tel:, about:blank) is not foreign.
      */
-    public static boolean isForeign(String url) {
+    public static boolean isForeign(String url, String start) {
         String host = Uri.parse(url).getHost();
-        for (String own : new String[]{webRootUrl, RootWebView, rootUrl, rootImageUrl}) {
-            if (host == null || host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
+        for (String own : new String[]{start, webRootUrl, RootWebView, rootUrl, rootImageUrl}) {
+            if (host == null || own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
         }
         return true;
     }

@@ -175,11 +175,13 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("1001", chat.getStringExtra("userId"));
     }
 
-    /** A link to another site opens in the system browser, not in the page that has the bridge; the app's own pages load in place. */
+    /** A link to another site opens in the system browser, not in the page that has the bridge; the app's own pages and those of the opened page's host load in place. */
     @Test
     public void foreignLinkLeavesTheBridgedPage() throws Exception { // WB-01, WB-03, PB-05
         for (Class<? extends Activity> screen : java.util.Arrays.asList(CommonX5WebActivity.class, NotittleWebActivity.class, X5WebSeeActivity.class)) {
-            Activity web = start(screen, new Intent().putExtra("commonurl", Urls.rootUrl + "article/22"));
+            Activity web = start(screen, new Intent().putExtra("commonurl", "http://www.app-server.example/api/v2/footprint?fp_type=3&pano_config_id=1"));
+            shadowOf(page(web)).getWebViewClient().shouldOverrideUrlLoading(page(web), "http://www.app-server.example/api/v2/footprint?fp_type=3&pano_config_id=2");
+            assertEquals("http://www.app-server.example/api/v2/footprint?fp_type=3&pano_config_id=2", shadowOf(page(web)).getLastLoadedUrl());
             shadowOf(page(web)).getWebViewClient().shouldOverrideUrlLoading(page(web), Urls.RootWebView + "/act/9");
             assertEquals(Urls.RootWebView + "/act/9", shadowOf(page(web)).getLastLoadedUrl());
             shadowOf(page(web)).getWebViewClient().shouldOverrideUrlLoading(page(web), "https://www.other.example/news/1");

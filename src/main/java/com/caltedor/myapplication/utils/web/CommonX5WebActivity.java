@@ -119,7 +119,7 @@ public class CommonX5WebActivity extends BaseActivity {
                     return true;
 
                 }
-                if (Urls.isForeign(url)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
+                if (Urls.isForeign(url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {

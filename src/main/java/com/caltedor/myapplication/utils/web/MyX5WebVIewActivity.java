@@ -60,7 +60,7 @@ public class MyX5WebVIewActivity extends BaseActivity {
         wbX5.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (Urls.isForeign(url)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
+                if (Urls.isForeign(url, vrurl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {

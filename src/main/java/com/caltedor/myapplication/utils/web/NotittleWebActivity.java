@@ -59,7 +59,7 @@ public class NotittleWebActivity extends BaseActivity {
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                if (Urls.isForeign(s)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
+                if (Urls.isForeign(s, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                     } catch (ActivityNotFoundException e) {
