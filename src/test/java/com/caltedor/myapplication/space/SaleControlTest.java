@@ -42,6 +42,8 @@ public class SaleControlTest extends SpaceBase {
         SelectControlModelWebActivity m = start(SelectControlModelWebActivity.class, i);
         WebView web = m.findViewById(R.id.wb_x5);
         assertEquals(BackendStandIn.startForApp().base() + "/web/v1/share-rents-list", web.getUrl());
+        shadowOf((android.webkit.WebView) web.getView()).getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) web.getView(), "https://www.other.example/");
+        assertEquals("https://www.other.example/", next(m).getDataString()); // another site: the browser, not the bridged view
         js(web, "BenjiClicent", "toMakeContrler", "2");
         Intent preview = next(m);
         assertTrue(preview.getStringExtra("url"), preview.getStringExtra("url").contains("share-rents2?building_id=101&user_id=1002&user_type=2&rents_ids=1012"));

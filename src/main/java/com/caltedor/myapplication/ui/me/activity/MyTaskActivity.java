@@ -1,5 +1,6 @@
 package com.caltedor.myapplication.ui.me.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -29,6 +30,7 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.ui.me.fragment.TaskOneFragment;
 import com.caltedor.myapplication.ui.me.fragment.TaskTwoFragment;
 import com.caltedor.myapplication.utils.MyLog;
+import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.statusbar.CheckVersion;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtils;
 import com.caltedor.myapplication.utils.web.MyTXWebView;
@@ -90,8 +92,16 @@ public class MyTaskActivity extends BaseActivity {
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                // Loads every link in this WebView rather than handing it off. Returning true
-                // marks the URL as already handled.
+                // Loads the app's links in this WebView and hands other sites' links to the
+                // system browser. Returning true marks the URL as already handled.
+                if (Urls.isForeign(url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(url);
                 return true;
             }

@@ -1,8 +1,10 @@
 package com.caltedor.myapplication.ui.me.kongjian;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -65,7 +67,16 @@ public class SelectControlModelWebActivity extends BaseActivity {
         WebViewClient client = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                // Every link is loaded in this same view instead of handing it to another app.
+                // The app's links load in this same view; other sites' links go to the system
+                // browser. The template page itself is on webRootUrl, so there is no other start host.
+                if (Urls.isForeign(s, null)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(s);
                 return true;
             }
