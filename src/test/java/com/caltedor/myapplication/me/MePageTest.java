@@ -80,10 +80,10 @@ public class MePageTest extends AppTestBase {
         for (BackendStandIn.Recorded r : BackendStandIn.received("/api/v5/user/info/get")) assertEquals("1001", r.params.get("user_id"));
     }
 
-    /** ThreeFragment2 (customer) and ThreeFragment1 (broker): the card is shared once, with the image its page makes, and the sheet closes. */
+    /** ThreeFragment4..1 (developer staff, company, customer, broker): the card is shared once, with the image its page makes, and the sheet closes. */
     @Test
     public void cardShareSheetClosesAfterWeChatIsChosen() throws Exception {
-        for (int id : new int[]{1003, 1004}) {
+        for (int id = 1001; id <= 1004; id++) {
             MeActivity me = meAs(id);
             click(me.findViewById(R.id.img_forward_mycard));
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();

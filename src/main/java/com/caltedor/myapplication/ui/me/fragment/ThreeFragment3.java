@@ -818,8 +818,8 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
     }
 
     /**
-     * Page script calls this through the "makePic" bridge, and shareTo also calls it directly with
-     * the card URL. A null or empty real_name becomes "". With company "A" and name "B" the title
+     * Page script calls this through the "makePic" bridge with the card it draws. A null or
+     * empty real_name becomes "". With company "A" and name "B" the title
      * reads "您好,我是A的B,这是我的名片,请惠存。"; without a company the "A的" part is dropped.
      */
     @JavascriptInterface
@@ -979,8 +979,8 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
 
 
     /**
-     * The Moments card URL carries "?type=2", and other platforms use the bare URL. The same URL
-     * is loaded into the hidden web view and also passed straight to getPic.
+     * The Moments card URL carries "?type=2", and other platforms use the bare URL. The URL is
+     * loaded into the hidden web view, whose page hands the drawn card to getPic.
      */
     private void shareTo(final Dialog dialog, final Activity context, SHARE_MEDIA weixinCircle, String sharUrl, String sharImageUrl, String shareTittle, String shareContent) {
 
@@ -1015,10 +1015,8 @@ public class ThreeFragment3 extends BaseFragment implements WeChatAuthUtil.AuthL
 
         if (weixinCircle == SHARE_MEDIA.WEIXIN_CIRCLE) {
             web.loadUrl(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id+"?type=2");
-            getPic(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id+"?type=2");
         } else {
             web.loadUrl(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id);
-            getPic(Urls.backend("https://www.estate-app.example/api/v2/program/applets-share/") + id);
         }
     }
 

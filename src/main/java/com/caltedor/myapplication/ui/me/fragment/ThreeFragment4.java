@@ -990,13 +990,9 @@ public class ThreeFragment4 extends BaseFragment {
         // URL. Both branches key the page by the user id taken from bind.
         if (type == SHARE_MEDIA.WEIXIN_CIRCLE) {
             web.loadUrl(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id + "?type=2");
-            // getPic is called directly with the page URL as its argument, in addition to loading
-            // the page. The page can also call getPic through the makePic bridge.
-            getPic(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id + "?type=2");
 
         } else {
             web.loadUrl(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id);
-            getPic(Urls.backend("https://www.estatehub.example/api/v2/program/applets-share/") + id );
         }
     }
 
