@@ -2,6 +2,7 @@ package com.caltedor.myapplication.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -70,6 +71,22 @@ public class MyMethodUtils {
         Uri data = Uri.parse("tel:" + PhoneNumber);
         intent.setData(data);
         mContext.startActivity(intent);
+    }
+    /**
+     * For the web screens with a JS bridge: when url is foreign (Urls.isForeign: none of the app's
+     * hosts nor start's), hands it to the system browser instead of the bridged view and returns
+     * true; otherwise returns false and the screen loads it itself.
+     */
+    public static boolean openForeignLink(Context context, String url, String start) {
+        if (!Urls.isForeign(url, start)) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
     /**
      * A stored -1 means no user and is turned into 0 for callers. isLogin instead tests the raw

@@ -1,7 +1,6 @@
 package com.caltedor.myapplication.utils.web;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -40,7 +39,6 @@ import com.caltedor.myapplication.ui.home.activity.BuildingdetailsActivity;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.SharePrefUtil;
-import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.constant.MyConstants;
 import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.jpush.SystemUtils;
@@ -119,12 +117,7 @@ public class CommonX5WebActivity extends BaseActivity {
                     return true;
 
                 }
-                if (Urls.isForeign(url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(CommonX5WebActivity.this, url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 view.loadUrl(url);

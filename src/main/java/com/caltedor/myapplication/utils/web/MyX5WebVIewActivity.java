@@ -1,10 +1,8 @@
 package com.caltedor.myapplication.utils.web;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -19,7 +17,6 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.ui.view.LoadingDialog1;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
-import com.caltedor.myapplication.utils.Urls;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.ShareAction;
@@ -60,12 +57,7 @@ public class MyX5WebVIewActivity extends BaseActivity {
         wbX5.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (Urls.isForeign(url, vrurl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(MyX5WebVIewActivity.this, url, vrurl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 view.loadUrl(url);

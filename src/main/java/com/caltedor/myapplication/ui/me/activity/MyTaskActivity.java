@@ -1,6 +1,5 @@
 package com.caltedor.myapplication.ui.me.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -30,7 +29,7 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.ui.me.fragment.TaskOneFragment;
 import com.caltedor.myapplication.ui.me.fragment.TaskTwoFragment;
 import com.caltedor.myapplication.utils.MyLog;
-import com.caltedor.myapplication.utils.Urls;
+import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.statusbar.CheckVersion;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtils;
 import com.caltedor.myapplication.utils.web.MyTXWebView;
@@ -94,12 +93,7 @@ public class MyTaskActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Loads the app's links in this WebView and hands other sites' links to the
                 // system browser. Returning true marks the URL as already handled.
-                if (Urls.isForeign(url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(MyTaskActivity.this, url, comUrl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 webView.loadUrl(url);

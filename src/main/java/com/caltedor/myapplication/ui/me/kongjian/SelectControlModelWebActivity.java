@@ -1,10 +1,8 @@
 package com.caltedor.myapplication.ui.me.kongjian;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -69,12 +67,7 @@ public class SelectControlModelWebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 // The app's links load in this same view; other sites' links go to the system
                 // browser. The template page itself is on webRootUrl, so there is no other start host.
-                if (Urls.isForeign(s, null)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(SelectControlModelWebActivity.this, s, null)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 webView.loadUrl(s);

@@ -1,7 +1,6 @@
 package com.caltedor.myapplication.ui.me.kongjian;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -76,12 +75,7 @@ public class ShareSaleControlWebActivity extends BaseActivity implements UMShare
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 //本应用的链接在当前WebView中打开
-                if (Urls.isForeign(s, url)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(ShareSaleControlWebActivity.this, s, url)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 webView.loadUrl(s);

@@ -1,11 +1,9 @@
 package com.caltedor.myapplication.ui.me.kongjian.utils;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -27,7 +25,6 @@ import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.ui.view.LoadingDialog1;
 import com.caltedor.myapplication.utils.MyLog;
 import com.caltedor.myapplication.utils.MyMethodUtils;
-import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.web.MyTXWebView;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -71,12 +68,7 @@ public class MyX5WebViewActivityForVr extends BaseActivity {
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (Urls.isForeign(url, vrurl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (MyMethodUtils.openForeignLink(MyX5WebViewActivityForVr.this, url, vrurl)) {//别家网站的链接交给系统浏览器打开,不在带交互的页面里加载
                     return true;
                 }
                 view.loadUrl(url);
