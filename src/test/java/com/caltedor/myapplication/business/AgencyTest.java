@@ -211,16 +211,21 @@ public class AgencyTest extends BizBase {
         return got.get(got.size() - 1).param("page") + "/" + got.get(got.size() - 1).param("label");
     }
 
-    @Test
-    public void developerBusinessTabsBearAnEarlyLeave() {
-        loginAs(1001);
+    /** Opens a screen and leaves it before any of its requests are answered; then the replies come. */
+    static void leaveBeforeReplies(Class<? extends Activity> screen) {
         BackendStandIn.hold();
         try {
-            Robolectric.buildActivity(BusinessActivity.class, new Intent()).setup().pause().stop().destroy();
+            Robolectric.buildActivity(screen, new Intent()).setup().pause().stop().destroy();
         } finally {
             BackendStandIn.release();
         }
         settle();
+    }
+
+    @Test
+    public void developerBusinessTabsBearAnEarlyLeave() {
+        loginAs(1001);
+        leaveBeforeReplies(BusinessActivity.class);
         assertEquals(1, BackendStandIn.received("/api/v5/user/business/list").stream().filter(r -> "deal".equals(r.param("label"))).count());
     }
 
@@ -253,13 +258,7 @@ public class AgencyTest extends BizBase {
     @Test
     public void brokerBusinessTabsBearAnEarlyLeave() {
         loginAs(1004);
-        BackendStandIn.hold();
-        try {
-            Robolectric.buildActivity(PersonalBusinessActivity.class, new Intent()).setup().pause().stop().destroy();
-        } finally {
-            BackendStandIn.release();
-        }
-        settle();
+        leaveBeforeReplies(PersonalBusinessActivity.class);
         assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").size());
     }
 
