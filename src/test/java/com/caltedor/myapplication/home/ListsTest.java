@@ -3,7 +3,9 @@ package com.caltedor.myapplication.home;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.caltedor.myapplication.ui.home.activity.MakeBuildingAdapter;
 import com.caltedor.myapplication.ui.home.activity.MyListRentAdapter;
 import com.caltedor.myapplication.ui.space.adapter.SpaceListAdapter;
 import com.caltedor.myapplication.utils.SharePrefUtil;
+import com.caltedor.myapplication.utils.myview.ViewPagerSlide;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -64,6 +67,33 @@ public class ListsTest extends HomeBase {
 
         tapAfterAPause(first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_leftroot));
         assertEquals(101, next(a).getExtras().getInt("building_id"));
+    }
+
+    /** With sliding switched on, a tap still reaches a row of the list page, and a swipe to the right turns to the map page. */
+    @Test
+    public void slidingPagerPassesTapsOnAndTurnsOnASwipe() throws InterruptedException {
+        loginAs(1004);
+        ListAndMapContainnerActivityNew a = open(false);
+        MakeBuildingAdapter list = (MakeBuildingAdapter) ((RecyclerView) page(a).findViewById(R.id.rv_buildcontent)).getAdapter();
+        ViewPagerSlide vp = a.findViewById(R.id.vp_containner);
+        vp.setSlide(true);
+        int[] row = new int[2], pager = new int[2];
+        first(page(a).findViewById(R.id.rv_buildcontent), R.id.rl_leftroot).getLocationInWindow(row);
+        vp.getLocationInWindow(pager);
+        float x = row[0] - pager[0] + 10, y = row[1] - pager[1] + 10;
+        Thread.sleep(1000); // ClickUtil drops a tap within 1 s of the last
+        long t = SystemClock.uptimeMillis();
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        assertEquals(list.getData().get(0).getId(), next(a).getExtras().getInt("building_id"));
+
+        t = SystemClock.uptimeMillis();
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 10; i++) vp.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50 + i * 25, y, 0));
+        vp.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 300, y, 0));
+        settle();
+        assertEquals(0, vp.getCurrentItem());
     }
 
     @Test

@@ -34,8 +34,8 @@ public class ViewPagerSlide extends ViewPager{
     public boolean onInterceptTouchEvent(MotionEvent event){
 
         // When isSlide is false, touches are neither intercepted nor consumed, so children still
-        // get them and swipes never change the page.
-        return isSlide;
+        // get them and swipes never change the page. When true, the pager's own handling decides.
+        return isSlide && super.onInterceptTouchEvent(event);
 
     }
 
@@ -43,7 +43,7 @@ public class ViewPagerSlide extends ViewPager{
 
     public boolean onTouchEvent(MotionEvent event){
 
-        return isSlide;
+        return isSlide && super.onTouchEvent(event);
 
     }
 
