@@ -40,4 +40,9 @@ class SpeekUtil(val context: Context): TextToSpeech.OnInitListener {
             tts?.speak(txt, TextToSpeech.QUEUE_FLUSH,null)
         }
     }
+
+    /** Stops speaking and unbinds the engine that initSpeek bound; call it when the screen is destroyed. */
+    fun shutdown(){
+        tts.shutdown()
+    }
 }
