@@ -125,10 +125,22 @@ public class NewGuideDialogFragment extends DialogFragment implements DialogInte
         // A null url leaves the player unset and the dialog shows only the texts.
         if (url != null) {
             videoplayer.setUp(MyMethodUtils.getImageUrl(url), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
-            // The thumbnail is read synchronously from the same address. A null result leaves
-            // thumbImageView without an image.
-            Bitmap videoThumbnail = createVideoThumbnail(MyMethodUtils.getImageUrl(url), videoplayer.getWidth(), videoplayer.getHeight());
-            videoplayer.thumbImageView.setImageBitmap(videoThumbnail);
+            // The thumbnail is read from the same address on a worker thread, as opening a remote
+            // video blocks, and is set on the UI thread. A null result leaves thumbImageView
+            // without an image.
+            final JieCaoVideoStandard player = videoplayer;
+            new Thread() {
+                @Override
+                public void run() {
+                    final Bitmap videoThumbnail = createVideoThumbnail(MyMethodUtils.getImageUrl(url), player.getWidth(), player.getHeight());
+                    player.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            player.thumbImageView.setImageBitmap(videoThumbnail);
+                        }
+                    });
+                }
+            }.start();
             videoplayer.peformClick();
         }
     }
