@@ -36,8 +36,8 @@ public class Urls {
     /**
      * With the system property app.backend set (e.g. http://127.0.0.1:8080/), returns url with its
      * scheme and host replaced by that address; unset, returns url unchanged. It is applied when
-     * the class is initialised to webRootUrl, RootWebView, rootUrl, WB, joinTeam, teamList,
-     * rootImageUrl and rootDataUrl, and the fields built from them follow; the card, footprint,
+     * the class is initialised to webRootUrl, RootWebView, rootUrl, WB, rootImageUrl and
+     * rootDataUrl, and the fields built from them follow; the card, footprint,
      * network-time, image and agreement addresses apply it where they are built.
      */
     public static String backend(String url) {
@@ -74,8 +74,8 @@ public class Urls {
      */
     public static String WebBean = RootWebView + "/webapi/dev/dataCenter/dataCenter";//正式
     public static String getBuildings = RootWebView + "/webapi/dev/buildings";
-    public static String joinTeam = backend("http://192.168.2.153/api/v1/int/teammate-join");
-    public static String teamList = backend("http://192.168.2.153/api/v1/int/teammate-list");//团队列表
+    public static String joinTeam = rootUrl + "api/v1/int/teammate-join";
+    public static String teamList = rootUrl + "api/v1/int/teammate-list";//团队列表
 
 
 
