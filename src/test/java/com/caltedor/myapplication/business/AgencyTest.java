@@ -141,6 +141,33 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void moreListScrolledWhileItsRefreshIsOnItsWay() {
+        loginAs(1001);
+        moreDaysOf702();
+        MoreActivity m = start(MoreActivity.class, new Intent());
+        BackendStandIn.hold();
+        try {
+            ((SmartRefreshLayout) m.findViewById(R.id.refreshLayout)).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            ((RecyclerView) m.findViewById(R.id.rv_list)).scrollBy(0, 5000); // before the rows come back
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertNotNull(shown(m.getWindow().getDecorView(), "刘女士"));
+    }
+
+    /** Copies customer 702 (刘女士, a pending take-look) onto ten earlier days: enough rows to scroll. */
+    static void moreDaysOf702() {
+        for (int day = 10; day < 20; day++) {
+            JsonObject c = BackendStandIn.find("me_biz_customers", "id", 702).deepCopy();
+            c.addProperty("id", 800 + day);
+            c.addProperty("updated_at", "2024-04-" + day + " 10:00:00");
+            BackendStandIn.table("me_biz_customers").add(c);
+        }
+    }
+
+    @Test
     public void aReturnAfterLoadMoreListsTheFirstPageAgain() {
         loginAs(1001);
         ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
@@ -265,12 +292,7 @@ public class AgencyTest extends BizBase {
     @Test
     public void brokerCustomersScrolledThenFilteredByStage() {
         loginAs(1004);
-        for (int day = 10; day < 20; day++) { // enough days to scroll
-            JsonObject c = BackendStandIn.find("me_biz_customers", "id", 702).deepCopy();
-            c.addProperty("id", 800 + day);
-            c.addProperty("updated_at", "2024-04-" + day + " 10:00:00");
-            BackendStandIn.table("me_biz_customers").add(c);
-        }
+        moreDaysOf702();
         PersonalBusinessActivity p = start(PersonalBusinessActivity.class, new Intent(app(), PersonalBusinessActivity.class));
         ((ViewPager) p.findViewById(R.id.viewpage)).setCurrentItem(1);
         View customers = ((FragmentPagerAdapter) ((ViewPager) p.findViewById(R.id.viewpage)).getAdapter()).getItem(1).getView();

@@ -209,6 +209,7 @@ public class MoreActivity extends AppCompatActivity {
     private void initList() {
        // Cleared before the request is sent, so the list stays empty until the reply arrives.
        list.clear();
+        moreAdapter.notifyDataSetChanged();
         OkGo.<String>
                 post(Urls.CustomersList)
                 .headers("api-token", MyMethodUtils.getToke())

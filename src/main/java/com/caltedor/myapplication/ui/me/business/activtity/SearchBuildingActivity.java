@@ -249,11 +249,13 @@ public class SearchBuildingActivity extends AppCompatActivity {
                 if (string.length()!=0){
                     imgDele.setVisibility(View.VISIBLE);
                     list.clear();
+                    loginBuildingAdapter.notifyDataSetChanged();
                     page=1;
                     initData(string);
                 }else {
                     imgDele.setVisibility(View.GONE);
                     list.clear();
+                    loginBuildingAdapter.notifyDataSetChanged();
                     page=1;
                     initData("");
                 }
@@ -270,6 +272,7 @@ public class SearchBuildingActivity extends AppCompatActivity {
                 if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     hideSoftInput();
                     list.clear();
+                    loginBuildingAdapter.notifyDataSetChanged();
                     page=1;
                     initData(edt.getText().toString());
                 }
@@ -293,6 +296,7 @@ public class SearchBuildingActivity extends AppCompatActivity {
 
                  page =1;
                 list.clear();
+                loginBuildingAdapter.notifyDataSetChanged();
                 if (edt.getText().toString().length()!=0){
                     initData(edt.getText().toString());
                 }else {
