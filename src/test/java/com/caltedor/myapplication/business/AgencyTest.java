@@ -271,6 +271,20 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void dealsFilterClearedShowsEveryDealAgain() {
+        loginAs(1001);
+        BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
+        View deals = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(2).getView();
+        for (String pick : new String[]{"直客", "清空"}) { // 周先生 came through an agent
+            click(deals.findViewById(R.id.popu_item));
+            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
+            click(shown(filter, pick));
+            click(filter.findViewById(R.id.ido));
+            assertEquals(pick.equals("清空"), tab(b, 2).contains("周先生"));
+        }
+    }
+
+    @Test
     public void brokerBusinessTabsListItsOwnCustomers() {
         loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());

@@ -764,8 +764,8 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                 popupWindow.dismiss();
             }
         });
-        // Clears the type highlight and the time range, and resets both labels. statekey keeps its
-        // last value, and the list is not reloaded.
+        // Clears the type highlight, statekey and the time range, and resets both labels. The list
+        // is not reloaded.
         qk.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -776,6 +776,7 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                 }
                 time1 = "";
                 time2 = "";
+                statekey = 0;
                 dealPopuAdapter.notifyDataSetChanged();
                 time_name2.setText("选择");
                 time_name1.setText("选择");
