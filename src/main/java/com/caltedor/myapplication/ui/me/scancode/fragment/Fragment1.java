@@ -94,7 +94,7 @@ public class Fragment1 extends Fragment {
     }
 
     /**
-     * Loads the page in `page` and replaces the list with it. It relies on initView having already
+     * Loads page 1 and replaces the list with it. It relies on initView having already
      * created agencyAdapter, because it registers click listeners on it.
      */
     private void initList() {
@@ -102,6 +102,7 @@ public class Fragment1 extends Fragment {
         // arrives.
         list.clear();
         agencyAdapter.notifyDataSetChanged();
+        page = 1;
         String url = Urls.CustomersList;
         OkGo.<String>post(url)
                 .headers("api-token", MyMethodUtils.getToke())
@@ -417,7 +418,7 @@ public class Fragment1 extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A match on either requestCode or resultCode is enough. 1111 updates the saved row in
-        // place. 162112 reloads the current page from scratch.
+        // place. 162112 reloads the list from page 1.
         if (requestCode == 1111 || resultCode == 1111) {
             agencyAdapter.setItem(positionId, itemId);
             agencyAdapter.notifyDataSetChanged();
