@@ -180,7 +180,9 @@ public class Fragment1 extends Fragment {
                                 agencyAdapter.setNewData(list);
                             } else if (status == 1000 || status == 1001) {
                                 Intent intent = new Intent(MyApplication.getContext(), MainActivityThree.class);
-                                startActivity(intent);
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(intent);
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -353,7 +355,9 @@ public class Fragment1 extends Fragment {
                                 }
                             } else if (status == 1000 || status == 1001) {
                                 Intent intent = new Intent(MyApplication.getContext(), MainActivityThree.class);
-                                startActivity(intent);
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(intent);
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();

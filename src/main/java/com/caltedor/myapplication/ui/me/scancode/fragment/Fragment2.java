@@ -304,7 +304,9 @@ public class Fragment2 extends Fragment {
                             } else if (status == 1000 || status == 1001) {
                                 // Statuses 1000 and 1001 open MainActivityThree and show the
                                 // server message. Any other non-200 status only shows the message.
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -469,7 +471,9 @@ public class Fragment2 extends Fragment {
                                 list.addAll(data);
                                 customerAdapter.setNewData(list);
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();

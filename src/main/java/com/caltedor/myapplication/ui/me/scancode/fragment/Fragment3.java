@@ -249,7 +249,9 @@ public class Fragment3 extends Fragment {
 
 
                             }else if(status==1000||status==1001 ){
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(),msg,Toast.LENGTH_SHORT).show();
 
                             }else {
@@ -362,7 +364,9 @@ public class Fragment3 extends Fragment {
 
 
                             }else if(status==1000||status==1001 ){
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(),msg,Toast.LENGTH_SHORT).show();
 
                             }else {
