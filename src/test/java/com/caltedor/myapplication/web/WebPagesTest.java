@@ -62,6 +62,17 @@ public class WebPagesTest extends AppTestBase {
         return js((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.wb_x5), "BenjiClicent", name, args);
     }
 
+    /** Calls the screen's bridge from a thread of its own, as the web engine does, and waits for the screen to handle it. */
+    static void jsFromEngine(Activity a, String name) throws Exception {
+        Object bridge = shadowOf(page(a)).getJavascriptInterface("BenjiClicent");
+        java.lang.reflect.Method m = bridge.getClass().getDeclaredMethod(name);
+        m.setAccessible(true);
+        java.util.concurrent.FutureTask<Object> call = new java.util.concurrent.FutureTask<>(() -> m.invoke(bridge));
+        new Thread(call, "JavaBridge").start();
+        call.get();
+        settle();
+    }
+
     /** The 我的 tab of a logged-in user; a click on one of its rows returns the screen it starts. */
     static Intent meTabRow(int userId, int row) {
         Session.loginAs(userId);
@@ -173,6 +184,10 @@ public class WebPagesTest extends AppTestBase {
         Intent chat = next(web);
         assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
         assertEquals("1001", chat.getStringExtra("userId"));
+        jsFromEngine(web, "toGoneshare");
+        jsFromEngine(web, "toGonebar");
+        assertEquals(View.GONE, web.findViewById(R.id.ll_right).getVisibility());
+        assertEquals(View.GONE, web.findViewById(R.id.rl_head).getVisibility());
     }
 
     /** A link to another site opens in the system browser, not in the page that has the bridge; the app's own pages and those of the opened page's host load in place. */

@@ -504,20 +504,30 @@ public class CommonX5WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void toGonebar() {
-            rlHead.setVisibility(View.GONE);
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int width = metrics.widthPixels;
-            int height = metrics.heightPixels;
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) wbX5.getLayoutParams();
-            layoutParams.height = height;
-            wbX5.setLayoutParams(layoutParams);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    rlHead.setVisibility(View.GONE);
+                    DisplayMetrics metrics = new DisplayMetrics();
+                    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    int width = metrics.widthPixels;
+                    int height = metrics.heightPixels;
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) wbX5.getLayoutParams();
+                    layoutParams.height = height;
+                    wbX5.setLayoutParams(layoutParams);
+                }
+            });
 
         }
 
         @JavascriptInterface
         public void toGoneshare() {
-            llRight.setVisibility(View.GONE);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    llRight.setVisibility(View.GONE);
+                }
+            });
 
 
         }
