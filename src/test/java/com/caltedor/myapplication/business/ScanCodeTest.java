@@ -22,6 +22,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,23 @@ public class ScanCodeTest extends BizBase {
         assertEquals(link(102, 3), decode(Bitmap.createBitmap(card, at.left, at.top, at.width(), at.height())));
         click(a.findViewById(R.id.ll_shar));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheCodeComesIsBorne() {
+        loginAs(1001);
+        ActivityController<ScanCodeActivity> c = Robolectric.buildActivity(ScanCodeActivity.class, new Intent()).setup();
+        settle();
+        BackendStandIn.hold();
+        try {
+            c.get().findViewById(R.id.rl2).performClick(); // the other stage's code is asked for
+            c.get().finish(); // back before it comes
+            c.pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(2, BackendStandIn.received("/api/v5/look/take-look/QR").size());
     }
 
     @Test

@@ -159,7 +159,9 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
                             if (status == 200) {
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 String qr_code = data.getString("QR_code");
-                                Glide.with(ScanCodeActivity.this).load(MyMethodUtils.getImageUrl(qr_code)).into(imgScan);
+                                if (!isDestroyed()) { // the user may have left before the code came
+                                    Glide.with(ScanCodeActivity.this).load(MyMethodUtils.getImageUrl(qr_code)).into(imgScan);
+                                }
                                 dialogDismiss();
                             } else if (status == 1000 || status == 1001) {
                                 startActivity(new Intent(ScanCodeActivity.this, MainActivityThree.class));
