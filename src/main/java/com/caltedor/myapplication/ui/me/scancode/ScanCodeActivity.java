@@ -368,7 +368,8 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Writes bmp as a quality-100 JPEG into "vgmap" on external storage, inserts it into
-     * MediaStore, then broadcasts a media scan. Failures at each step are only logged.
+     * MediaStore, then broadcasts a media scan. A failed write shows a failure toast and stops; a
+     * failed MediaStore insert is only logged.
      */
     public static void saveToSystemGallery(Context context, Bitmap bmp) {
         // 首先保存图片
