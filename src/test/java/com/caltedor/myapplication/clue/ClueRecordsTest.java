@@ -1,19 +1,27 @@
 package com.caltedor.myapplication.clue;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.clue.activity.ClueDeleteActivity;
 import com.caltedor.myapplication.clue.activity.ClueDeleteActivity1;
 import com.caltedor.myapplication.clue.activity.ClueDeleteActivity3;
 import com.caltedor.myapplication.clue.activity.ClueDetailsTwoActivity;
+import com.caltedor.myapplication.utils.SharePrefUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
 
 /** CL-03..CL-06: a clue's records, its browsing track, its demand, and a simple clue. */
 public class ClueRecordsTest extends ClueBase {
@@ -57,6 +65,24 @@ public class ClueRecordsTest extends ClueBase {
         click(a.findViewById(R.id.tv2));
         s = screenText(a.findViewById(R.id.noVp));
         assertTrue(s, s.contains("200㎡"));
+    }
+
+    @Test
+    public void trackLeftBeforeItsExpiredSessionIsAnswered() {
+        loginAs(1001);
+        SharePrefUtil.saveString(app(), "token", "expired"); // the backend answers 1000
+        Intent i = new Intent(app(), ClueDetailsTwoActivity.class).putExtra("clue_id", "31").putExtra("record_id", "311");
+        BackendStandIn.hold();
+        try {
+            ActivityController<ClueDetailsTwoActivity> c = Robolectric.buildActivity(ClueDetailsTwoActivity.class, i).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); // first frames: its two pages ask too
+            c.pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(3, BackendStandIn.received("/api/v5/user/clue/detailTrack").size());
+        assertNull(toast()); // the left screen's pages leave the user be
     }
 
     @Test

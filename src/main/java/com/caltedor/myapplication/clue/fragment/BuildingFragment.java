@@ -103,6 +103,9 @@ public class BuildingFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         try {
                             // Parsed as a JSONObject only to read status; Gson builds the full

@@ -97,6 +97,9 @@ public class RentFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         try {
                             // Parsed as a JSONObject only to read status; Gson builds the full
