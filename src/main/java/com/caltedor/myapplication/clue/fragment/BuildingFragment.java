@@ -47,7 +47,8 @@ public class BuildingFragment extends BaseFragment {
     Unbinder unbinder;
     private ClueDetailsTwoAdapter twoAdapter;
     /**
-     * Shared with the adapter; each successful response appends to it and nothing here clears it.
+     * Shared with the adapter; each successful response replaces its items, so a view made again
+     * for this fragment does not show them twice.
      */
     private List<ClueDetailsTwoBean.DataBean.BuildingsBean> list=new ArrayList<>();
     private ClueDetailsTwoBean clueDetailsTwoBean;
@@ -117,6 +118,7 @@ public class BuildingFragment extends BaseFragment {
                                 // The same response also carries rents, which RentFragment shows.
                                 List<ClueDetailsTwoBean.DataBean.BuildingsBean> buildings = clueDetailsTwoBean.getData().getBuildings();
                                 MyLog.e("测试数据为什么没有刷新"+buildings.size());
+                                list.clear();
                                 list.addAll(buildings);
                                 twoAdapter.setNewData(list);
 

@@ -46,7 +46,8 @@ public class RentFragment extends Fragment {
     Unbinder unbinder;
     private String clue_id;
     /**
-     * Shared with the adapter; each successful response appends to it and nothing here clears it.
+     * Shared with the adapter; each successful response replaces its items, so a view made again
+     * for this fragment does not show them twice.
      */
     private List<ClueDetailsTwoBean.DataBean.RentsBean> list=new ArrayList<>();
     private ClueDetailsTwo2Adapter twoAdapter;
@@ -111,6 +112,7 @@ public class RentFragment extends Fragment {
                                 // Only rents is used; the buildings in the same response are left
                                 // to BuildingFragment.
                                 List<ClueDetailsTwoBean.DataBean.RentsBean> rents = clueDetailsTwoBean.getData().getRents();
+                                list.clear();
                                 list.addAll(rents);
                                 MyLog.e("测试数据为什么没有刷新+1"+rents.size());
                                 twoAdapter.setNewData(list);
