@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -27,14 +29,18 @@ import com.google.gson.JsonObject;
 import com.qiniu.android.storage.UploadManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** BC-01 (my card: fields and avatar), BC-02 (leave the company), BC-03 (share my card), BC-04 (company profile). */
 public class CardTest extends BizBase {
@@ -105,6 +111,38 @@ public class CardTest extends BizBase {
             shown = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
         }
         assertEquals(Integer.toHexString(PICKED), Integer.toHexString(shown));
+    }
+
+    @Test
+    public void avatarUploadEndingAfterTheCardIsClosedIsStillSaved() throws Exception {
+        loginAs(1004);
+        MeActivity me = start(MeActivity.class, new Intent());
+        click(me.findViewById(R.id.rl_img));
+        BackendStandIn.hold();
+        ActivityController<MyCardActivity> c;
+        try {
+            c = Robolectric.buildActivity(MyCardActivity.class, next(me)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        MyCardActivity a = c.get();
+        File photo = pickImage(a.findViewById(R.id.ll_takephoto));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        File out = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        out.getParentFile().mkdirs();
+        Files.copy(photo.toPath(), out.toPath());
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        ShadowLooper main = shadowOf(Looper.getMainLooper()); // runs the token's answer, which starts the upload, and no further
+        for (long end = System.currentTimeMillis() + 10_000; !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) Thread.sleep(5);
+            else main.runOneTask();
+        }
+        c.pause().stop().destroy(); // the user closes the card while the upload is on its way
+        settle();
+        String head = BackendStandIn.find("users", "id", 1004).get("head_img").getAsString();
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), UploadManager.uploaded.get(head));
     }
 
     @Test

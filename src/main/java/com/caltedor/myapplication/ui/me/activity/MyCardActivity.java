@@ -619,21 +619,24 @@ public class MyCardActivity extends BaseActivity {
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         // The order matters here. isOk and qiNiuUrl must be set before
                         // modifyHead(), which checks isOk and sends qiNiuUrl. The images are shown
-                        // from the uploaded key before the server confirms the change.
+                        // from the uploaded key before the server confirms the change, unless the
+                        // screen was closed during the upload; the change is sent either way.
                         if (info.isOK()) {
                             dialogDismiss();
                             isOk = true;
                             qiNiuUrl = key;
                             Log.e("==complete==", qiNiuUrl);
-                            Glide.with(MyCardActivity.this)
-                                    .load(MyMethodUtils.getImageUrl(qiNiuUrl))
-                                    .placeholder(R.drawable.morenxingxiang)
-                                    .into(ivPhoto);
-                            Glide.with(MyCardActivity.this)
-                                    .load(MyMethodUtils.getImageUrl(qiNiuUrl))
-                                    .dontAnimate()
-                                    .placeholder(R.drawable.head_boy2)
-                                    .into(ivPhotoSmall);
+                            if (!isDestroyed()) {
+                                Glide.with(MyCardActivity.this)
+                                        .load(MyMethodUtils.getImageUrl(qiNiuUrl))
+                                        .placeholder(R.drawable.morenxingxiang)
+                                        .into(ivPhoto);
+                                Glide.with(MyCardActivity.this)
+                                        .load(MyMethodUtils.getImageUrl(qiNiuUrl))
+                                        .dontAnimate()
+                                        .placeholder(R.drawable.head_boy2)
+                                        .into(ivPhotoSmall);
+                            }
                             // The local crop is deleted only after a successful upload. After a
                             // failure it stays on external storage.
                             if (outFile != null && outFile.exists()) {
@@ -657,7 +660,8 @@ public class MyCardActivity extends BaseActivity {
         super.onDestroy();
         // This cancels every OkGo request tagged with this activity: the card load, the saves, the
         // avatar change, the token and the unbind. Their callbacks then never run against released
-        // views. The Qiniu upload is not an OkGo request and is not cancelled here.
+        // views. The Qiniu upload is not an OkGo request and is not cancelled here; its callback
+        // loads no pictures once the screen is destroyed.
         OkGo.getInstance().cancelTag(this);     //根据 Tag 取消请求
     }
 }
