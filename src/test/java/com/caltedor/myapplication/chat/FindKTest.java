@@ -24,6 +24,7 @@ import com.caltedor.myapplication.ui.me.workmessage.bean.FindKBean;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** FD-10..15: the developer's cooperation square; a demand's poster is called only on the paid plan. */
@@ -48,6 +49,19 @@ public class FindKTest extends AppTestBase {
         BackendStandIn.setPaid(1001, true);
         click(demand.findViewById(R.id.img_phone));
         assertEquals("tel:13800000004", shadowOf(demand).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void demandLeftBeforeItArrives() {
+        Intent demand = openPost(0);
+        BackendStandIn.hold();
+        try {
+            Robolectric.buildActivity(DemandDetailsKActivity.class, demand).setup().pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertEquals(1, BackendStandIn.received("/api/v3/dev/post/need_detail").size());
     }
 
     @Test

@@ -117,6 +117,7 @@ public class DemandDetailsKActivity extends AppCompatActivity implements View.On
             post_id = getIntent().getExtras().getInt("post_id",0);
 
             OkGo.<String>post(Urls.findDetail)
+                    .tag(this)
                     .params("user_id", MyMethodUtils.getUserId())
                     .params("user_type", MyMethodUtils.getUserType())
                     .params("post_id", post_id)
@@ -190,6 +191,7 @@ public class DemandDetailsKActivity extends AppCompatActivity implements View.On
                                             // visitor_id. "from" tags the request as coming from
                                             // the demand hall.
                                             OkGo.<String>post(Urls.ispay_find)
+                                                    .tag(DemandDetailsKActivity.this)
                                                     .params("user_id", MyMethodUtils.getUserId())
                                                     .params("visitor_id", hx_id)
                                                     .params("user_type", MyMethodUtils.getUserType())
@@ -253,5 +255,11 @@ public class DemandDetailsKActivity extends AppCompatActivity implements View.On
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
