@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** FD-10..15: the developer's cooperation square; a demand's poster is called only on the paid plan. */
@@ -62,6 +63,20 @@ public class FindKTest extends AppTestBase {
         }
         settle();
         assertEquals(1, BackendStandIn.received("/api/v3/dev/post/need_detail").size());
+    }
+
+    @Test
+    public void postDetailsMadeAgainAskForTheSamePost() { // as after a rotation
+        ImSession.loginAs(1001);
+        Intent i = new Intent(app(), FindDetailsKActivity.class);
+        i.putExtra("post_id", 1);
+        ActivityController<FindDetailsKActivity> c = Robolectric.buildActivity(FindDetailsKActivity.class, i).setup();
+        settle();
+        c.recreate();
+        settle();
+        java.util.List<BackendStandIn.Recorded> asked = BackendStandIn.received("/api/v3/dev/post/detail");
+        assertEquals(6, asked.size()); // the screen and its two pages, twice
+        for (BackendStandIn.Recorded r : asked) assertEquals("1", r.param("post_id"));
     }
 
     @Test

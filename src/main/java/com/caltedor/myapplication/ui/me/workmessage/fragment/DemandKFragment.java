@@ -92,18 +92,26 @@ public class DemandKFragment extends BaseFragment implements View.OnClickListene
     private List<DatasBean> data1;
     private int post_id;
 
+    public DemandKFragment() {
+    }
+
     /**
-     * post_id is set only here and is sent as the post_id parameter of the detail request.
+     * post_id is kept in the arguments, so that a fragment the system makes again with the
+     * no-argument constructor has it too, and is sent as the post_id parameter of the detail
+     * request.
      */
     @SuppressLint("ValidFragment")
     public DemandKFragment(int post_id) {
-        this.post_id = post_id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("post_id", post_id);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_demand_k, container, false);
         unbinder = ButterKnife.bind(this, view);
+        post_id = getArguments().getInt("post_id");
         // With nested scrolling off, the RecyclerView does not forward nested scroll events to an
         // enclosing scrolling parent.
         rvDemand.setNestedScrollingEnabled(false);

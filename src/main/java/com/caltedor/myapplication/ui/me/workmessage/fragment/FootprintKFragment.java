@@ -30,7 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * post_id is given only through this constructor and is sent with the detail request.
+ * post_id is given through the constructor, kept in the arguments so that a fragment the system
+ * makes again with the no-argument constructor has it too, and is sent with the detail request.
  */
 @SuppressLint("ValidFragment")
 public class FootprintKFragment extends BaseFragment {
@@ -40,9 +41,14 @@ public class FootprintKFragment extends BaseFragment {
     private FootprintKAdapter adapter1;
     Unbinder unbinder;
     private  List<Find_details_Bean.DataBeanX.DataBean.ValueBean> list=new ArrayList<>();
+    public FootprintKFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public FootprintKFragment(int post_id) {
-       this.post_id=post_id;
+       Bundle arguments = new Bundle();
+       arguments.putInt("post_id", post_id);
+       setArguments(arguments);
 
     }
 
@@ -50,6 +56,7 @@ public class FootprintKFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_footprint_k, container, false);
         unbinder = ButterKnife.bind(this, view);
+        post_id = getArguments().getInt("post_id");
         rvFootprint.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts on the shared, empty list. The response later replaces its data
         // through setNewData.
