@@ -400,6 +400,7 @@ public class AdviceBoookEditActivity extends BaseActivity {
                         // singleChoice means the result holds exactly one file, so index 0 is the
                         // selection.
                         path = mAlbumFiles.get(0).getPath();
+                        isOk = false;
                         localeImgename = result.get(0).getName();
                         imgName = userId+"/check/" + localeImgename;
                         getQiNiuToken();
@@ -456,8 +457,8 @@ public class AdviceBoookEditActivity extends BaseActivity {
                     @Override
                     public void complete(String s, ResponseInfo info, JSONObject respose) {
                         Log.e("tag", "======上传图片成功==" + s + "info" + info + "respose" + respose);
-                        // Only a successful upload moves qiNiuUrl to the returned key. On failure
-                        // the earlier thumbnail value is still what commit sends.
+                        // Only a successful upload moves qiNiuUrl to the returned key. Until then,
+                        // and after a failure, commit refuses to send the earlier thumbnail.
                         if (info.isOK()) {
                             isOk = true;
                             qiNiuUrl = s;
@@ -475,6 +476,11 @@ public class AdviceBoookEditActivity extends BaseActivity {
         int user_id = MyMethodUtils.getUserId();
         if (data == null) {
             ToastUtils.showLong("数据加载中，请稍后");
+            return;
+        }
+        // A picked image has to be uploaded first, else the old thumbnail would go in its place.
+        if (path != null && !isOk) {
+            ToastUtils.showLong("上传图片失败请稍后再试");
             return;
         }
         // These flags come from `data` as the switch listeners left them, not from the switches
