@@ -166,11 +166,11 @@ public class TwoFragment extends Fragment {
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                         && KeyEvent.ACTION_DOWN == event.getAction())) {
                     etSearchmanager.clearFocus();
-                    page = 1;
-                    lastPosition = 0;
-                    currentPosition = 0;
-                    name = etSearchmanager.getText().toString();
-                    if (!TextUtils.isEmpty(name)) {
+                    if (!TextUtils.isEmpty(etSearchmanager.getText().toString())) {
+                        page = 1;
+                        lastPosition = 0;
+                        currentPosition = 0;
+                        name = etSearchmanager.getText().toString();
                         // A text search clears the district and landmark ids, so it runs across
                         // all areas rather than only inside the current tab. Empty text sends no
                         // request.
@@ -484,13 +484,13 @@ public class TwoFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_serch:
-                name = etSearchmanager.getText().toString();
-                page = 1;
-                lastPosition = 0;
-                currentPosition = 0;
                 // Same reset as the keyboard search, except that an empty box shows a toast
                 // instead of doing nothing.
-                if (!TextUtils.isEmpty(name)) {
+                if (!TextUtils.isEmpty(etSearchmanager.getText().toString())) {
+                    name = etSearchmanager.getText().toString();
+                    page = 1;
+                    lastPosition = 0;
+                    currentPosition = 0;
                     searchbean.setLandmark_id("");
                     searchbean.setDistrict_id("");
                     buildingsData.clear();

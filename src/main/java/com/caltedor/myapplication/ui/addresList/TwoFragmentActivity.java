@@ -169,11 +169,11 @@ public class TwoFragmentActivity extends BaseActivity {
                                 && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //选中状态
                     etSearchmanager.clearFocus();
-                    page = 1;
-                    lastPosition = 0;
-                    currentPosition = 0;
-                    name = etSearchmanager.getText().toString();
-                    if (!TextUtils.isEmpty(name)) {
+                    if (!TextUtils.isEmpty(etSearchmanager.getText().toString())) {
+                        page = 1;
+                        lastPosition = 0;
+                        currentPosition = 0;
+                        name = etSearchmanager.getText().toString();
                         // A name search drops the district and landmark filters, so it covers all
                         // areas whatever tab is shown.
                         searchbean.setLandmark_id("");
@@ -515,11 +515,11 @@ public class TwoFragmentActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_serch:
-                name = etSearchmanager.getText().toString();
-                page = 1;
-                lastPosition = 0;
-                currentPosition = 0;
-                if (!TextUtils.isEmpty(name)) {
+                if (!TextUtils.isEmpty(etSearchmanager.getText().toString())) {
+                    name = etSearchmanager.getText().toString();
+                    page = 1;
+                    lastPosition = 0;
+                    currentPosition = 0;
                     searchbean.setLandmark_id("");
                     searchbean.setDistrict_id("");
                     buildingsData.clear();
