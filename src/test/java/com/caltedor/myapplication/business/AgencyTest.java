@@ -106,23 +106,26 @@ public class AgencyTest extends BizBase {
 
     @Test
     public void loadMoreAnsweredAfterLeavingIsBorne() {
-        loginAs(1001);
-        ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
-        settle();
-        click(c.get().findViewById(R.id.rl2)); // the middle tab: all three pages have their views
-        BackendStandIn.hold();
-        try {
-            for (int i = 0; i < 3; i++) {
-                View page = ((FragmentPagerAdapter) ((ViewPager) c.get().findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
-                ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        for (String token : new String[]{null, "tok-expired"}) { // second pages, then session-expired replies
+            loginAs(1001);
+            ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
+            settle();
+            click(c.get().findViewById(R.id.rl2)); // the middle tab: all three pages have their views
+            BackendStandIn.hold();
+            if (token != null) BackendStandIn.find("users", "id", 1001).addProperty("token", token);
+            try {
+                for (int i = 0; i < 3; i++) {
+                    View page = ((FragmentPagerAdapter) ((ViewPager) c.get().findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+                    ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                c.pause().stop().destroy(); // the user leaves before the second pages come
+            } finally {
+                BackendStandIn.release();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            c.pause().stop().destroy(); // the user leaves before the second pages come
-        } finally {
-            BackendStandIn.release();
+            settle();
         }
-        settle();
-        assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").stream().filter(r -> "2".equals(r.param("page"))).count());
+        assertEquals(6, BackendStandIn.received("/api/v5/user/business/list").stream().filter(r -> "2".equals(r.param("page"))).count());
     }
 
     @Test
@@ -238,11 +241,13 @@ public class AgencyTest extends BizBase {
         return got.get(got.size() - 1).param("page") + "/" + got.get(got.size() - 1).param("label");
     }
 
-    /** Opens a screen and leaves it before any of its requests are answered; then the replies come. */
-    static void leaveBeforeReplies(Class<? extends Activity> screen) {
+    /** Opens screens and leaves each before any of their requests are answered; then the replies come. */
+    @SafeVarargs
+    static void leaveBeforeReplies(Class<? extends Activity>... screens) {
         BackendStandIn.hold();
         try {
-            Robolectric.buildActivity(screen, new Intent()).setup().pause().stop().destroy();
+            for (Class<? extends Activity> screen : screens)
+                Robolectric.buildActivity(screen, new Intent()).setup().pause().stop().destroy();
         } finally {
             BackendStandIn.release();
         }
@@ -301,6 +306,14 @@ public class AgencyTest extends BizBase {
         loginAs(1004);
         leaveBeforeReplies(PersonalBusinessActivity.class);
         assertEquals(3, BackendStandIn.received("/api/v5/user/business/list").size());
+    }
+
+    @Test
+    public void businessListsBearAnExpiredSessionAnsweredAfterLeaving() {
+        loginAs(1004);
+        BackendStandIn.find("users", "id", 1004).addProperty("token", "tok-expired"); // the session has ended on the server
+        leaveBeforeReplies(PersonalBusinessActivity.class, BusinessActivity.class, AgencyActivity.class);
+        assertEquals("登录已过期，请重新登录", toast());
     }
 
     @Test

@@ -222,7 +222,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
 
 
                     } else if (status == 1000 || status == 1001) {
-                        startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                        if (getActivity() != null) { // the user may have left before the reply
+                            startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                        }
                         Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -484,7 +486,9 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
 
 
                     } else if (status == 1000 || status == 1001) {
-                        startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                        if (getActivity() != null) { // the user may have left before the reply
+                            startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                        }
                         Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();

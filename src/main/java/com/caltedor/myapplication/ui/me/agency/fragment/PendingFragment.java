@@ -215,7 +215,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
                                 agencyAdapter.setNewData(list);
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -481,7 +483,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                     agencyAdapter.setNewData(list);
                                 }
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT).show();

@@ -298,7 +298,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                                     rlGone.setVisibility(View.GONE);
                                 }
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg,
                                         Toast.LENGTH_SHORT).show();
                             } else {
@@ -382,7 +384,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                                 list.addAll(data);
                                 dealAdapter.setNewData(list);
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg,
                                         Toast.LENGTH_SHORT).show();
                             } else {
@@ -445,7 +449,9 @@ public class DealFragment extends BaseFragment implements View.OnClickListener {
                                 popuList.addAll(customerType);
                                 dealPopuAdapter.setNewData(popuList);
                             } else if (status == 1000 || status == 1001) {
-                                startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                if (getActivity() != null) { // the user may have left before the reply
+                                    startActivity(new Intent(MyApplication.getContext(), MainActivityThree.class));
+                                }
                                 Toast.makeText(MyApplication.getContext(), msg,
                                         Toast.LENGTH_SHORT).show();
                             } else {
