@@ -317,6 +317,16 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void brokerPendingReloadAfterLoadMoreListsTheFirstPageAgain() {
+        loginAs(1004);
+        PersonalBusinessActivity p = start(PersonalBusinessActivity.class, new Intent(app(), PersonalBusinessActivity.class));
+        assertEquals("2/wait_for_processing", more(p, 0));
+        ((FragmentPagerAdapter) ((ViewPager) p.findViewById(R.id.viewpage)).getAdapter()).getItem(0).onActivityResult(110, 162112, new Intent()); // a customer's page asks for a reload
+        settle();
+        assertTrue(tab(p, 0), tab(p, 0).contains("刘女士"));
+    }
+
+    @Test
     public void brokerCustomersScrolledThenFilteredByStage() {
         loginAs(1004);
         moreDaysOf702();
