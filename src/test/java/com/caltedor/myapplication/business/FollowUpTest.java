@@ -14,6 +14,7 @@ import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.ui.me.business.activtity.FollowUpActivity;
 import com.caltedor.myapplication.ui.me.business.activtity.SearchBuildingActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.qiniu.android.storage.UploadManager;
 
 import org.junit.Test;
@@ -88,11 +89,23 @@ public class FollowUpTest extends BizBase {
         click(f.findViewById(R.id.tv_loss));
         wheelPick("选择其他项目");
         click(f.findViewById(R.id.tv_loss_go));
+        for (int id = 901; id <= 905; id++) { // a full first page of ten: enough rows to scroll
+            JsonObject b = BackendStandIn.find("buildings", "id", 101).deepCopy();
+            b.addProperty("id", id);
+            b.addProperty("name", "国贸" + id);
+            BackendStandIn.table("buildings").add(b);
+        }
         Intent search = shadowOf(f).getNextStartedActivityForResult().intent;
         SearchBuildingActivity s = start(SearchBuildingActivity.class, search);
         click(s.findViewById(R.id.tv_follow));
         assertEquals("请选择楼宇...", ShadowToast.getTextOfLatestToast());
-        ((EditText) s.findViewById(R.id.edt)).setText("望京");
+        BackendStandIn.hold();
+        try {
+            ((EditText) s.findViewById(R.id.edt)).setText("望京");
+            ((RecyclerView) s.findViewById(R.id.rv_list)).scrollBy(0, 5000); // before the search's rows come back
+        } finally {
+            BackendStandIn.release();
+        }
         settle();
         assertEquals("望京", BackendStandIn.received("/api/v3/dev/building-lists").get(1).params.get("name"));
         clickRow(s, "望京SOHO", R.id.rl_item);
