@@ -76,13 +76,7 @@ public class CardTest extends BizBase {
         assertEquals("li_broker", text(a, R.id.tv_card_wechat));
         assertFalse(a.findViewById(R.id.img_unbind).isShown());
 
-        click(a.findViewById(R.id.ll_intojob));
-        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
-        CommenEdtActivity e = start(CommenEdtActivity.class, edit.intent);
-        assertEquals("高级顾问", text(e, R.id.edt_content));
-        ((EditText) e.findViewById(R.id.edt_content)).setText("资深顾问");
-        click(e.findViewById(R.id.tv_save));
-        shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        assertEquals("高级顾问", edit(a, R.id.ll_intojob, CommenEdtActivity.class, R.id.edt_content, "资深顾问", R.id.tv_save));
         settle();
         Map<String, String> p = BackendStandIn.received("/api/v5/user/info/editBasic").get(0).params;
         assertEquals("资深顾问", p.get("title"));
@@ -148,12 +142,7 @@ public class CardTest extends BizBase {
     @Test
     public void editedSignatureIsSavedAndShownOnTheNextLoad() {
         MyCardActivity a = fromMePage(1004, MyCardActivity.class);
-        click(a.findViewById(R.id.tv_describe));
-        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
-        CommenEdt_decribeActivity e = start(CommenEdt_decribeActivity.class, edit.intent);
-        ((EditText) e.findViewById(R.id.edt_content)).setText("专注写字楼租赁");
-        click(e.findViewById(R.id.tv_save));
-        shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        edit(a, R.id.tv_describe, CommenEdt_decribeActivity.class, R.id.edt_content, "专注写字楼租赁", R.id.tv_save);
         settle();
         assertEquals("专注写字楼租赁", text(fromMePage(1004, MyCardActivity.class), R.id.tv_describe));
     }
@@ -171,6 +160,18 @@ public class CardTest extends BizBase {
         assertFalse(d.isShowing());
     }
 
+    /** Opens the editor behind opener, types value over what it shows, saves, and hands its result back; returns what it showed. */
+    static String edit(Activity a, int opener, Class<? extends Activity> editor, int input, String value, int done) {
+        click(a.findViewById(opener));
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        Activity e = start(editor, edit.intent);
+        String shown = text(e, input);
+        ((EditText) e.findViewById(input)).setText(value);
+        click(e.findViewById(done));
+        shadowOf(a).receiveResult(edit.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        return shown;
+    }
+
     static void addPhone(ComponyInfoActivity a, String phone) {
         click(a.findViewById(R.id.rl_addPhone));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -183,12 +184,7 @@ public class CardTest extends BizBase {
         SharePrefUtil.saveString(app(), "comname", "示例地产"); // as LoginUtil keeps it for a company account
         ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
         assertEquals("示例地产", text(a, R.id.tv_comname));
-        click(a.findViewById(R.id.ivright2));
-        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
-        MotifyNameActivity m = start(MotifyNameActivity.class, edit.intent);
-        ((EditText) m.findViewById(R.id.et_input)).setText("www.new.example");
-        click(m.findViewById(R.id.tv_tittledone));
-        shadowOf(a).receiveResult(edit.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        edit(a, R.id.ivright2, MotifyNameActivity.class, R.id.et_input, "www.new.example", R.id.tv_tittledone);
         assertEquals("www.new.example", text(a, R.id.tv_website));
         File logo = pickImage(a.findViewById(R.id.cv_logo));
         addPhone(a, "01080000003");
@@ -210,13 +206,7 @@ public class CardTest extends BizBase {
     public void companyNameEditedAndSaved() {
         SharePrefUtil.saveString(app(), "comname", "示例地产");
         ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
-        click(a.findViewById(R.id.tv_comname));
-        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
-        MotifyNameActivity m = start(MotifyNameActivity.class, edit.intent);
-        assertEquals("示例地产", text(m, R.id.et_input));
-        ((EditText) m.findViewById(R.id.et_input)).setText("示例置业");
-        click(m.findViewById(R.id.tv_tittledone));
-        shadowOf(a).receiveResult(edit.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        assertEquals("示例地产", edit(a, R.id.tv_comname, MotifyNameActivity.class, R.id.et_input, "示例置业", R.id.tv_tittledone));
         click(a.findViewById(R.id.btn_commentbutton));
         assertEquals("示例置业", BackendStandIn.find("me_companies", "id", 1002).get("username").getAsString());
     }
