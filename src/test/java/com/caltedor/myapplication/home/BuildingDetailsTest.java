@@ -58,6 +58,13 @@ public class BuildingDetailsTest extends HomeBase {
     }
 
     @Test
+    public void noRewardButtonForABuildingWithoutAPlan() {
+        loginAs(1004);
+        BuildingdetailsActivity a = details(101); // its detail carries no building_plans
+        assertNull(shown(a.getWindow().getDecorView(), "申请奖励")); // its link would have no plan id
+    }
+
+    @Test
     public void followThenUnfollow() {
         loginAs(1004);
         BuildingdetailsActivity a = details(102);

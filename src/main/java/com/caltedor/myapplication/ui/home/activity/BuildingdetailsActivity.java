@@ -1864,6 +1864,9 @@ public class BuildingdetailsActivity extends BaseActivity {
             } else {
                 rlHasreward.setVisibility(View.GONE);
             }
+            // The personal reward row shows only for a building with a plan, whose id its link carries.
+            building_plans = data.getBuilding_plans();
+            rlPersonReward.setVisibility(building_plans != null ? View.VISIBLE : View.GONE);
 
             try {
                 if (data != null) {
