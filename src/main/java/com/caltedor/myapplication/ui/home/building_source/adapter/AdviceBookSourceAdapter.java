@@ -28,6 +28,8 @@ import com.caltedor.myapplication.utils.gson.GsonUtil;
 import com.caltedor.myapplication.utils.photoshow.PhotoSimpleActivty;
 import com.caltedor.myapplication.utils.web.MyX5WebVIewActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,6 +58,19 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
         super(layoutResId);
         this.context = context;
         modifyPriceDialog = new ModifyPriceDialog(context);
+        // A confirmed price replaces the tapped row's, in the unit the row shows, and is posted
+        // for the screen to keep with its rent.
+        modifyPriceDialog.setModifyListener(new ModifyPriceDialog.modifyListener() {
+            @Override
+            public void modifySure(String content, TextView textView, String extra, TextView tvlittle, int type, String area) {
+                modifyPriceDialog.dismiss();
+                textView.setText(content);
+                PriceEvent priceEvent = new PriceEvent();
+                priceEvent.setRentId(((AdviceIdsJson.RentBean) textView.getTag(R.id.name2)).getId());
+                priceEvent.setPrice(content);
+                EventBus.getDefault().post(priceEvent);
+            }
+        });
     }
 
     public void setOnSelectDataChangeListener(onDataChangeListener listener) {
@@ -187,6 +202,7 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
                 }
             });
             ll_choose.setOnClickListener(this);
+            tvprice.setOnClickListener(this);
             // Price, choose and delete can be tapped only when the item's flag is set. Otherwise
             // they are laid out but ignore clicks.
             if (dataBean.isFlag()) {
@@ -200,7 +216,6 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
 
             bindRentData(rentsBean);
 
-            tvprice.setOnClickListener(this);
             if (rentsBean.getType() == 2 || rentsBean.getType() == 3) {
                 tvprice.setTag(R.id.name1, rentsBean.getMoney());//报价
                 tvprice.setTag(R.id.name4, rentsBean.getType());//房源类型
@@ -531,6 +546,10 @@ public class AdviceBookSourceAdapter extends BaseQuickAdapter<CarListBean.DataBe
             Log.e("mylist", GsonUtil.getGson().toJson(beanList));
             if (listener != null) listener.onDataChanged(beanList);
 
+        } else if (v.getId() == R.id.tv_price) {//修改报价
+            TextView price = (TextView) v;
+            modifyPriceDialog.setData(price.getText().toString(), price, (String) v.getTag(R.id.name1), null, (Integer) v.getTag(R.id.name4), (String) v.getTag(R.id.name5));
+            modifyPriceDialog.show();
         }
     }
 
