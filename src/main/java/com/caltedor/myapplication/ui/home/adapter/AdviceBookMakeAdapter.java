@@ -262,6 +262,7 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
             rl_photo.setOnClickListener(onPhotoClick);
 
             ll_choose.setOnClickListener(this);
+            tvprice.setOnClickListener(this);
             // Price and selection react to taps only when the item's flag is set. The delete
             // button below follows the same flag and is also hidden without it.
             if (item.isFlag()) {
@@ -277,7 +278,6 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
             // earlier, it would fill in the previous row.
             bindRentData(bean);
 
-            tvprice.setOnClickListener(this);
             tvprice1.setOnClickListener(this);
 
 
@@ -640,7 +640,12 @@ public class AdviceBookMakeAdapter extends BaseQuickAdapter<CarListBean.DataBean
                     listener.onDataChanged(beanList);
                 }
                 break;
-            // A tap here only logs. The price dialog is not opened from this handler.
+            case R.id.tv_price:
+                TextView price = (TextView) v;
+                modifyPriceDialog.setData(price.getText().toString(), price, (String) v.getTag(R.id.name1), null, (Integer) v.getTag(R.id.name4), (String) v.getTag(R.id.name5));
+                modifyPriceDialog.show();
+                break;
+            // A tap on tv_price1 only logs; the price dialog opens from tv_price above.
             case R.id.tv_price1:
                 MyLog.e("修改价格点击了");
                 break;
