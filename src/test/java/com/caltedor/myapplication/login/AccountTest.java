@@ -145,6 +145,17 @@ public class AccountTest extends LoginBase {
         assertEquals(1003, pref("user_id"));
     }
 
+    /** LG-13: a password the server refuses (its answer's status, not the HTTP one) is not shown as set; the screen stays. */
+    @Test
+    public void refusedPasswordIsNotShownAsSet() {
+        SetPassWordActivity s = start(SetPassWordActivity.class, new Intent().putExtra("userid", "1003").putExtra("from", "forget"));
+        type(s, R.id.edt_psw, "654321");
+        type(s, R.id.edt_surepsw, "654321");
+        click(s.findViewById(R.id.bt_complete)); // the phone was not verified first
+        assertEquals("请先验证手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.isFinishing());
+    }
+
     /** LG-14: the privacy page shows first; the tabs switch pages. */
     @Test
     public void agreementPages() {

@@ -18,6 +18,7 @@ import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.base.BaseActivity;
 import com.caltedor.myapplication.utils.LoginUtil;
+import com.caltedor.myapplication.utils.MyMethodUtils;
 import com.caltedor.myapplication.utils.ToastUtils;
 import com.caltedor.myapplication.utils.Urls;
 import com.caltedor.myapplication.utils.statusbar.StatusBarUtil;
@@ -106,6 +107,11 @@ public class SetPassWordActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A refusal comes as a 2xx answer too; isSuccess toasts its msg.
+                        if (!MyMethodUtils.isSuccess(response.body())) {
+                            dialogDismiss();
+                            return;
+                        }
                         ToastUtils.showShort("设置成功");
                         dialogDismiss();
                         finish();
