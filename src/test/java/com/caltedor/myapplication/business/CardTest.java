@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -200,6 +201,27 @@ public class CardTest extends BizBase {
         assertArrayEquals(Files.readAllBytes(logo.toPath()), UploadManager.uploaded.get(c.get("head_img").getAsString()));
         assertEquals("01080000004", c.get("phone4").getAsString());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void companyLogoNotYetUploadedIsNotSubmittedWithoutIt() throws Exception {
+        ComponyInfoActivity a = fromMePage(1002, ComponyInfoActivity.class);
+        pickImage(a.findViewById(R.id.iv_qrcode));
+        BackendStandIn.hold(); // the logo's upload token is still on its way
+        try {
+            a.findViewById(R.id.cv_logo).performClick();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            a.findViewById(R.id.btn_commentbutton).performClick();
+            assertEquals("上传图片失败请稍后再试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertTrue(BackendStandIn.received("/api/v1/dev/edit-company").isEmpty());
+        click(a.findViewById(R.id.btn_commentbutton)); // uploaded now
+        String logo = BackendStandIn.find("me_companies", "id", 1002).get("head_img").getAsString();
+        assertTrue(logo, logo.startsWith("1002/check/") && UploadManager.uploaded.containsKey(logo));
     }
 
     @Test

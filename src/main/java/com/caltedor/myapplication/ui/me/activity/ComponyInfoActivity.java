@@ -340,6 +340,11 @@ public class ComponyInfoActivity extends BaseActivity {
             case R.id.tv_addphone:
                 break;
             case R.id.btn_commentbutton:
+                // A picked image has to be uploaded first, else its old key would go in its place.
+                if (path != null && !isOk) {
+                    ToastUtils.showLong("上传图片失败请稍后再试");
+                    return;
+                }
                 showProgressDialog("正在提交请稍后....", true);
                 String trim = tvComname.getText().toString().trim();
                 String trim2 = tvWebsite.getText().toString().trim();
@@ -424,13 +429,14 @@ public class ComponyInfoActivity extends BaseActivity {
                         // singleChoice means a successful result carries one file, so index 0 is
                         // the picked image.
                         path = mAlbumFiles.get(0).getPath();
+                        isOk = false;
                         localeImgename = mAlbumFiles.get(0).getName();
                         // The upload key is the user id, "/check/", then the local file name. For
                         // example, user 42 picking a.jpg gives "42/check/a.jpg".
                         imgName = cUserId + "/check/" + localeImgename;
                         // Picking starts a chain: fetch a token, then upload, then store the
                         // returned key. The preview below is drawn from the local file at once,
-                        // without waiting for the upload.
+                        // without waiting for the upload; submit waits for it.
                         getQiNiuToken(qrcodeOrLogo);
                         if (qrcodeOrLogo == 1083) {
                             //加载图片
@@ -505,8 +511,8 @@ public class ComponyInfoActivity extends BaseActivity {
                     }
                 } else {
                     MyLog.e("tag", "======上传图片失败==");
-                    // On failure the matching key field keeps its previous value, and submit sends
-                    // that value.
+                    // On failure the matching key field keeps its previous value, and submit
+                    // refuses to send it.
                     isOk = false;
                 }
             }
