@@ -88,6 +88,8 @@ public class CardTest extends BizBase {
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(Uri.fromFile(photo), crop.intent.getData());
+        assertEquals(crop.intent.getIntExtra("aspectX", 0) * 500, crop.intent.getIntExtra("outputX", 0)); // the square crop comes out square
+        assertEquals(crop.intent.getIntExtra("aspectY", 0) * 500, crop.intent.getIntExtra("outputY", 0));
         File out = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         out.getParentFile().mkdirs();
         Files.copy(photo.toPath(), out.toPath()); // the crop screen writes its result there

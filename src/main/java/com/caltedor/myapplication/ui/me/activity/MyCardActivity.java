@@ -560,7 +560,7 @@ public class MyCardActivity extends BaseActivity {
         intent1.putExtra("aspectY", 1);
         // outputX,outputY 是剪裁图片的宽高
         intent1.putExtra("outputX", 500);
-        intent1.putExtra("outputY", 400);
+        intent1.putExtra("outputY", 500);
         intent1.putExtra("scale", true);
         //不以数据形式返回，以URI的形式返回
         intent1.putExtra("return-data", false);
