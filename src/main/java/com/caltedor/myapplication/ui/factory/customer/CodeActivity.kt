@@ -46,6 +46,8 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
     private var disposable: Disposable? = null
     private lateinit var mLocationClient: AMapLocationClient
     private lateinit var codeBean: CodeBean
+    private var timing = false // the network time is on its way
+    private var heldFix: AMapLocation? = null // a fix that came before it
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarColor(this, R.color.green1)
@@ -97,6 +99,7 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
      * 获取网络时间戳
      */
     fun getTimeStap() {
+        timing = true
         OkGo.get<String>(Urls.backend("http://api.m.taobao.com/rest/api3.do"))
                 .params("api", "mtop.common.getTimestamp")
                 .execute((object : StringCallback() {
@@ -107,6 +110,11 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    }
+
+                    override fun onFinish() {
+                        timing = false
+                        heldFix?.let { heldFix = null; onLocationChanged(it) }
                     }
                 }))
     }
@@ -141,6 +149,10 @@ class CodeActivity : BaseActivity(), AMapLocationListener {
 
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
+        if (timing) { // the code is made once the time is here
+            heldFix = aMapLocation
+            return
+        }
         if (null != aMapLocation) {
             val errorCode = aMapLocation.errorCode
             if (errorCode == 0) {
