@@ -81,6 +81,14 @@ public class FollowUpTest extends BizBase {
     }
 
     @Test
+    public void fractionalDailyRentGivesTheAnnualRent() {
+        FollowUpActivity f = visitWithTheFirstRent();
+        ((EditText) f.findViewById(R.id.ed_free)).setText("30");
+        ((EditText) f.findViewById(R.id.ed_area_ri)).setText("12.5"); // as the rent of 200 is priced
+        assertEquals("837500", ((TextView) f.findViewById(R.id.ed_area_nian)).getText().toString()); // 200 × 12.5 × 335
+    }
+
+    @Test
     public void lostCustomerWithReasonAndBuildingFromSearch() {
         loginAs(1001);
         FollowUpActivity f = followUp(701, 101);

@@ -75,6 +75,8 @@ import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,7 +185,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
 
 
     private int Area = 0;
-    private int nianArea;//总年租金
+    private double nianArea;//总年租金
     private int number=0;
 
     @BindView(R.id.ed_area_ri)
@@ -364,7 +366,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     String s1 = edAreaRi.getText().toString();
                     if (!s1.equals("")) {
-                        int rent = Integer.parseInt(s1);
+                        double rent = Double.parseDouble(s1);
                         String s2 = edFree.getText().toString();
                         if (!s2.equals("")) {
                             int free = Integer.parseInt(s2);
@@ -390,7 +392,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(nianArea + "");
+                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                             }
                         } else {
                             edAreaNian.setText("0");
@@ -410,7 +412,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         String s1 = edAreaRi.getText().toString();
                         if (!s1.equals("")) {
-                            int rent = Integer.parseInt(s1);
+                            double rent = Double.parseDouble(s1);
                             String s2 = edFree.getText().toString();
                             if (!s2.equals("")) {
                                 int free = Integer.parseInt(s2);
@@ -426,7 +428,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                         MyLog.e("测试年均租金计算"+yue);
                                         nianArea = rent * (12 - yue);
                                     }
-                                    edAreaNian.setText(nianArea + "");
+                                    edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                                 }
                             } else {
                                 edAreaNian.setText("0");
@@ -456,7 +458,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                         int free = Integer.parseInt(s2);
                         String s1 = edAreaRi.getText().toString();
                         if (!s1.equals("")) {
-                            int rent = Integer.parseInt(s1);
+                            double rent = Double.parseDouble(s1);
                             // When the rent field changes, the non-zero check is on the free days,
                             // not on the rent. So with free days at 0 the annual figure keeps its
                             // last value. The edFree listeners check the rent instead.
@@ -472,7 +474,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(nianArea + "");
+                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                             }
                         } else {
                             edAreaNian.setText("0");
@@ -493,7 +495,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                         String s2 = edFree.getText().toString();
                         if (!s2.equals("") && !edAreaRi.getText().toString().equals("")) {
                             int free = Integer.parseInt(s2);
-                            int rent = Integer.parseInt(edAreaRi.getText().toString());
+                            double rent = Double.parseDouble(edAreaRi.getText().toString());
                             if (free != 0) {
                                 if (demand_type == 1) {
                                     nianArea = Area * rent * (365 - free);
@@ -506,7 +508,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(nianArea + "");
+                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                             }
                         }
                     }
@@ -526,7 +528,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                         String s2 = edFree.getText().toString();
                         if (!s2.equals("") && !edAreaRi.getText().toString().equals("")) {
                             int free = Integer.parseInt(s2);
-                            int rent = Integer.parseInt(edAreaRi.getText().toString());
+                            double rent = Double.parseDouble(edAreaRi.getText().toString());
                             if (free != 0) {
                                 if (demand_type == 1) {
                                     nianArea = Area * rent * (365 - free);
@@ -539,7 +541,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(nianArea + "");
+                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                             }
                         }
                     }
@@ -563,7 +565,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                     }else{
                         String s1 = edAreaRi.getText().toString();
                         if (!s1.equals("") && !edFree.getText().toString().equals("")) {
-                            int rent = Integer.parseInt(s1);
+                            double rent = Double.parseDouble(s1);
                             int free = Integer.parseInt(edFree.getText().toString());
                             if (free != 0) {
                                 if (demand_type == 1) {
@@ -577,7 +579,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(nianArea + "");
+                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
                             }
                         }
                     }
@@ -945,8 +947,8 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
         tvTime4.setOnClickListener(this);
         tvAdd.setOnClickListener(this);
         tvLossGo.setOnClickListener(this);
-        // edAreaRi and edFree feed Integer.parseInt in the rent listeners. Only edArea, edAreaRi
-        // and edMoney get PriceInputFilter.
+        // In the rent listeners edAreaRi feeds Double.parseDouble and edFree Integer.parseInt.
+        // Only edArea, edAreaRi and edMoney get PriceInputFilter.
         edArea.setFilters(new InputFilter[]{new PriceInputFilter()});
         edAreaRi.setFilters(new InputFilter[]{new PriceInputFilter()});
         edMoney.setFilters(new InputFilter[]{new PriceInputFilter()});
