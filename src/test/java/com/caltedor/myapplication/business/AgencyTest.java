@@ -290,6 +290,46 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void dealsAndLossesFilteredByProjectAfterLoadMoreListTheFirstPage() {
+        loginAs(1001);
+        BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
+        String[][] tabs = {{"2", "国贸中心", "周先生"}, {"3", "中关村大厦", "远航物流"}};
+        for (String[] t : tabs) {
+            int i = Integer.parseInt(t[0]);
+            more(b, i);
+            click(((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView().findViewById(R.id.rv_project));
+            click(shown(shadowOf(b.getApplication()).getLatestPopupWindow().getContentView(), t[1]));
+            assertTrue(tab(b, i), tab(b, i).contains(t[2]));
+        }
+    }
+
+    @Test
+    public void dealsAndLossesScrolledThenFilteredToNothing() {
+        loginAs(1001);
+        for (int id : new int[]{703, 704}) // ten more days of the deal and of the loss: enough rows to scroll
+            for (int day = 10; day < 20; day++) {
+                JsonObject c = BackendStandIn.find("me_biz_customers", "id", id).deepCopy();
+                c.addProperty("id", id * 100 + day);
+                c.addProperty("updated_at", "2024-04-" + day + " 10:00:00");
+                BackendStandIn.table("me_biz_customers").add(c);
+            }
+        BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
+        String[][] tabs = {{"2", "直客", "周先生"}, {"3", "位置不合适", "远航物流"}};
+        for (String[] t : tabs) {
+            int i = Integer.parseInt(t[0]);
+            ((ViewPager) b.findViewById(R.id.viewpage)).setCurrentItem(i);
+            View page = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+            ((RecyclerView) page.findViewById(R.id.rv_list)).scrollBy(0, 5000);
+            settle();
+            click(page.findViewById(R.id.popu_item));
+            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
+            click(shown(filter, t[1]));
+            click(filter.findViewById(R.id.ido)); // no such row: the list empties
+            assertFalse(tab(b, i), tab(b, i).contains(t[2]));
+        }
+    }
+
+    @Test
     public void brokerBusinessTabsListItsOwnCustomers() {
         loginAs(1004);
         MeActivity me = start(MeActivity.class, new Intent());
