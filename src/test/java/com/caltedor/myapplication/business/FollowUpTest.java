@@ -89,6 +89,14 @@ public class FollowUpTest extends BizBase {
     }
 
     @Test
+    public void freePeriodTypedWithItsUnitStillGivesTheAnnualRent() {
+        FollowUpActivity f = visitWithTheFirstRent();
+        ((EditText) f.findViewById(R.id.ed_area_ri)).setText("12");
+        ((EditText) f.findViewById(R.id.ed_free)).getText().append("30天"); // typed: the field asks for days (天)
+        assertEquals("804000", ((TextView) f.findViewById(R.id.ed_area_nian)).getText().toString()); // 200 × 12 × 335
+    }
+
+    @Test
     public void lostCustomerWithReasonAndBuildingFromSearch() {
         loginAs(1001);
         FollowUpActivity f = followUp(701, 101);
