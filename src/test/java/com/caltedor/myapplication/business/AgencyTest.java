@@ -367,6 +367,14 @@ public class AgencyTest extends BizBase {
     }
 
     @Test
+    public void brokerPendingLoadMorePastTheLastPageKeepsTheRowsShown() {
+        loginAs(1004);
+        PersonalBusinessActivity p = start(PersonalBusinessActivity.class, new Intent(app(), PersonalBusinessActivity.class));
+        assertEquals("2/wait_for_processing", more(p, 0));
+        assertTrue(tab(p, 0), tab(p, 0).contains("刘女士"));
+    }
+
+    @Test
     public void brokerCustomersScrolledThenFilteredByStage() {
         loginAs(1004);
         moreDaysOf702();

@@ -339,7 +339,8 @@ public class Fragment1 extends Fragment {
                                         break;
                                     }
                                 }
-                                if (dataList.size() == 0) {
+                                // An empty page hides the list only when no rows are loaded.
+                                if (dataList.size() == 0 && list.size() == 0) {
                                     refreshLayout.setVisibility(View.GONE);
                                 } else {
                                     refreshLayout.setVisibility(View.VISIBLE);
