@@ -188,6 +188,37 @@ public class AgencyTest extends BizBase {
         assertTrue(tab(a, 1), tab(a, 1).contains("陈先生"));
     }
 
+    @Test
+    public void agencyListsScrolledThenReloaded() {
+        loginAs(1001);
+        for (int day = 10; day < 20; day++) // each tab's row on ten earlier days: enough rows to scroll
+            for (String[] row : new String[][]{{"me_biz_customers", "701"}, {"me_biz_appointments", "851"}, {"me_biz_customers", "702"}}) {
+                JsonObject c = BackendStandIn.find(row[0], "id", Integer.parseInt(row[1])).deepCopy();
+                c.addProperty("id", 900 + BackendStandIn.table(row[0]).size());
+                c.addProperty("updated_at", "2024-04-" + day + " 10:00:00");
+                BackendStandIn.table(row[0]).add(c);
+            }
+        ActivityController<AgencyActivity> c = Robolectric.buildActivity(AgencyActivity.class, new Intent(app(), AgencyActivity.class)).setup();
+        settle();
+        AgencyActivity a = c.get();
+        String[][] rows = {{"星辰科技", ""}, {"陈先生", "国贸中心"}, {"刘女士", "中关村大厦"}};
+        for (int i = 0; i < 3; i++) {
+            ((ViewPager) a.findViewById(R.id.viewpage)).setCurrentItem(i);
+            settle();
+            View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+            ((RecyclerView) page.findViewById(R.id.rv_list)).scrollBy(0, 5000); // the sticky bar now names a later row
+            settle();
+            if (i == 0) {
+                c.pause().resume(); // back from a customer's page
+                settle();
+            } else {
+                click(page.findViewById(R.id.rv_project));
+                click(shown(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), rows[i][1]));
+            }
+            assertTrue(tab(a, i), tab(a, i).contains(rows[i][0]));
+        }
+    }
+
     /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
     static String tab(Activity a, int i) {
         return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());

@@ -682,7 +682,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && agencyAdapter.getData().size() != 0) {
             agencyAdapter.getData();
 
             bindstickyHeadView();

@@ -684,7 +684,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && agencyAdapter.getData().size() != 0) {
             List<AgencyBean.DataBeanXX.DataBeanX> data = agencyAdapter.getData();
             bindstickyHeadView();
         } else {

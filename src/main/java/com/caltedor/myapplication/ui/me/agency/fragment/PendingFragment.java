@@ -651,12 +651,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Position 0 always rebinds the header. Other positions rebind only when the adapter has rows,
-     * and also make the sticky bar visible again.
+     * The header is rebound only when the adapter has rows; positions other than 0 also make the
+     * sticky bar visible again.
      */
     private void updateSuspensionBar() {
         MyLog.e("当前位置是" + mCurrentPosition);
-        if (mCurrentPosition == 0) {
+        if (mCurrentPosition == 0 && agencyAdapter.getData().size() != 0) {
             List<AgencyBean.DataBeanXX.DataBeanX> data = agencyAdapter.getData();
             bindstickyHeadView();
         } else {
