@@ -484,7 +484,7 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                         String json = response.body();
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(json, AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || data == null) {
                             return;
                         }
 

@@ -196,7 +196,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                         /**
                          * 判断头部是否可见
                          */
-                        if (tvTime == null) {
+                        if (tvTime == null || data == null) {
                             return;
                         }
                         if (data.size() > 0) {
@@ -464,7 +464,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                         MyLog.e("阿萨啊啊啊啊阿a" + response.body());
                         AgencyBean agencyBean = GsonUtil.getGson().fromJson(response.body(), AgencyBean.class);
                         List<AgencyBean.DataBeanXX.DataBeanX> data = agencyBean.getData().getData();
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || data == null) {
                             return;
                         }
 

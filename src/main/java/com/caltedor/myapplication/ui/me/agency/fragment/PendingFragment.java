@@ -190,7 +190,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                         .fromJson(response.body(), AgencyBean.class)
                                         .getData()
                                         .getData();
-                                if (refreshLayout == null) {
+                                if (refreshLayout == null || data == null) {
                                     return;
                                 }
                                 // A non-empty response sets the header date from the row at
@@ -464,7 +464,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                         .fromJson(response.body(), AgencyBean.class)
                                         .getData()
                                         .getData();
-                                if (refreshLayout == null) {
+                                if (refreshLayout == null || data == null) {
                                     return;
                                 }
                                 // Here an empty page hides the list only when no earlier rows
