@@ -517,6 +517,12 @@ public class FoundationFragment extends Fragment implements View.OnClickListener
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                page--;
+            }
         });
     }
 
