@@ -219,6 +219,32 @@ public class AgencyTest extends BizBase {
         }
     }
 
+    @Test
+    public void listsPulledTwiceBeforeTheirReplyShowEachRowOnce() {
+        for (int user : new int[]{1001, 1004}) {
+            loginAs(user);
+            Class<? extends Activity> screen = user == 1001 ? AgencyActivity.class : PersonalBusinessActivity.class;
+            Activity a = start(screen, new Intent());
+            String[] names = user == 1001 ? new String[]{"星辰科技", "陈先生", "刘女士"} : new String[]{"刘女士", "周先生", "周先生"};
+            for (int i = 0; i < 3; i++) {
+                ((ViewPager) a.findViewById(R.id.viewpage)).setCurrentItem(i);
+                settle();
+                View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
+                BackendStandIn.hold();
+                try {
+                    for (int pull = 0; pull < 2; pull++) { // a second pull while the first one's reply is on its way
+                        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+                        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                    }
+                } finally {
+                    BackendStandIn.release();
+                }
+                settle();
+                assertEquals(tab(a, i), tab(a, i).indexOf(names[i]), tab(a, i).lastIndexOf(names[i]));
+            }
+        }
+    }
+
     /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
     static String tab(Activity a, int i) {
         return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());

@@ -217,6 +217,7 @@ public class LatelyFragment extends Fragment implements View.OnClickListener {
                             rlGone.setVisibility(View.GONE);
                         }
 
+                        list.clear();
                         list.addAll(data);
                         agencyAdapter.setNewData(list);
 

@@ -211,6 +211,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                                     rlGone.setVisibility(View.GONE);
                                 }
 
+                                list.clear();
                                 list.addAll(data);
 
                                 agencyAdapter.setNewData(list);

@@ -176,6 +176,7 @@ public class Fragment1 extends Fragment {
                                     item.setVisibility(View.VISIBLE);
                                     rl_gone.setVisibility(View.GONE);
                                 }
+                                list.clear();
                                 list.addAll(dataBeans);
                                 agencyAdapter.setNewData(list);
                             } else if (status == 1000 || status == 1001) {

@@ -219,7 +219,7 @@ public class Fragment2 extends Fragment {
 
     /**
      * Empties the list at once, then requests page 1 with the current stagekey. The response
-     * appends its rows, fills the stage options on first load, sets the header date and switches
+     * replaces the rows with its own, fills the stage options on first load, sets the header date and switches
      * between list and placeholder.
      */
     private void initList() {
@@ -267,6 +267,7 @@ public class Fragment2 extends Fragment {
                                 if (popuList.size() == 0) {
                                     popuList.addAll(bean2.getData().getStage());
                                 }
+                                list.clear();
                                 list.addAll(data);
                                 customerAdapter.setNewData(list);
                                 if (tvTime == null) {

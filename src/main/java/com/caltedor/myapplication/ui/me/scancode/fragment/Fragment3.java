@@ -76,8 +76,8 @@ public class Fragment3 extends Fragment {
      */
     private int page=1;
     /**
-     * Both requests append server rows here and pass the whole list to the adapter, so rows keep
-     * server order across pages.
+     * initList's reply replaces the rows here and load-more appends them, and both pass the whole
+     * list to the adapter, so rows keep server order across pages.
      */
     private List<Bean2.DataBeanXX.DataBeanX> list1=new ArrayList<>();
     //悬停标题栏的高度
@@ -191,8 +191,7 @@ public class Fragment3 extends Fragment {
 
     //网络请求列表
     private void initList(){
-        // Clearing first makes this call replace the list, while the response below still appends
-        // to it.
+        // Clearing first empties the list at once; the response below replaces its rows too.
         list1.clear();
 
         // The headers describe the app, device and network. The params ask for the "deal" label,
@@ -224,6 +223,7 @@ public class Fragment3 extends Fragment {
 
                                 Bean2 bean2= GsonUtil.getGson().fromJson(response.body(),Bean2.class);
                                 List<Bean2.DataBeanXX.DataBeanX> list=bean2.getData().getData();
+                                list1.clear();
                                 list1.addAll(list);
                                 dealAdapter.setNewData(list1);
                                 // The header date is read from this page's rows at
