@@ -4,14 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 
+import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.DetailsMessageActivity;
 import com.caltedor.myapplication.main.WorkMessgeActivity;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** IM-01..02: the message centre lists chats and contacts; its menu marks all read and drops stale chats. */
@@ -43,5 +48,28 @@ public class MessageCentreTest extends AppTestBase {
         click(menu.findViewById(R.id.ll_allset));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         System.out.println(screenText(centre.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void recentChatsBearTheirPageLeftWhileTheyLoad() {
+        ImSession.send("1004", "1001", "有空房吗", 0);
+        ImSession.loginAs(1001);
+        BackendStandIn.hold();
+        WorkMessgeActivity centre;
+        ViewPager pages;
+        try {
+            centre = Robolectric.buildActivity(WorkMessgeActivity.class, new Intent(app(), WorkMessgeActivity.class)).setup().get();
+            pages = centre.findViewById(R.id.viewpager);
+            pages.setCurrentItem(2, false); // swiped to 系统消息 before the recent chats come
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        click(centre.findViewById(R.id.ll_client));
+        click(shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_allset));
+        pages.setCurrentItem(0, false);
+        settle();
+        DetailsMessageActivity chats = (DetailsMessageActivity) centre.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, ((ListView) chats.blankFragment.getView().findViewById(R.id.list)).getCount());
     }
 }

@@ -263,6 +263,11 @@ public class BlankFragment extends BaseFragment {
      * server for profile data on all of them before showing anything.
      */
     private void initView() {
+        // With its view gone (the page left the pager) nothing is loaded; onCreateView loads the
+        // list again when the page comes back.
+        if (list == null) {
+            return;
+        }
 
         dynamicList.clear();
         Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
@@ -334,9 +339,10 @@ public class BlankFragment extends BaseFragment {
 
 
 
-            // hx_ids holds every local conversation id, joined by commas.
+            // hx_ids holds every local conversation id, joined by commas. Tagged with this
+            // fragment, so onDestroyView drops the reply.
             OkGo.<String>post(Urls.chatDevList)
-                    .tag("DetailsMessageActivity")
+                    .tag(this)
                     .headers("api-token", MyMethodUtils.getToke())
 
                     .params("login_id", MyMethodUtils.getUserId())
@@ -452,7 +458,8 @@ public class BlankFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, list and img_gone are null.
+        // After this, list and img_gone are null, so a list reply still on its way is dropped.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
