@@ -280,6 +280,10 @@ public class WorkMessgeActivity extends AppCompatActivity {
                 // delete conversations whose last message is older than a week
                 for (EMConversation conversation : EMClient.getInstance()
                         .chatManager().getAllConversations().values()) {
+                    // A conversation without messages has no last message to age, and is kept.
+                    if (conversation.getLastMessage() == null) {
+                        continue;
+                    }
                     long messgeTime = (int) (conversation.getLastMessage().getMsgTime()/1000);
                     // 7*24*60*60 = 604800 s. Only conversations whose last message is more than
                     // one week older than now are deleted. false keeps their stored messages.
