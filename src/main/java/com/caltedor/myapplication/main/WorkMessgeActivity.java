@@ -235,6 +235,15 @@ public class WorkMessgeActivity extends AppCompatActivity {
         // later call wins.
         myMakePositionPopup.setHeight(800);
         myMakePositionPopup.setFocusable(true);
+        // The back key and a press outside the menu close it without the handlers below, so the
+        // window's alpha is put back on every dismiss.
+        myMakePositionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                attributes.alpha = 1f;
+                getWindow().setAttributes(attributes);
+            }
+        });
         // A finger lift above the top edge of ll_allset counts as a tap outside the menu. It
         // restores window alpha and dismisses the popup. Returning false for every other touch
         // lets the popup handle it normally.

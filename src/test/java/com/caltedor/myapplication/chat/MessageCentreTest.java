@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
@@ -71,5 +73,17 @@ public class MessageCentreTest extends AppTestBase {
         settle();
         DetailsMessageActivity chats = (DetailsMessageActivity) centre.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, ((ListView) chats.blankFragment.getView().findViewById(R.id.list)).getCount());
+    }
+
+    @Test
+    public void menuLeftWithBackUndimsTheScreen() {
+        WorkMessgeActivity centre = openCentre();
+        click(centre.findViewById(R.id.ll_client));
+        PopupWindow menu = shadowOf(centre.getApplication()).getLatestPopupWindow();
+        View root = menu.getContentView().getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(menu.isShowing());
+        assertEquals(1f, centre.getWindow().getAttributes().alpha, 0f);
     }
 }
