@@ -212,6 +212,18 @@ public class WorkMessgeActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
     protected void onDestroy() {
         manager.dispatchDestroy(isFinishing());
         super.onDestroy();

@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -85,5 +87,15 @@ public class MessageCentreTest extends AppTestBase {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(menu.isShowing());
         assertEquals(1f, centre.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void embeddedCentreListsNotices() {
+        ImSession.send("系统消息", "1001", "楼盘上新", 0, "type", "buildingDetails", "type_value", "102", "url", "", "content", "楼盘上新", "pic", "", "title", "新楼盘");
+        View pane = ((ViewGroup) openCentre().findViewById(R.id.viewpage)).getChildAt(0); // embedded WorkImActivity's window
+        ((TabLayout) pane.findViewById(R.id.tablayout)).getTabAt(2).select();
+        settle();
+        String notices = screenText(pane.findViewById(R.id.viewpager));
+        assertTrue(notices, notices.contains("楼盘上新"));
     }
 }
