@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.caltedor.myapplication.AppTestBase;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.livek.ExclusiveMoneyActivity;
+import com.caltedor.myapplication.livek.LiveChatHistoryKActivity;
 import com.caltedor.myapplication.livek.LiveListKActivity;
 import com.caltedor.myapplication.livek.LivePlayKActivity;
 import com.caltedor.myapplication.livek.SendNormalMoneyActivity;
@@ -21,6 +24,7 @@ import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.utils.web.CommonX5WebActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,5 +116,21 @@ public class LiveKTest extends AppTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(1004, BackendStandIn.find("redpacks", "id", 2).get("i_user_id").getAsInt());
         assertEquals(950.0, BackendStandIn.db().getAsJsonObject("company_balance").get("1002").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void hostChatsWithAViewer() { // LV-05: the show's 观众 tab, as LivePlayKActivity's chat list opens it
+        BackendStandIn.find("lives", "id", 1).add("viewers", new JsonParser().parse("[1004]"));
+        ImSession.loginAs(1002);
+        LiveListKActivity list = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
+        click(ImSession.row((RecyclerView) list.findViewById(R.id.recycleview_livelist), 0));
+        LiveChatHistoryKActivity history = start(LiveChatHistoryKActivity.class, new Intent(app(), LiveChatHistoryKActivity.class));
+        ((TabLayout) history.findViewById(R.id.tablayout)).getTabAt(2).select();
+        settle();
+        clickRow(history, "李经纪", R.id.iv_visit_chat);
+        Intent chat = shadowOf(history).getNextStartedActivity();
+        assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1004", chat.getStringExtra("userId"));
+        assertEquals("李经纪", chat.getStringExtra("name"));
     }
 }

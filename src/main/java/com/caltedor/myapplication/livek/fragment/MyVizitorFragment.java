@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltedor.myapplication.R;
+import com.caltedor.myapplication.huanxinchat.ChatActivityNew;
 import com.caltedor.myapplication.livek.ExclusiveMoneyActivity;
 import com.caltedor.myapplication.livek.adapter.MyLiveVisitorAdapter;
 import com.caltedor.myapplication.livek.bean.LiveUserListKBean;
@@ -259,8 +260,13 @@ public class MyVizitorFragment extends Fragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_visit_chat) {
                     toChat(position);
-                    // toChat fills user_id, phone and realName, and then the hosting activity is
-                    // closed.
+                    // toChat fills user_id, phone and realName, the chat is opened with them, and
+                    // then the hosting activity is closed.
+                    Intent intent = new Intent(getActivity(), ChatActivityNew.class);
+                    intent.putExtra("userId", user_id);
+                    intent.putExtra("name", realName);
+                    intent.putExtra("phone", phone);
+                    startActivity(intent);
                     getActivity().finish();
 
                 } else if (view.getId() == R.id.iv_visit_cendmoney) {
