@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** IM-01..02: the message centre lists chats and contacts; its menu marks all read and drops stale chats. */
@@ -97,5 +98,24 @@ public class MessageCentreTest extends AppTestBase {
         settle();
         String notices = screenText(pane.findViewById(R.id.viewpager));
         assertTrue(notices, notices.contains("楼盘上新"));
+    }
+
+    @Test
+    public void developerLeavesBeforeTheChatCheckAnswers() { // IM-03, user type 1
+        ImSession.send("1004", "1001", "有空房吗", 0);
+        ImSession.loginAs(1001);
+        BackendStandIn.setPaid(1001, true);
+        ActivityController<WorkMessgeActivity> centre = Robolectric.buildActivity(WorkMessgeActivity.class, new Intent(app(), WorkMessgeActivity.class)).setup();
+        settle();
+        DetailsMessageActivity chats = (DetailsMessageActivity) centre.get().getSupportFragmentManager().getFragments().get(0);
+        BackendStandIn.hold();
+        try {
+            ((ListView) chats.blankFragment.getView().findViewById(R.id.list)).performItemClick(null, 0, 0);
+            centre.pause().stop().destroy();
+        } finally {
+            BackendStandIn.release();
+        }
+        settle();
+        assertNull(shadowOf(centre.get()).getNextStartedActivity());
     }
 }

@@ -125,6 +125,9 @@ public class BlankFragment extends BaseFragment {
                     MyMethodUtils.isPay(mActivity, MyMethodUtils.getUserId() + "", conversationId, MyMethodUtils.getUserType() + "", new MyMethodUtils.IsPayListenner() {
                         @Override
                         public void success() {
+                            if (getActivity() == null) { // the user may have left before the check answered
+                                return;
+                            }
                             OkGo.<String>post(Urls.chatDevList)
                                     .tag("DetailsMessageActivity")
                                     .headers("api-token", MyMethodUtils.getToke())
