@@ -118,8 +118,7 @@ public class LiveKTest extends AppTestBase {
         assertEquals(950.0, BackendStandIn.db().getAsJsonObject("company_balance").get("1002").getAsDouble(), 0.001);
     }
 
-    @Test
-    public void hostChatsWithAViewer() { // LV-05: the show's 观众 tab, as LivePlayKActivity's chat list opens it
+    static LiveChatHistoryKActivity openViewers() { // LV-05: the show's 观众 tab, as LivePlayKActivity's chat list opens it
         BackendStandIn.find("lives", "id", 1).add("viewers", new JsonParser().parse("[1004]"));
         ImSession.loginAs(1002);
         LiveListKActivity list = start(LiveListKActivity.class, new Intent(app(), LiveListKActivity.class));
@@ -127,6 +126,19 @@ public class LiveKTest extends AppTestBase {
         LiveChatHistoryKActivity history = start(LiveChatHistoryKActivity.class, new Intent(app(), LiveChatHistoryKActivity.class));
         ((TabLayout) history.findViewById(R.id.tablayout)).getTabAt(2).select();
         settle();
+        return history;
+    }
+
+    @Test
+    public void viewersStopLoadingAtAnEmptyPage() {
+        LiveChatHistoryKActivity history = openViewers();
+        assertEquals(2, BackendStandIn.received("/api/v1/dev/live-user-info").size());
+        assertTrue(text(history).contains("李经纪\n没有更多数据\n"));
+    }
+
+    @Test
+    public void hostChatsWithAViewer() {
+        LiveChatHistoryKActivity history = openViewers();
         clickRow(history, "李经纪", R.id.iv_visit_chat);
         Intent chat = shadowOf(history).getNextStartedActivity();
         assertEquals(ChatActivityNew.class.getName(), chat.getComponent().getClassName());

@@ -185,6 +185,10 @@ public class MyVizitorFragment extends Fragment {
                             // The same list instance is handed over each time, so the adapter
                             // shows every page loaded so far.
                             myLiveVisitorAdapter.setNewData(visitorData);
+                            // setNewData lets load-more ask again, so an empty page ends it after.
+                            if (liveUsers.isEmpty()) {
+                                myLiveVisitorAdapter.loadMoreEnd();
+                            }
                         } else {
                             // A non-200 reply on page 1 empties the list. On a later page it only
                             // stops load-more and keeps the rows. Either way pageInt goes back to
