@@ -3,15 +3,12 @@ package com.caltedor.myapplication.space;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.booktemplate.BookTeamplateActivity;
 import com.caltedor.myapplication.ui.home.activity.AdviceBookPreViewActivity;
-import com.caltedor.myapplication.ui.home.adapter.AdviceBookMakeAdapter;
 import com.caltedor.myapplication.ui.home.bean.PosterDataBean;
 import com.caltedor.myapplication.utils.SharePrefUtil;
 import com.google.gson.JsonObject;
@@ -65,20 +62,6 @@ public class AdviceBookTest extends SpaceBase {
         loginAs(1004);
         cart(1004, 101, 1011);
         AdviceBookPreViewActivity a = start(AdviceBookPreViewActivity.class, new Intent());
-        RecyclerView list = a.findViewById(R.id.recyclerview);
-        ((AdviceBookMakeAdapter) list.getAdapter()).getData().get(0).setFlag(true); // a building the answer lets me edit
-        list.getAdapter().notifyDataSetChanged();
-        TextView price = row(list, 1).findViewById(R.id.tv_price);
-        assertTrue(price.isClickable());
-        click(price);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_modify)).setText("8");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertEquals("8", price.getText().toString());
-
-        click(a.findViewById(R.id.tv_commit));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_friend)); // 海报
-        price = row(list, 1).findViewById(R.id.tv_price);
-        assertEquals("8", price.getText().toString()); // the screen kept it with its rent
-        assertFalse(price.isClickable()); // the made book is read-only
+        editPriceThenMakeBook(a);
     }
 }

@@ -27,6 +27,29 @@ abstract class SpaceBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * Lets the first building of a recommendation's list be edited, as an answer can, sets its rent's price to 8, then
+     * makes the book (海报): there the price stays 8 and no longer reacts to a tap.
+     */
+    @SuppressWarnings("unchecked")
+    static void editPriceThenMakeBook(Activity a) {
+        android.support.v7.widget.RecyclerView list = a.findViewById(com.caltedor.myapplication.R.id.recyclerview);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<com.caltedor.myapplication.ui.home.bean.CarListBean.DataBean, ?>) list.getAdapter()).getData().get(0).setFlag(true);
+        list.getAdapter().notifyDataSetChanged();
+        android.widget.TextView price = row(list, 1).findViewById(com.caltedor.myapplication.R.id.tv_price);
+        org.junit.Assert.assertTrue(price.isClickable());
+        click(price);
+        ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caltedor.myapplication.R.id.edt_modify)).setText("8");
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caltedor.myapplication.R.id.tv_sure));
+        org.junit.Assert.assertEquals("8", price.getText().toString());
+
+        click(a.findViewById(com.caltedor.myapplication.R.id.tv_commit));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caltedor.myapplication.R.id.ll_share_friend)); // 海报
+        price = row(list, 1).findViewById(com.caltedor.myapplication.R.id.tv_price);
+        org.junit.Assert.assertEquals("8", price.getText().toString()); // the screen kept it with its rent
+        org.junit.Assert.assertFalse(price.isClickable()); // the made book is read-only
+    }
+
     /** Params of the last request the stand-in received on this path. */
     static java.util.Map<String, String> last(String path) {
         java.util.List<BackendStandIn.Recorded> l = BackendStandIn.received(path);
