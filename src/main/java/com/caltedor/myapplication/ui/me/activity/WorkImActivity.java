@@ -252,6 +252,10 @@ public class WorkImActivity extends AppCompatActivity {
                 Map<String, EMConversation> allConversations = EMClient.getInstance().chatManager().getAllConversations();
                 Collection<EMConversation> values = allConversations.values();
                 for (EMConversation conversation : values) {
+                    // A conversation without messages has no last message to age, and is kept.
+                    if (conversation.getLastMessage() == null) {
+                        continue;
+                    }
                     long msgTime = conversation.getLastMessage().getMsgTime();
                     int msgSeconds = (int) (msgTime / 1000);
                     long gapSeconds = nowSeconds - msgSeconds;
