@@ -311,6 +311,18 @@ public class WorkFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        manager.dispatchPause(getActivity().isFinishing());
+    }
+
+    @Override
     public void onDestroyView() {
         manager.dispatchDestroy(true);
         if (popupAnchor == inflate.findViewById(R.id.popowinds)) {

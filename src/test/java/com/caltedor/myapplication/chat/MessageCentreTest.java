@@ -14,8 +14,10 @@ import android.widget.PopupWindow;
 
 import com.caltedor.backend.BackendStandIn;
 import com.caltedor.myapplication.AppTestBase;
+import com.caltedor.myapplication.MainActivityThree;
 import com.caltedor.myapplication.R;
 import com.caltedor.myapplication.huanxinchat.DetailsMessageActivity;
+import com.caltedor.myapplication.main.WorkFragment;
 import com.caltedor.myapplication.main.WorkMessgeActivity;
 import com.hyphenate.chat.EMClient;
 
@@ -117,5 +119,19 @@ public class MessageCentreTest extends AppTestBase {
         }
         settle();
         assertNull(shadowOf(centre.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void workTabListsNotices() {
+        ImSession.send("系统消息", "1001", "楼盘上新", 0, "type", "buildingDetails", "type_value", "102", "url", "", "content", "楼盘上新", "pic", "", "title", "新楼盘");
+        ImSession.loginAs(1001);
+        WorkFragment work = new WorkFragment(); // the work tab that MainActivityThree builds
+        start(MainActivityThree.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        settle();
+        View pane = ((ViewGroup) work.getView().findViewById(R.id.viewpage)).getChildAt(0); // embedded WorkImActivity's window
+        ((TabLayout) pane.findViewById(R.id.tablayout)).getTabAt(2).select();
+        settle();
+        String notices = screenText(pane.findViewById(R.id.viewpager));
+        assertTrue(notices, notices.contains("楼盘上新"));
     }
 }
