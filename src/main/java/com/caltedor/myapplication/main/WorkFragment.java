@@ -235,6 +235,15 @@ public class WorkFragment extends BaseFragment {
         myMakePositionPopup.setAnimationStyle(R.style.Theme_Design_BottomSheetDialog);
         myMakePositionPopup.setHeight(800);
         myMakePositionPopup.setFocusable(true);//决定了点击外部,绘图是否消失
+        // The back key and a press outside the menu close it without the handlers below, so the
+        // window's alpha is put back on every dismiss.
+        myMakePositionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                attributes.alpha = 1f;
+                getActivity().getWindow().setAttributes(attributes);
+            }
+        });
 
         // 松手位置在弹窗内容上方时关闭弹窗并恢复窗口透明度
         myMakePositionPopup.setTouchInterceptor(new View.OnTouchListener() {
