@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -245,6 +246,14 @@ public class AgencyTest extends BizBase {
         }
     }
 
+    /** Opens a deals or losses page's filter, picks this row and confirms (确定). */
+    static void filterBy(View page, String pick) {
+        click(page.findViewById(R.id.popu_item));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(shown(filter, pick));
+        click(filter.findViewById(R.id.ido));
+    }
+
     /** The text of a tab's page (a FragmentPagerAdapter over the tab fragments). */
     static String tab(Activity a, int i) {
         return allRows(((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView());
@@ -324,10 +333,7 @@ public class AgencyTest extends BizBase {
         BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
         View losses = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(3).getView();
         for (String reason : new String[]{"价格不合适", "位置不合适", "价格不合适"}) { // an empty page, then rows again
-            click(losses.findViewById(R.id.popu_item));
-            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
-            click(shown(filter, reason));
-            click(filter.findViewById(R.id.ido));
+            filterBy(losses, reason);
             assertEquals(reason.equals("价格不合适"), tab(b, 3).contains("远航物流"));
         }
     }
@@ -338,10 +344,7 @@ public class AgencyTest extends BizBase {
         BusinessActivity b = start(BusinessActivity.class, new Intent(app(), BusinessActivity.class));
         View deals = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(2).getView();
         for (String pick : new String[]{"直客", "清空"}) { // 周先生 came through an agent
-            click(deals.findViewById(R.id.popu_item));
-            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
-            click(shown(filter, pick));
-            click(filter.findViewById(R.id.ido));
+            filterBy(deals, pick);
             assertEquals(pick.equals("清空"), tab(b, 2).contains("周先生"));
         }
     }
@@ -378,10 +381,7 @@ public class AgencyTest extends BizBase {
             View page = ((FragmentPagerAdapter) ((ViewPager) b.findViewById(R.id.viewpage)).getAdapter()).getItem(i).getView();
             ((RecyclerView) page.findViewById(R.id.rv_list)).scrollBy(0, 5000);
             settle();
-            click(page.findViewById(R.id.popu_item));
-            View filter = shadowOf(b.getApplication()).getLatestPopupWindow().getContentView();
-            click(shown(filter, t[1]));
-            click(filter.findViewById(R.id.ido)); // no such row: the list empties
+            filterBy(page, t[1]); // no such row: the list empties
             assertFalse(tab(b, i), tab(b, i).contains(t[2]));
         }
     }
