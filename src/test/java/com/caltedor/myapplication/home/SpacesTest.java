@@ -24,6 +24,8 @@ import com.caltedor.myapplication.ui.home.space.adapter.SelectPhotoAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -113,6 +115,23 @@ public class SpacesTest extends HomeBase {
         Intent add = next(pick);
         assertEquals(AddSpaceActivity2.class.getName(), add.getComponent().getClassName());
         assertEquals("103", add.getStringExtra("bdselect"));
+    }
+
+    @Test
+    public void myRentsAreaFilterDroppedOnReturnLeavesItsTab() {
+        loginAs(1004);
+        ActivityController<MyBuildingResourceActivity> c = Robolectric.buildActivity(MyBuildingResourceActivity.class).setup();
+        settle();
+        MyBuildingResourceActivity mine = c.get();
+        tapAfterAPause(mine.findViewById(R.id.rl_make_mianji));
+        ((EditText) popup().findViewById(R.id.et_min)).setText("400");
+        ((EditText) popup().findViewById(R.id.et_max)).setText("600");
+        click(popup().findViewById(R.id.tv_confirm));
+        assertEquals("400-600", ListsTest.last("/api/v3/int/my-rents", "area"));
+        c.pause().stop().restart().resume(); // back from a rent's page: the list is fetched again, unfiltered
+        settle();
+        assertEquals("", ListsTest.last("/api/v3/int/my-rents", "area"));
+        assertEquals("面积", text(mine, R.id.tv_make_mianji));
     }
 
     @Test

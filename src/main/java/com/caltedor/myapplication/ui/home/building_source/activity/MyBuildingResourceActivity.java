@@ -284,6 +284,13 @@ public class MyBuildingResourceActivity extends BaseActivity {
         myMakeMianjiPopupWindow = null;
         myMakePricePopupWindow = null;
         myMakePositionPopup = null;
+        // The tabs, the price list and its unit and the picked places start over with them.
+        rentType = "0";
+        unit = "元/㎡·天";
+        clearPosition();
+        rlMakeMianji.setVisibility(View.VISIBLE);
+        tvMakeFenlei.setText("分类");
+        reSetAll();
         getSearchData();
     }
 
