@@ -160,7 +160,7 @@ public class DemandDetailsActivity extends AppCompatActivity implements View.OnC
                // Posts to the address returned by getEncryptPhone. data.phone from the reply is
                // the number passed to CallProperty. A reply without data or phone lands in the
                // catch, and nothing is called.
-               OkGo.post(user.getEncryptPhone()).execute(new StringCallback() {
+               OkGo.<String>post(user.getEncryptPhone()).execute(new StringCallback() {
                    @Override
                    public void onSuccess(Response<String> response) {
                        try {

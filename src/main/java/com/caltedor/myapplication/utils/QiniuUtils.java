@@ -156,7 +156,7 @@ public class QiniuUtils {
 
     private static void getQiNiuToken() {
 
-        OkGo.post(Urls.getQiniuToken)
+        OkGo.<String>post(Urls.getQiniuToken)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

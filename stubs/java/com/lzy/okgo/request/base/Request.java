@@ -90,11 +90,8 @@ public abstract class Request<T, R extends Request> {
      * OkHttp's dispatcher threads; convertResponse runs there too; onSuccess or onError, then
      * onFinish, are posted to the main looper. A 2xx answer is a success; anything else, or a
      * failure in sending or converting, is an error. Calls cancelled by cancelTag report nothing.
-     * The response type is the callback's own (its convertResponse).
      */
-    public void execute(Callback<?> anyCallback) {
-        // Callback<?>: the app also chains OkGo.post(url) without a type argument (T = Object).
-        final Callback<T> callback = (Callback<T>) anyCallback;
+    public void execute(Callback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
         if (Looper.myLooper() == Looper.getMainLooper()) callback.onStart(this);
         else okGo.getDelivery().post(() -> callback.onStart(this));

@@ -251,7 +251,7 @@ public class LoginTrailSupplementActivity extends BaseActivity implements View.O
             // head.
             tempPhotoBean = list.get(0);  //拿出第一张图片 上传
             MyLog.e("tag", "======这里景来了吗， ==");
-            OkGo.post(Urls.getQiniuToken)
+            OkGo.<String>post(Urls.getQiniuToken)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -155,7 +155,7 @@ public class ShareSaleControlWebActivity extends BaseActivity implements UMShare
 
     private void share(String url) {
         MyLog.e("shar方法进来了。。。"+url);
-        OkGo.post(url)
+        OkGo.<File>post(url)
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(Response<File> response) {

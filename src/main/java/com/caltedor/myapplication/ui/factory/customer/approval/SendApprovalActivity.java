@@ -269,7 +269,7 @@ public class SendApprovalActivity extends BaseActivity implements View.OnClickLi
         showProgressDialog("正在上传图片请稍后...", false);
 
         MyLog.e("tag", "======这里景来了吗， ==");
-        OkGo.post(Urls.getQiniuToken)
+        OkGo.<String>post(Urls.getQiniuToken)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -329,7 +329,7 @@ public class AddServerActivity extends BaseActivity implements View.OnClickListe
             tempPhotoBean = list.get(0);
             showProgressDialog("aa", true);
             MyLog.e("tag", "======这里景来了吗， ==");
-            OkGo.post(Urls.getQiniuToken)
+            OkGo.<String>post(Urls.getQiniuToken)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
