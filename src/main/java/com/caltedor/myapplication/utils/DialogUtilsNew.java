@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.caltedor.myapplication.ui.view.LoadingDialog;
 
 /**
- * 加载中弹窗: DialogUtilsNew(activity) builds it once, then show()/dismiss() per request.
+ * 加载中弹窗: callers make it with new DialogUtilsNew() and then call the method
+ * DialogUtilsNew(activity), which builds the dialog; then show()/dismiss() per request.
  */
 public class DialogUtilsNew {
     private LoadingDialog loadingDialog;
