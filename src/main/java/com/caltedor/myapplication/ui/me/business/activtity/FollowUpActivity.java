@@ -392,7 +392,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                showNianArea();
                             }
                         } else {
                             edAreaNian.setText("0");
@@ -428,7 +428,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                         MyLog.e("测试年均租金计算"+yue);
                                         nianArea = rent * (12 - yue);
                                     }
-                                    edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                    showNianArea();
                                 }
                             } else {
                                 edAreaNian.setText("0");
@@ -474,7 +474,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                showNianArea();
                             }
                         } else {
                             edAreaNian.setText("0");
@@ -508,7 +508,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                showNianArea();
                             }
                         }
                     }
@@ -541,7 +541,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                showNianArea();
                             }
                         }
                     }
@@ -579,7 +579,7 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
                                     MyLog.e("测试年均租金计算"+yue);
                                     nianArea = rent * (12 - yue);
                                 }
-                                edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                                showNianArea();
                             }
                         }
                     }
@@ -1796,5 +1796,10 @@ public class FollowUpActivity extends BaseActivity implements View.OnClickListen
     private float getScreenWidth() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         return dm.widthPixels;
+    }
+
+    /** Shows nianArea rounded to the cent, trailing zeros dropped, so a whole sum shows as before. */
+    private void showNianArea() {
+        edAreaNian.setText(BigDecimal.valueOf(nianArea).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
     }
 }

@@ -219,8 +219,8 @@ public class Fragment2 extends Fragment {
 
     /**
      * Empties the list at once, then requests page 1 with the current stagekey. The response
-     * replaces the rows with its own, fills the stage options on first load, sets the header date and switches
-     * between list and placeholder.
+     * replaces the rows with its own, fills the stage options on first load, sets the header date
+     * and switches between list and placeholder.
      */
     private void initList() {
         list.clear();
